@@ -1,0 +1,7 @@
+package cn.zalrerio.biz.crm.webview.scheme
+
+import cn.zalrerio.biz.crm.webview.CrmWebViewActivity
+
+class CrmOutWebSchemeActivity : CrmWebViewActivity() {
+
+}

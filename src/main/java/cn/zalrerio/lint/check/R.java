@@ -1,0 +1,5 @@
+package cn.zalrerio.lint.check;
+
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,5 @@
+package cn.zalrerio.patchsdk;
+
+public interface IPatchDownloadCompleted {
+    void onComplete(String patchPath, boolean success);
+}

@@ -1,0 +1,5 @@
+package cn.zalrerio.patchsdk;
+
+public interface IPatchReport {
+    void onResult(boolean success);
+}

@@ -1,0 +1,6 @@
+package cn.zalrerio.vm.base
+
+/**
+ * presenter 的顶层接口。
+ */
+interface HvmPresenter

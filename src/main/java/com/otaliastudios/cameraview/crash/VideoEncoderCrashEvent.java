@@ -1,0 +1,7 @@
+package com.otaliastudios.cameraview.crash;
+
+/**
+ * Holds no data. Only the type itself carries meaning.
+ */
+public class VideoEncoderCrashEvent {
+}

@@ -1,0 +1,90 @@
+package com.yt.crm.base.application
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.yt.crm.base.job.packing.AppExitWorkPack
+import com.yt.crm.base.job.packing.AppGoBackgroundWorkPack
+import com.yt.crm.base.job.packing.AppGoForceGroundWorkPack
+import com.yt.crm.basebiz.flows.CrmFlows
+import java.util.LinkedList
+
+/**
+ * Tracks activity lifecycles to derive foreground, background and exit events, plus a list of live
+ * activities.
+ */
+class ActivitiesInfo : AppBuilderImpl {
+
+    /**
+     * Count of activities between onStart and onStop; the jump 0→1 means the app came to the
+     * foreground.
+     */
+    private var mOnStartActNum = 0
+    private val mRunningActs = LinkedList<Activity>()
+    var currentActName = ""
+
+    override fun build(application: Application) {
+        // Resets state so a repeated build starts from zero; each call still registers another
+        // callback.
+        mOnStartActNum = 0
+        currentActName = ""
+        mRunningActs.clear()
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+                mRunningActs.add(activity)
+            }
+
+            override fun onActivityStarted(activity: Activity) {
+                mOnStartActNum++
+                if (mOnStartActNum == 1) {
+                    AppGoForceGroundWorkPack.start()
+                }
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                currentActName = activity::class.java.name
+                CrmFlows.start(activity)
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                CrmFlows.stop(activity)
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                mOnStartActNum--
+                if (mOnStartActNum <= 0) {
+                    mOnStartActNum = 0
+                    AppGoBackgroundWorkPack.start()
+                }
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
+
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                mRunningActs.remove(activity)
+                // The last live activity is gone, so the start count is cleared as well before the
+                // exit work runs.
+                if (mRunningActs.isEmpty()) {
+                    mOnStartActNum = 0
+                    AppExitWorkPack.onAppExit()
+                }
+            }
+        })
+    }
+
+    fun finishAllActs() {
+        mRunningActs.forEach { it.finish() }
+    }
+
+    fun getTopActivity(): Activity? {
+        if (mRunningActs.isEmpty()) {
+            return null
+        }
+        // Most recently created activity; if it is finishing, null is returned rather than an
+        // older one.
+        val activity = mRunningActs.last
+        return if (activity.isDestroyed || activity.isFinishing) null else activity
+    }
+}

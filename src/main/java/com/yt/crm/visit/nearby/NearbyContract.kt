@@ -1,0 +1,18 @@
+package com.yt.crm.visit.nearby
+
+import com.syvatro.baseui.mvp.BasePresenter
+import com.syvatro.baseui.mvp.BaseView
+
+class NearbyContract {
+    interface Presenter : BasePresenter {
+        fun getStoreList(isRefresh: Boolean)
+    }
+
+    interface View : BaseView<Presenter> {
+        /**
+         * The search keyword may be null.
+         */
+        val keyword: String?
+        fun setStoreList(list: List<NearbyStore>, hasmore: Boolean)
+    }
+}

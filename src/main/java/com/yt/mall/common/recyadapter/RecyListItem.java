@@ -1,0 +1,7 @@
+package com.yt.mall.common.recyadapter;
+
+/**
+ * 列表的一个item页面
+ */
+public class RecyListItem extends RecyItem {
+}

@@ -1,0 +1,6 @@
+package com.yt.mall.third;
+
+public interface IWXHandShake {
+    void getAccessToken(String code);
+    void getOpenInfo();
+}

@@ -1,0 +1,10 @@
+package com.yt.mall.third;
+
+public interface ShareActionListener {
+
+    void onComplete();
+
+    void onCancel();
+
+    void onError(String info);
+}

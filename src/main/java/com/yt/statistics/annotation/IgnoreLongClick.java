@@ -1,0 +1,14 @@
+package com.yt.statistics.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 添加@IgnoreLongClick注解，忽略事件长按
+ */
+@Target({ElementType.TYPE})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IgnoreLongClick {
+}

@@ -1,0 +1,25 @@
+package com.zalrerio.ktx
+
+import androidx.annotation.Keep
+import com.yt.kit_rxhttp.http.req.HopReq
+import com.yt.kit_rxhttp.http.req.HopReqBuilder
+import com.yt.kit_rxhttp.http.req.ReqCallback
+
+@Keep
+class HopReqK<T>(init: HopReqBuilder<T>.() -> Unit) {
+
+    private val hopReqBuilder: HopReqBuilder<T> = HopReq.createReq()
+
+    /**
+     * The builder is configured once here. Settings must therefore be made inside the init lambda,
+     * before start.
+     */
+    init {
+        hopReqBuilder.init()
+    }
+
+    fun start(callback: ReqCallback<T>) {
+        hopReqBuilder.start(callback)
+    }
+
+}
