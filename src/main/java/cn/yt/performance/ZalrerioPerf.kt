@@ -27,7 +27,7 @@ object ZalrerioPerf {
 
         app.registerActivityLifecycleCallbacks(object : ActLifecycleCallback() {
 
-            override fun onActivityStarted(act: Activity?) {
+            override fun onActivityStarted(act: Activity) {
                 // This compares fully qualified class names and fires on every start of the splash
                 // activity, not only the first.
                 if (splashActName == act?.javaClass?.name) {
@@ -39,7 +39,7 @@ object ZalrerioPerf {
                 DebugAppTracer.start(act)
             }
 
-            override fun onActivityStopped(act: Activity?) {
+            override fun onActivityStopped(act: Activity) {
                 DebugAppTracer.stop(act)
             }
         })

@@ -94,6 +94,7 @@ class DynamicAdapter constructor(layoutJson: String, var maxSpanCount: Int) :
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val data = dataList[position]
+        viewHolder.itemView.setTag(R.id.tag_recyInfo, data)
         (viewHolder as IViewHolder).bindView(data)
     }
 
@@ -112,7 +113,7 @@ class DynamicAdapter constructor(layoutJson: String, var maxSpanCount: Int) :
         if (items.size > 0 && itemCount > 0) {
             val last = dataList[itemCount - 1]
             val first = items[0]
-            if (last.groupId == first.groupId) {
+            if (last.getGroupId() == first.getGroupId()) {
                 if (last.groupIndex == RecyInfo.GROUP_ONLY_ONE) {
                     last.groupIndex = RecyInfo.GROUP_INDEX_FIRST
                     if (items.size > 1) {

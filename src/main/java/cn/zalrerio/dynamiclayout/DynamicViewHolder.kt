@@ -30,7 +30,7 @@ class DynamicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), IVi
                 if (it.value.isJsonObject) {
                     val dataObj = it.value.asJsonObject
                     if (childView is LableView && dataObj != null && !dataObj.isJsonNull) {
-                        childView.jsonData = dataObj
+                        childView.setJsonData(dataObj)
                     }
                 }
             }

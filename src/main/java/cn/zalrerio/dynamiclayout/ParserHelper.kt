@@ -42,7 +42,7 @@ class ParserHelper {
                     "id" -> {
                         if (view.id == View.NO_ID) {
                             if (!TextUtils.isEmpty(valuestr)) {
-                                ViewIdGenerator.getInstance().setViewId(view, valuestr)
+                                ViewIdGenerator.instance.setViewId(view, valuestr)
                             }
                         }
 
@@ -175,7 +175,7 @@ class ParserHelper {
         }
 
         private fun getAliginId(viewid:String):Int{
-            val layoutId = ViewIdGenerator.getInstance().getViewIdByIdString(viewid)
+            val layoutId = ViewIdGenerator.instance.getViewIdByIdString(viewid)
            return if(layoutId!=null){
                layoutId
             }else{

@@ -77,7 +77,7 @@ public class AnswerStore {
     }
 
     private void writeAnswerFile(Context context, String businessId, SaveQuestionAnswer payload) {
-        String targetDir = StoragePaths.getFolderPath(context, businessId);
+        String targetDir = StoragePaths.getFilesDir(context, businessId);
         File dataFile = new File(targetDir + File.separator + "Stitch.dat");
         FileOutputStream fos = null;
         try {
@@ -137,7 +137,7 @@ public class AnswerStore {
     public SaveQuestionAnswer loadAnswers(Context context, String businessId) {
         SaveQuestionAnswer payload = new SaveQuestionAnswer();
         try {
-            String filePath = StoragePaths.getFolderPath(context, businessId);
+            String filePath = StoragePaths.getFilesDir(context, businessId);
             if (!TextUtils.isEmpty(filePath)) {
                 File existingFile = new File(filePath);
                 if (existingFile.exists() && existingFile.isDirectory()) {

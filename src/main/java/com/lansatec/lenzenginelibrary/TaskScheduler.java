@@ -94,7 +94,7 @@ public class TaskScheduler {
             if (TextUtils.isEmpty(pendingCleanupPath)) {
                 return;
             }
-            StoragePaths.cleanup(pendingCleanupPath);
+            StoragePaths.deleteDirectory(pendingCleanupPath);
             pendingCleanupPath = null;
         }
     }
@@ -108,7 +108,7 @@ public class TaskScheduler {
             List<String> processed = new ArrayList<>();
             for (int i = 0; i < pendingPaths.size(); i++) {
                 String source = pendingPaths.get(i);
-                StoragePaths.saveFile(source, overwrite, targetFolder, appContext);
+                StoragePaths.deleteByFlag(source, overwrite, targetFolder, appContext);
                 processed.add(pendingPaths.get(i));
             }
             pendingPaths.removeAll(processed);

@@ -133,16 +133,16 @@ public class StoreSelectionListPresenter implements StoreSelectionListContract.P
                     @Override
                     public void onSuccess(HttpRes<List<StoreSelection>> response) {
                         if (response.data != null) {
-                            mView.updateStores(true, response.data, response.totalCount);
+                            mView.addStores(true, response.data, response.totalCount);
                             pageNo++;
                         } else {
-                            mView.updateStores(false, null, 0);
+                            mView.addStores(false, null, 0);
                         }
                     }
 
                     @Override
                     public void onFailed(int code, String msg) {
-                        mView.updateStores(false, null, 0);
+                        mView.addStores(false, null, 0);
                         if (!TextUtils.isEmpty(msg)) {
                             ToastUtils.showInCenter(msg);
                             Logs.e(msg);

@@ -30,10 +30,11 @@ fun View.hideSoft() {
 }
 
 fun TextView.afterTextChanged(action: (TextView, Editable) -> Unit) {
+    val textView = this
     this.addTextChangedListener(object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
             // A null Editable becomes an empty one, so action never receives null.
-            action(this@afterTextChanged, s ?: Editable.Factory.getInstance().newEditable(""))
+            action(textView, s ?: Editable.Factory.getInstance().newEditable(""))
         }
     })
 }

@@ -36,7 +36,7 @@ object H5OfflineEngine {
         return H5OfflineWorker.start(context, appVersion, innerZipsPath, remoteUrls).map {
             // The lock stays true after an unknown error, and the emitted value is the lock, so
             // true means interception is off.
-            offlineFilesLock = H5OfflineWorker.isOccurUnknownError()
+            offlineFilesLock = H5OfflineWorker.isOccurUnknownError
             offlineFilesLock
         }
     }

@@ -25,11 +25,10 @@ public final class ZalrerioRequestHelper {
 
     /**
      * 创建一个http请求的builder类型，构建后可以使用裸http请求
-     *
-     * @param <T> 返回的Wrapper中的data类型
+     * (raw: the data type comes from the callback set on it)
      */
-    public static <T> RestfulRequest.BUILD<T> createRestfulRequestBuilder() {
-        return new RestfulRequest.BUILD<T>();
+    public static RestfulRequest.BUILD createRestfulRequestBuilder() {
+        return new RestfulRequest.BUILD<>();
     }
 
     public static void cancelRequest(String requestKey) {

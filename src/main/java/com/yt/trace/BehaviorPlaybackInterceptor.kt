@@ -7,7 +7,7 @@ import com.zalrerio.trace.apm.BehaviorNetworkEvent
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 
 class BehaviorPlaybackInterceptor : Interceptor {
 
@@ -17,12 +17,12 @@ class BehaviorPlaybackInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url().toString()
-        val requestBody = request.body()
+        val url = request.url.toString()
+        val requestBody = request.body
         var data = ""
         // Only the first form field named "data" is kept. A non-form body leaves data empty.
         if (requestBody is FormBody) {
-            val formBodySize = requestBody.size()
+            val formBodySize = requestBody.size
             if (formBodySize > 0) {
                 for (i in 0 until formBodySize) {
                     if (requestBody.name(i) == "data") {
@@ -45,12 +45,12 @@ class BehaviorPlaybackInterceptor : Interceptor {
 
     private fun copyResponseBody(response: Response, url: String, requestData: String) {
         // Responses without a body are not recorded.
-        if (!HttpHeaders.promisesBody(response)) {
+        if (!response.promisesBody()) {
             return
         }
 
-        val responseBody = response.body() ?: return
-        val timestamp = response.receivedResponseAtMillis()
+        val responseBody = response.body ?: return
+        val timestamp = response.receivedResponseAtMillis
         val source = responseBody.source()
         // Buffer the entire body.
         source.request(Long.MAX_VALUE)

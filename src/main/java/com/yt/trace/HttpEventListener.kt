@@ -49,7 +49,7 @@ class HttpEventListener : EventListener() {
         runCatching {
             mReportJson.addProperty("tag", "apiTime")
             mReportJson.addProperty("net", getNetWorkInfo())
-            mReportJson.addProperty("api", call.request().url().toString())
+            mReportJson.addProperty("api", call.request().url.toString())
             mReportJson.addProperty("callStart", calculateMilliTime())
         }.onFailure {
             it.printStackTrace()
@@ -187,10 +187,10 @@ class HttpEventListener : EventListener() {
         runCatching {
             // The runCatching lambda is inline, so this return leaves report. Only POST calls are
             // reported.
-            if (!"post".equals(call.request().method(), ignoreCase = true)) {
+            if (!"post".equals(call.request().method, ignoreCase = true)) {
                 return
             }
-            val url = call.request().url().toString()
+            val url = call.request().url.toString()
             // Plain http URLs, the config polling endpoint and the tracking host are never
             // reported.
             if (url.startsWith("http://") || url.startsWith("https://api.shop.example/config/1.0.0/polling") || url.startsWith("https://track.shop.example")) {

@@ -3,6 +3,7 @@ package com.yt.utils;
 import android.text.TextUtils;
 
 import com.yt.HttpLoggingInterceptor;
+import com.yt.kit_rxhttp.http.Http;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 import com.yt.kit_rxhttp.http.dns.ZalrerioHttpDns;
 import com.yt.kit_rxhttp.http.log.HttpLogEntity;
@@ -24,6 +25,7 @@ import okhttp3.Call;
 import okhttp3.Cookie;
 import okhttp3.EventListener;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -134,6 +136,11 @@ public class OkHttpHelper {
                 .connectTimeout(HttpConfig.getTimeOut(), TimeUnit.SECONDS)
                 .readTimeout(HttpConfig.getTimeOut(), TimeUnit.SECONDS)
                 .writeTimeout(HttpConfig.getTimeOut(), TimeUnit.SECONDS);
+
+        // interceptors handed to Http.Builder.addInterceptor
+        for (Interceptor interceptor : Http.getCustomerInterceptors()) {
+            clientBuilder.addInterceptor(interceptor);
+        }
 
         // Network interceptors run for every network request, including redirects and retries.
         if (HttpConfig.isHttpTraceEnable()) { //用于http trace

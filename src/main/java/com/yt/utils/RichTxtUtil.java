@@ -31,7 +31,7 @@ public class RichTxtUtil {
     }
 
 
-    private static Spanned renderStrike(String message) {
+    private static SpannableString renderStrike(String message) {
         if (TextUtils.isEmpty(message)) {
             return new SpannableString("");
         }

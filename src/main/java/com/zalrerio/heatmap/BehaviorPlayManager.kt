@@ -122,7 +122,7 @@ object BehaviorPlayManager {
         ThreadPoolManager.instance().submit(Runnable {
             val beginTime = System.currentTimeMillis()
             val events =
-                BehaviorTraceService.getInstance().readEventsBySection(bootstrapTime, startTime, endTime)
+                BehaviorTraceService.instance.readEventsBySection(bootstrapTime, startTime, endTime)
             val behaviorEvents: MutableList<EventData> = ArrayList(events?.size ?: 0)
             Logs.d(tag, "bootstrap query from db data size=" + (events?.size ?: 0))
             if (!events.isNullOrEmpty()) {

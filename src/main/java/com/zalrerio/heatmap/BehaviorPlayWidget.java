@@ -382,7 +382,7 @@ public class BehaviorPlayWidget extends FrameLayout {
         // The callback returns null because it must return a value; its result is not used.
         PlayBackHelper.INSTANCE.handleUiTestUploadAsync(mStartRecordTime, mEndRecordTime, result -> {
             isUploadingData = false;
-            ToastUtils.showShortToast("上传成功");
+            ToastUtils.showShortToast(result ? "上传成功" : "上传失败");
             return null;
         });
     }

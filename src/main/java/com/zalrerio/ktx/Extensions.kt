@@ -24,3 +24,13 @@ infix fun <T> Nullable<T>.nullable(action: (T?) -> Unit) {
 }
 
 fun Boolean?.box(): Boolean = this ?: false
+
+/** Runs the block when the receiver is null, e.g. after `?.let {}`. */
+inline fun <T> T?.ifNull(block: () -> Unit) {
+    if (this == null) block()
+}
+
+/** VISIBLE or GONE, like the `visible` property. */
+fun android.view.View.setVisible(flag: Boolean) {
+    visible = flag
+}

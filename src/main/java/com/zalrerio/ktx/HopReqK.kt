@@ -8,7 +8,8 @@ import com.yt.kit_rxhttp.http.req.ReqCallback
 @Keep
 class HopReqK<T>(init: HopReqBuilder<T>.() -> Unit) {
 
-    private val hopReqBuilder: HopReqBuilder<T> = HopReq.createReq()
+    @Suppress("UNCHECKED_CAST")
+    private val hopReqBuilder: HopReqBuilder<T> = HopReq.createReq() as HopReqBuilder<T>
 
     /**
      * The builder is configured once here. Settings must therefore be made inside the init lambda,

@@ -13,7 +13,7 @@ inline fun <T> HopRequest<T>.RequestBody.callback(
     crossinline onFailure: (Throwable) -> Unit = { ToastUtils.showShortToast(it?.message ?: "网络连接异常") },
     crossinline onSuccess: (BaseResponse<T>, Boolean) -> Unit
 ) {
-    propose(object : BaseRequest.ResponseCallback<T>() {
+    propose(object : BaseRequest.ResponseCallback<BaseResponse<T>>() {
         override fun onSuccess(response: BaseResponse<T>, progress: Boolean) {
             onSuccess(response, progress)
         }

@@ -140,14 +140,14 @@ fun String?.toColor(defaultValue: Int = 0): Int {
 fun String?.toImage(context: Context, callback: (image: Drawable) -> Unit) {
     this ?: return
 
-    if (!context.isRunning) {
+    if (!context.isRunning()) {
         return
     }
 
     ImageLoader.loadTargetDrawable(context, this, object : SimpleTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // Checked again because the context may stop running while the image loads.
-            if (context.isRunning) {
+            if (context.isRunning()) {
                 callback.invoke(resource)
             }
         }

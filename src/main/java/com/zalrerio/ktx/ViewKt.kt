@@ -1,6 +1,7 @@
 package com.zalrerio.ktx
 
 import android.content.Context
+import android.content.res.Resources
 import android.text.Editable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -19,6 +20,9 @@ var View.visible: Boolean
         // INVISIBLE too.
         visibility = if (flag) View.VISIBLE else View.GONE
     }
+
+/** dp to px with the system display metrics. */
+fun Number.toDp(): Float = toFloat() * Resources.getSystem().displayMetrics.density
 
 /**
  * View的单击事件
@@ -56,10 +60,11 @@ fun View.hideSoft() {
  * @param action callback
  */
 inline fun TextView.afterTextChanged(crossinline action: (view: TextView, s: Editable) -> Unit) {
+    val textView = this
     addTextChangedListener(object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
             // A null Editable becomes an empty one, so action always gets a non-null value.
-            action.invoke(this@afterTextChanged, s ?: Editable.Factory.getInstance().newEditable(""))
+            action.invoke(textView, s ?: Editable.Factory.getInstance().newEditable(""))
         }
     })
 }

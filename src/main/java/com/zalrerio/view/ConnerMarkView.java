@@ -88,14 +88,14 @@ public class ConnerMarkView extends View {
         itemPadding = DensityUtil.dp2px(context, 4.0F);
 
         Typeface typeface = WidgetConstant.typeface;
-        if (typeface != null) {
-            Typeface.createFromAsset(getContext().getAssets(), "iconfont/iconfont.ttf");
+        if (typeface == null) {
+            typeface = Typeface.createFromAsset(getContext().getAssets(), "iconfont/iconfont.ttf");
         }
 
         iconPaint = new Paint();
         iconPaint.setAntiAlias(true);
         iconPaint.setTextSize(iconSize);
-        // When WidgetConstant.typeface is null, the paint falls back to the default typeface.
+        // When WidgetConstant.typeface is null, the icon font is loaded from the assets.
         iconPaint.setTypeface(typeface);
         iconPaint.setTextAlign(Paint.Align.CENTER);
         iconPaint.setColor(iconTextColor);

@@ -30,7 +30,7 @@ class CrmVideoFragment : VideoFragment() {
                     } else {
                         val source = UrlSource()
                         source.setUri(videoUrl)
-                        getVideoView()?.setDataSource(source)
+                        videoView?.setDataSource(source)
                         preparePlay(true)
                     }
                 }

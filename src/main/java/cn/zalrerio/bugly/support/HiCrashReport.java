@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.tencent.bugly.crashreport.CrashReport;
 import com.yt.mall.AppCoreRuntime;
 import com.yt.utils.AppUtil;
 
@@ -153,9 +154,11 @@ public class HiCrashReport {
     }
 
     public static void postCatchedException(Throwable throwable) {
+        CrashReport.postCatchedException(throwable);
     }
 
     public static void postCatchedException(Throwable throwable, Thread thread) {
+        CrashReport.postCatchedException(throwable, thread);
     }
 
 

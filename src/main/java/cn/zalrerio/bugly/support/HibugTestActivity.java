@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tencent.bugly.crashreport.CrashReport;
 import com.zalrerio.codeless.agent.PluginAgent;
 
 /**

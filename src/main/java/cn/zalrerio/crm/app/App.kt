@@ -9,7 +9,7 @@ import com.yt.crm.base.application.env.CrmEnvFactory
 import com.yt.crm.basebiz.utils.CommonUtils
 import com.yt.env.EnvHelper
 
-class App : BaseApplication() {
+open class App : BaseApplication() {
 
     override fun onCreate() {
         // Runs before super.onCreate(), so app info is set before base-class startup.

@@ -1,8 +1,8 @@
 package cn.zalrerio.dynamiclayout.lable
 
 /**
- * Gives access to an AcView.AcAttribute, which may be null.
+ * Gives access to an AcView.AcAttribute.
  */
 interface AcAttrbuteHelper {
-    val acAttrbute : AcView.AcAttribute?
+    fun getAcAttrbute(): AcView.AcAttribute
 }

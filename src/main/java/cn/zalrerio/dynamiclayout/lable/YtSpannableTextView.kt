@@ -88,7 +88,7 @@ class YtSpannableTextView : AppCompatTextView,  LableView{
                         // separators are dropped when joining, so "A$B" becomes "AB" with two tag
                         // segments.
                         val array = content.split("$")
-                        // A missing "full" counts as true, and the span receives its negation.
+                        // A missing "full" counts as true: full fills the tag, otherwise it is stroked.
                         val full = mJsonObject?.get("full")?.asBoolean ?: true
                         val spannableStringBuilder = SpannableStringBuilder()
                         for (i in array.indices) {
@@ -106,7 +106,7 @@ class YtSpannableTextView : AppCompatTextView,  LableView{
                             spannableStringBuilder.setSpan(
                                 YTRoundBackgroundSpan(
                                     context,
-                                    !full,
+                                    if (full) YTRoundBackgroundSpan.STYLE_FILL else YTRoundBackgroundSpan.STYLE_STROCK,
                                     ColorUtil.parseColor(
                                         itemObj?.get("backgroundColor")?.asString
                                                 ?: "fa3246"

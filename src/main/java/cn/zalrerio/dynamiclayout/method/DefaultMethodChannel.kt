@@ -47,11 +47,15 @@ class DefaultMethodChannel private constructor() {
                         Toast.makeText(view.context, str, Toast.LENGTH_SHORT).show()
                     }
                 }
+                else -> {}
             }
         }
     }
 
     companion object {
-        val instance = DefaultMethodChannel()
+        private val instance = DefaultMethodChannel()
+
+        @JvmStatic
+        fun getInstance(): DefaultMethodChannel = instance
     }
 }

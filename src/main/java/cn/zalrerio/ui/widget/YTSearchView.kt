@@ -33,11 +33,12 @@ class YTSearchView : LinearLayout {
      * Before inflation the lookup finds no input, so the hint is only stored; initAttrs applies it
      * again once the layout is inflated.
      */
-    var mQueryHint: CharSequence? = null
-        set(value) {
-            findViewById<EditText>(R.id.yt_search_input_et)?.hint = value
-            field = value
-        }
+    private var mQueryHint: CharSequence? = null
+
+    fun setMQueryHint(value: CharSequence?) {
+        findViewById<EditText>(R.id.yt_search_input_et)?.hint = value
+        mQueryHint = value
+    }
 
     //search button
     val searchButton by lazy {
@@ -57,12 +58,20 @@ class YTSearchView : LinearLayout {
     /**
      * 搜索输入及提交回调
      */
-    var mOnYTQueryChangeListener: OnYTQueryTextListener? = null
+    private var mOnYTQueryChangeListener: OnYTQueryTextListener? = null
+
+    fun setMOnYTQueryChangeListener(listener: OnYTQueryTextListener?) {
+        mOnYTQueryChangeListener = listener
+    }
 
     /**
      * 按钮点击回调
      */
-    var onSearchButtonClickListener: OnClickListener? = null
+    private var onSearchButtonClickListener: OnClickListener? = null
+
+    fun setOnSearchButtonClickListener(listener: OnClickListener?) {
+        onSearchButtonClickListener = listener
+    }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initAttrs(context,attrs, defStyleAttr)
@@ -384,7 +393,11 @@ class YTSearchView : LinearLayout {
     /**
      * 右侧图标点击回调，为空时清空输入框
      */
-    var mOnRightIconClicked: (()->Any)? =null
+    private var mOnRightIconClicked: (()->Any)? =null
+
+    fun setMOnRightIconClicked(listener: (() -> Any)?) {
+        mOnRightIconClicked = listener
+    }
 
     /**
      * Posted, so the keyboard is requested after pending layout; it is skipped when the input
@@ -491,6 +504,9 @@ class YTSearchView : LinearLayout {
         return findViewById<EditText>(R.id.yt_search_input_et)?.text.toString().trim()
     }
 
+    val queryContent: String
+        @JvmName("queryContent") get() = getQueryContent()
+
     fun setInputType(inputType: Int) {
         findViewById<EditText>(R.id.yt_search_input_et)?.setInputType(inputType)
     }
@@ -513,6 +529,9 @@ class YTSearchView : LinearLayout {
     fun getSearchEditTextView(): EditText? {
         return findViewById<EditText>(R.id.yt_search_input_et)
     }
+
+    val searchEditTextView: EditText?
+        @JvmName("searchEditTextView") get() = getSearchEditTextView()
 
     /**
      * 设置[搜索输入框]背景-color

@@ -38,8 +38,8 @@ class YTTextArea @JvmOverloads constructor(
     private var mMaxInputVisible = false
     private var mMaxInputTV: TextView? = null
 
-    private var mMaxInputTextSize = toPX(12f)
-    private var mTextSize: Float = toPX(12f)
+    private var mMaxInputTextSize = 12f.toPX()
+    private var mTextSize: Float = 12f.toPX()
 
     private var mHint = "请输入内容"
 
@@ -55,9 +55,9 @@ class YTTextArea @JvmOverloads constructor(
         mMaxInputVisible = a.getBoolean(R.styleable.YTTextArea_yt_maxInputVisible, false)
         mMaxInputTextSize = a.getDimension(
             R.styleable.YTTextArea_yt_maxInputTextSize,
-            toPX(12f)
+            12f.toPX()
         )
-        mTextSize = a.getDimension(R.styleable.YTTextArea_yt_textSize, toPX(12f))
+        mTextSize = a.getDimension(R.styleable.YTTextArea_yt_textSize, 12f.toPX())
         // Without the attribute the defaults above are kept.
         if (a.hasValue(R.styleable.YTTextArea_yt_hint)) {
             mHint = a.getString(R.styleable.YTTextArea_yt_hint) ?: ""

@@ -15,7 +15,7 @@ abstract class AbstractActionConsumer(
 ): ActionConsumer {
     override fun actionScope(): ActionScope = actionScope
 
-    override fun searchManager(): SearchManager {
+    override fun searchManager(): SearchManager? {
         return SearchManager.getInstance(token)
     }
 
@@ -24,7 +24,7 @@ abstract class AbstractActionConsumer(
      * a null filter, list or child simply ends that branch.
      */
     fun clearFilterSelectedMark(filter: SearchFilterVO?) {
-        filter?.checked = false
+        filter?.isChecked = false
         filter?.selectedOptionList?.clear()
         filter?.optionList?.filterNotNull()?.forEach {
             clearFilterSelectedMark(it)
@@ -48,7 +48,7 @@ abstract class AbstractActionConsumer(
         // This compares with equality, not match(), so an ALL-scoped action (flag 127) does not
         // reach a SIDE consumer (flag 8).
         if (inCase.established) {
-            collect(redPill)
+            redPill.collect()
         }
     }
 }

@@ -10,7 +10,7 @@ interface ActionConsumer {
         fun process(action: SearchAction): SearchAction
     }
 
-    fun searchManager(): SearchManager
+    fun searchManager(): SearchManager?
 
     fun actionScope(): ActionScope
 

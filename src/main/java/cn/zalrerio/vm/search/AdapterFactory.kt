@@ -8,5 +8,5 @@ interface AdapterFactory<T> {
     /**
      * Implementations decide how the given OneAdapter is attached to the RecyclerView.
      */
-    fun adapt(recyclerView: RecyclerView, adapter: OneAdapter<T>)
+    fun adapt(recyclerView: RecyclerView?, adapter: OneAdapter<T>?)
 }

@@ -14,23 +14,23 @@ interface HvmBaseJsCallbackHandler : YtJsCallbackHandler {
 
     fun isValid(): Boolean
 
-    fun pageControl(params: JsonObject, jsCallBackFun: String)
+    fun pageControl(params: JsonObject?, jsCallBackFun: String?)
 
-    fun dataBoardSwitch(jsCallbackFunName: String)
+    fun dataBoardSwitch(jsCallbackFunName: String?)
 
-    fun needH5ExposurePush(jsCallbackFunName: String)
+    fun needH5ExposurePush(jsCallbackFunName: String?)
 
     fun refreshCurrentUrl()
 
-    fun invokeJsCallback(script: String)
+    fun invokeJsCallback(script: String?)
 
     fun showLoading(cancel: Boolean)
 
     fun hideLoading()
 
-    fun statisticEvent(eventId: String, label: String?)
+    fun statisticEvent(eventId: String?, label: String?)
 
-    fun showError(msg: String)
+    fun showError(msg: String?)
 
-    fun saveRedpilData(data: Map<String, Any>)
+    fun saveRedpilData(data: Map<String?, Any?>)
 }

@@ -84,7 +84,7 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
     private var mH5ExposurePushJsCallBack: String? = null
     var videoView: View? = null
 
-    protected abstract fun performShouldOverrideUrlLoading(webView: WebView?, parse: Uri?): Boolean
+    protected abstract fun performShouldOverrideUrlLoading(webView: WebView, parse: Uri): Boolean
 
     @JvmField
     protected var vLayoutWebContainer: RelativeLayout? = null
@@ -310,12 +310,12 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
     private fun initToolbar() {
         mToolBarController = object : ActionBarController() {
             override fun initCustomUiConfig(): CustomUiConfig? = initCustomConfig()
-            override fun onLeftIcon1Press(view: View) = onToolbarLeftPress(view)
-            override fun onLeftIcon2Press(view: View) = onToolbarLeft2Press(view)
+            override fun onLeftIcon1Press(view: View?) = onToolbarLeftPress(view)
+            override fun onLeftIcon2Press(view: View?) = onToolbarLeft2Press(view)
             override fun onMiddlePress() = onToolbarMiddlePress()
-            override fun onRightIcon1Press(view: View) = onToolbarRightPress(view)
-            override fun onRightIcon2Press(view: View) = onToolbarRight2Press(view)
-            override fun onSearchButtonPress(view: View) = this@HvmBaseWebViewActivity.onSearchButtonPress(view)
+            override fun onRightIcon1Press(view: View?) = onToolbarRightPress(view)
+            override fun onRightIcon2Press(view: View?) = onToolbarRight2Press(view)
+            override fun onSearchButtonPress(view: View?) = this@HvmBaseWebViewActivity.onSearchButtonPress(view)
             override fun search(search_word: String?) = this@HvmBaseWebViewActivity.search(search_word)
             override fun searchStaticMode(search_word: String?) = this@HvmBaseWebViewActivity.searchStaticMode(search_word)
         }
@@ -330,7 +330,7 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
     protected open fun initCustomConfig(): CustomUiConfig? {
         return CustomUiConfig().apply {
             leftIconName = getString(R.string.arrow_back)
-            setTitleIconName(mTitle)
+            titleIconName = mTitle
         }
     }
 
@@ -1015,7 +1015,7 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
         HvmWebViewUtil.jsStatistics("0", url, time, funcName, input, throwable)
     }
 
-    override fun getPagePath(): String? {
+    override fun getPagePath(): String {
         intent?.getStringExtra("url")?.let {
             return it
         }

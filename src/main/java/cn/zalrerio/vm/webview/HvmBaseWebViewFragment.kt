@@ -94,7 +94,7 @@ abstract class HvmBaseWebViewFragment : HvmBaseFragment(), HvmBaseJsCallbackHand
         }
     }
 
-    override fun saveRedpilData(data: Map<String, Any>?) {
+    override fun saveRedpilData(data: Map<String?, Any?>) {
         RedpilDataTransfer.receivedPageData(hashCode(), data, InnerProxy.parseSourceWithInterceptor(this))
         RedpilDataTransfer.reportH5PageExposed(hashCode())
     }

@@ -61,7 +61,7 @@ open class HvmBaseWebViewJsInterface : YtWebViewJsInterface() {
         }
 
         val customerJsBridgeArray = JsonArray()
-        HvmCustomerJsBridge.jsFunctions.forEach {
+        HvmCustomerJsBridge.getJsFunctions().forEach {
             customerJsBridgeArray.add(
                     it
             )
@@ -104,7 +104,7 @@ open class HvmBaseWebViewJsInterface : YtWebViewJsInterface() {
             } else if (preCallbackData.status == PreAjaxRequest.Status.PROGRESS) {
                 // Preload still running: answer once it completes, or fall back to a native request
                 preCallbackData.callback = object : PreAjaxRequest.PreAjaxCallback {
-                    override fun onCallback(data: String) {
+                    override fun onCallback(data: String?) {
                         val baseJsCallbackHandler = this@HvmBaseWebViewJsInterface.baseJsCallbackHandler
                         PreAjaxRespData.removeData(url)
                         if (baseJsCallbackHandler != null && baseJsCallbackHandler.isValid()) {
@@ -198,8 +198,8 @@ open class HvmBaseWebViewJsInterface : YtWebViewJsInterface() {
         request.addNotNullValue("isFromH5", true)
         request.make()
 
-        val params: MutableMap<String, String?> = HashMap(request.size())
-        for (key in request.keySet()) {
+        val params: MutableMap<String, String?> = HashMap(request.size)
+        for (key in request.keys) {
             params[key] = request[key]?.toString()
         }
         val baseUrl = EnvHelper.getInstance().envUtil.baseUrl
@@ -209,7 +209,7 @@ open class HvmBaseWebViewJsInterface : YtWebViewJsInterface() {
                 .addFormData(params)
                 .onMainthread(false)
                 .setMediaType("application/x-www-form-urlencoded; charset=utf-8")
-                .setCallback(object : RestfulRequest.RestfulCallback<String> {
+                .setCallback(object : RestfulRequest.RestfulCallback<String>() {
 
                     override fun onSuccess(data: String, cacheChanged: Boolean) {
                         val baseJsCallbackHandler = this@HvmBaseWebViewJsInterface.baseJsCallbackHandler

@@ -114,7 +114,7 @@ object HvmCustomerJsBridge {
             // and the failure path reports it.
             method.invoke(
                 null,
-                handler.activity,
+                handler,
                 param,
                 jsCallbackFunName
             )

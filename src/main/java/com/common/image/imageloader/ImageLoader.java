@@ -465,8 +465,7 @@ public class ImageLoader {
                     heightPixel = Target.SIZE_ORIGINAL;
                 }
                 // Download-only request: the file is the disk-cached source, not a decoded bitmap.
-                headImage = GlideApp.with(context).load(url)
-                        .getDownloadOnlyRequest()
+                headImage = GlideApp.with(context).downloadOnly().load(url)
                         .submit(widthPexil, heightPixel)
                         .get();
             } catch (InterruptedException e) {

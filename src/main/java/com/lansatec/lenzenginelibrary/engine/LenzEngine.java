@@ -135,7 +135,7 @@ public class LenzEngine {
          for (StitchImgBean.ImagesBean img : item.getImages()) {
             String name = img.getImage();
             if (!TextUtils.isEmpty(name)) {
-               imageList.add(TextUtils.concat(StoragePaths.getImageDir(context, businessId), File.separator, name).toString());
+               imageList.add(TextUtils.concat(StoragePaths.getCutPicturesDir(context, businessId), File.separator, name).toString());
             }
          }
       }

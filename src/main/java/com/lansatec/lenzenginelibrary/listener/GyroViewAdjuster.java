@@ -352,6 +352,14 @@ public class GyroViewAdjuster implements GyroScopeSensorListener.ISensorListener
         return blurStable && tiltStable;
     }
 
+    public boolean isTiltStable() {
+        return tiltStable;
+    }
+
+    public boolean isBlurStable() {
+        return blurStable;
+    }
+
     public boolean getSensorStarted() {
         return this.sensorStarted;
     }

@@ -57,7 +57,7 @@ public class LenzHttp {
             .writeTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
-            .sslSocketFactory(getSSLSocketFactory())
+            .sslSocketFactory(getSSLSocketFactory(), trustAllCert)
             .build();
 
     private LenzHttp() {

@@ -2,7 +2,7 @@ package com.lansatec.lenzenginelibrary.net;
 
 import android.text.TextUtils;
 
-import com.lansatec.lenzenginelibrary.ApiConfig;
+import com.lansatec.lenzenginelibrary.ServiceConfig;
 import com.lansatec.lenzenginelibrary.bean.LenzTaskInfoBean;
 import com.lansatec.lenzenginelibrary.bean.parser.LenzCheckResponseIdJsonParser;
 import com.lansatec.lenzenginelibrary.bean.parser.LenzTaskInfoJsonParser;
@@ -35,7 +35,7 @@ public class LenzHttpManager {
 
         // The value is appended without URL encoding, and a null companyId becomes the text
         // "null".
-        String url = ApiConfig.TASK_ID_INFO_URL + "?companyId=" + companyId;
+        String url = ServiceConfig.TASK_ID_INFO_URL + "?companyId=" + companyId;
 
         LenzHttp.getInstance().doGet(url, new LenzTaskInfoJsonParser() {
             @Override
@@ -57,7 +57,7 @@ public class LenzHttpManager {
     public void requestCheckResponseExist(String companyId, String responseId, final LenzCheckResponseIdExistCallback lenzCheckResponseIdExistCallback) {
 
         // Both values are appended as given, with no encoding.
-        String url = ApiConfig.CHECK_RESPONSE_EXIST_URL + "?companyId=" + companyId + "&responseId=" + responseId;
+        String url = ServiceConfig.CHECK_RESPONSE_EXIST_URL + "?companyId=" + companyId + "&responseId=" + responseId;
 
         LenzHttp.getInstance().doGet(url, new LenzCheckResponseIdJsonParser() {
             @Override
@@ -81,6 +81,6 @@ public class LenzHttpManager {
 
     public void uploadTaskAnswer(String jsonArray, ResponseJsonParser jsonParser) {
         // The body is sent as given, and success is judged by retCode in LenzHttp.
-        LenzHttp.getInstance().doPost(ApiConfig.SAVE_ANSWERS_URL, jsonArray, jsonParser);
+        LenzHttp.getInstance().doPost(ServiceConfig.SAVE_ANSWERS_URL, jsonArray, jsonParser);
     }
 }

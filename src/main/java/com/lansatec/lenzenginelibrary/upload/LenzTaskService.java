@@ -311,7 +311,7 @@ public class LenzTaskService extends Service implements OSSCompletedCallback<Put
         conf.setMaxConcurrentRequest(50); // 最大并发请求数50个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        OSS oss = new OSSClient(this, endpoint, credentialProvider);
+        OSS oss = new OSSClient(this, endpoint, credentialProvider, conf);
 
         PutObjectRequest putObjectReq = new PutObjectRequest(STS_BUCKET_NAME, objectKey, uploadFilePath);
 

@@ -13,13 +13,13 @@ public class ImageCompressor {
         Luban.with(context)
                 .load(originImagePath)
                 .ignoreBy(100)
-                .setTargetDir(StoragePaths.getSubDir(context, ridSuccess, "panoramaRid"))
+                .setTargetDir(StoragePaths.getNamedDir(context, ridSuccess, "panoramaRid"))
                 .setRenameListener(new OnRenameListener() {
                     @Override
                     public String rename(String filePath) {
                         // The incoming path is ignored; every output name comes from
                         // generateFileName.
-                        filePath = PhotoFileUtils.generateFileName();
+                        filePath = PhotoFileUtils.buildStitchCompressName();
                         return filePath;
                     }
                 })

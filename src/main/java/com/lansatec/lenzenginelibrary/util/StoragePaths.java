@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.socks.a.a_2;
+import com.socks.library.KLog;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +59,7 @@ public class StoragePaths {
                 if (mkdirs) {
                     return appsubdir.getAbsolutePath();
                 } else {
-                    a_2.e("An error occurred on file mkdirs");
+                    KLog.e("An error occurred on file mkdirs");
                     return null;
                 }
             }
@@ -79,7 +79,7 @@ public class StoragePaths {
                  if (mkdirs) {
                      return cutPictures.getAbsolutePath();
                  } else {
-                     a_2.e("An error occurred on file mkdirs");
+                     KLog.e("An error occurred on file mkdirs");
                      return null;
                  }
              }
@@ -99,7 +99,7 @@ public class StoragePaths {
                 if (mkdirs) {
                     return files.getAbsolutePath();
                 } else {
-                    a_2.e("An error occurred on file mkdirs");
+                    KLog.e("An error occurred on file mkdirs");
                     return null;
                 }
             }
@@ -130,7 +130,7 @@ public class StoragePaths {
                 if (mkdirs) {
                     return panorama.getAbsolutePath();
                 } else {
-                    a_2.e("An error occurred on file mkdirs");
+                    KLog.e("An error occurred on file mkdirs");
                     return null;
                 }
             }
@@ -152,7 +152,7 @@ public class StoragePaths {
                 if (mkdirs) {
                     return compress.getAbsolutePath();
                 } else {
-                    a_2.e("An error occurred on file mkdirs");
+                    KLog.e("An error occurred on file mkdirs");
                     return null;
                 }
             }
@@ -185,7 +185,7 @@ public class StoragePaths {
                 if (mkdirs) {
                     return stitching.getAbsolutePath();
                 } else {
-                    a_2.e("An error occurred on file mkdirs");
+                    KLog.e("An error occurred on file mkdirs");
                     return null;
                 }
             }
@@ -205,7 +205,7 @@ public class StoragePaths {
                 if (mkdirs) {
                     return dir.getAbsolutePath();
                 } else {
-                    a_2.e("An error occurred on file mkdirs");
+                    KLog.e("An error occurred on file mkdirs");
                     return null;
                 }
             }

@@ -16,6 +16,7 @@ import com.yt.utils.SPUtil;
 import com.yt.widgets.flowlayout.FlowLayout;
 import com.yt.widgets.flowlayout.TagAdapter;
 import com.yt.widgets.flowlayout.TagFlowLayout;
+import com.yt.crm.base.util.IntentParser;
 import com.syvatro.baseui.R;
 import com.syvatro.baseui.model.searchkey.SearchKeyConfig;
 
@@ -134,9 +135,9 @@ public class SearchKeyActivity extends BaseToolBarActivity implements TagFlowLay
     public void initData() {
         super.initData();
         if (getIntent() != null) {
-            String hint = getIntent().getStringExtra(SEARCH_KEY_HINT);
+            String hint = IntentParser.INSTANCE.getStringExtra(getIntent(), SEARCH_KEY_HINT);
             // A missing source falls back to store, so the later equals calls never see null.
-            pageFrom = getIntent().getStringExtra(SEARCH_KEY_FROM);
+            pageFrom = IntentParser.INSTANCE.getStringExtra(getIntent(), SEARCH_KEY_FROM);
             if (!TextUtils.isEmpty(hint)) {
                 mToolBarController.setSearchHint(hint);
             }

@@ -49,7 +49,7 @@ public class BrandListAdapter extends PagedRecyclerViewAdapter<Brand> {
         // v here is the item view itself, so its tag is the Brand set in onBindDataViewHolder.
         viewHolder.itemView.setOnClickListener(v -> {
             Brand brand = (Brand) v.getTag();
-            CrmScheme.INSTANCE.goBrandDetail(context, brand.getBrandId());
+            CrmScheme.INSTANCE.goBrandDetail(context, (long) brand.getBrandId());
         });
         // listener is called directly, so setOnButtonClickListener must be called before rows can
         // be clicked.
@@ -98,7 +98,7 @@ public class BrandListAdapter extends PagedRecyclerViewAdapter<Brand> {
         // number.
         if (policySum == 0) {
             viewHolder.qBadgeView.setBadgeBackgroundColor(Color.parseColor("#a8a8a8"));
-            viewHolder.qBadgeView.setBadgeNumber("0");
+            viewHolder.qBadgeView.setBadgeText("0");
         } else {
             viewHolder.qBadgeView.setBadgeNumber(policySum);
             viewHolder.qBadgeView.setBadgeBackgroundColor(Color.parseColor("#ed3a4a"));

@@ -81,6 +81,8 @@ public class MaterialContract {
      * tag values into the fragment before each refresh.
      */
     public interface GroupView extends BaseView<GroupPresenter> {
+        void setPresenter(GroupPresenter presenter);
+
         /**
          * 展示列表
          *

@@ -501,7 +501,7 @@ public class MaterialFragment extends BaseMaterialFragment implements MaterialCo
                 // or not. The background thread therefore waits for all requests, and success is
                 // judged separately by successCount.
                 final CountDownLatch latch = new CountDownLatch(imageList.size());
-                final List<String> filePaths = new ArrayList<>();
+                final ArrayList<String> filePaths = new ArrayList<>();
                 for (int i = 0; i < imageList.size(); i++) {
                     final String imageUrl = imageList.get(i);
                     // The file name comes from the MD5 of the URL. The same URL always maps to the

@@ -68,18 +68,18 @@ class OrderActivity : AbstractFilterActivity(), OrderContract.View {
         mPresenter = OrderPresenter(this, shopId, shopName)
         initView()
         bindSearchManager()
-        getSearchManager().bindSort(findViewById(R.id.includeTopFilterLayout1), object : AdapterFactory<SortFilter> {
+        searchManager.bindSort(findViewById(R.id.includeTopFilterLayout1), object : AdapterFactory<SortFilter> {
             override fun adapt(recyclerView: RecyclerView?, adapter: OneAdapter<SortFilter>?) {
                 adapter?.register(SortFilter::class.java, OrderSortHolder::class.java, cn.zalrerio.vm.search.R.layout.item_search_sort_item)
             }
         }, false)
-        getSearchManager().bindTopFilter(findViewById(R.id.includeTopFilterLayout2), object : AdapterFactory<TopFilter> {
+        searchManager.bindTopFilter(findViewById(R.id.includeTopFilterLayout2), object : AdapterFactory<TopFilter> {
             override fun adapt(recyclerView: RecyclerView?, adapter: OneAdapter<TopFilter>?) {
                 adapter?.register(TopFilter::class.java, OrderTopFilterHolder::class.java, cn.zalrerio.vm.search.R.layout.item_search_top_item)
                 recyclerView?.addItemDecoration(TopFilterItemDecoration())
             }
         })
-        getSearchManager().addConsumer(mPresenter)
+        searchManager.addConsumer(mPresenter)
     }
 
     override fun onResume() {
@@ -152,7 +152,7 @@ class OrderActivity : AbstractFilterActivity(), OrderContract.View {
     }
 
     override fun updateFilterList(topFilterList: List<SearchFilterVO>?, top2FilterList: List<SearchFilterVO>?, sidebarFilterList: List<SearchFilterVO>?) {
-        getSearchManager().addAction(
+        searchManager.addAction(
                 SearchAction.Update(
                         topFilterList, ActionScope.SORT)
         )
@@ -163,11 +163,11 @@ class OrderActivity : AbstractFilterActivity(), OrderContract.View {
             lp.weight = sortSize.toFloat()
             findViewById<View>(R.id.includeTopFilterLayout1).layoutParams = lp
         }
-        getSearchManager().addAction(SearchAction.Update(top2FilterList, ActionScope.TOP))
-        getSearchManager().addAction(SearchAction.Update(sidebarFilterList, ActionScope.SIDE))
+        searchManager.addAction(SearchAction.Update(top2FilterList, ActionScope.TOP))
+        searchManager.addAction(SearchAction.Update(sidebarFilterList, ActionScope.SIDE))
         // The sidebar list feeds both the side scope and the open-side scope, so the two stay in
         // sync.
-        getSearchManager().addAction(SearchAction.Update(sidebarFilterList, ActionScope.OPEN_SIDE))
+        searchManager.addAction(SearchAction.Update(sidebarFilterList, ActionScope.OPEN_SIDE))
     }
 
     override fun updateOrderData(list: MutableList<Order>?, isRefresh: Boolean, totalCount: Int) {
@@ -192,7 +192,7 @@ class OrderActivity : AbstractFilterActivity(), OrderContract.View {
 
         // The adapter's data is replaced by the list as passed, and nothing is appended here. The
         // list may be null.
-        mOrderAdapter.data = list
+        mOrderAdapter.setData(list)
         mOrderAdapter.notifyDataSetChanged()
     }
 

@@ -145,9 +145,9 @@ class StoreListActivity : AbstractFilterActivity(), StoreContract.View, View.OnC
             0,
             DensityUtil.dp2px(this, 12f))
         findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).addItemDecoration(mItemDecoration)
-        findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).emptyIcon = R.drawable.store_empty
-        findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).emptyTitle = "暂无相关门店"
-        findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).emptyMessage = "光看手机，门店不会变多哦～"
+        findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).setEmptyIcon(R.drawable.store_empty)
+        findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).setEmptyTitle("暂无相关门店")
+        findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).setEmptyMessage("光看手机，门店不会变多哦～")
         // This listener only records the pull gesture. The fetch itself comes from the
         // LoadingListener below.
         findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).setPullToRefreshListener(

@@ -21,7 +21,7 @@ class OrderSortHolder(itemView: View) : SortFilterHolder(itemView) {
      * 270 px. If the context is not an OrderActivity, size is 1, so each slot is half the screen.
      */
     override fun generateWithHeight(): Pair<Int, Int> {
-        val size = (context as? OrderActivity)?.getSortSize() ?: 1
+        val size = (context as? OrderActivity)?.sortSize ?: 1
         val width = Resources.getSystem().displayMetrics.widthPixels / (size + 1)
         val height = ViewGroup.LayoutParams.MATCH_PARENT
         return Pair(width, height)

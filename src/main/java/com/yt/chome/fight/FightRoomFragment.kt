@@ -108,7 +108,7 @@ class FightRoomFragment : BaseCrmFragment() {
                 // last item are not data rows and take the full row width. With 3 items, positions
                 // 1 to 3 map to items 0 to 2, while 0 and 4 get the max span count.
                 if (position < 1 || position > (mAdapter?.dataList?.size ?: 0)) {
-                    return mAdapter?.getMaxSpanCount() ?: 1
+                    return mAdapter?.maxSpanCount ?: 1
                 }
                 return mAdapter?.dataList?.get(position - 1)?.spanSize ?: 1
             }

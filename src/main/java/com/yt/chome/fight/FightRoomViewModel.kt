@@ -64,7 +64,7 @@ class FightRoomViewModel : ViewModel() {
                 }
 
                 val layoutRes =
-                    HttpReq.createReq().url(url).postOrGet(false).startSync(JsonArray::class.java)
+                    HttpReq.createReq().url(url).postOrGet(false).startSync<JsonArray>(JsonArray::class.java)
                 var layoutJson: JsonArray? = null
                 // This FightInfo only receives the parts that differ from the cache.
                 val fightInfo = FightInfo()
@@ -79,7 +79,7 @@ class FightRoomViewModel : ViewModel() {
 
                 val dataJsonRes =
                     HopReq.createReq().api("1.0.0/zalrerio.crm.app.worktable.queryBattleRoom")
-                        .startSync(JsonObject::class.java)
+                        .startSync<JsonObject>(JsonObject::class.java)
                 // Posted as soon as the data request returns, before the change check.
                 fetchSuccess.postValue(true)
 

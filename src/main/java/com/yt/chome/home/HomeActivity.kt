@@ -69,7 +69,7 @@ class HomeActivity : BaseCrmActivity() {
      */
     @Deprecated("目前初始化本地权限以及菜单，后续废弃掉")
     private fun initApp() {
-        val inited = AppInitJob.isInited()
+        val inited = AppInitJob.isInited
         // The overlay covers the page only while init has not finished; its empty click listener
         // swallows taps underneath.
         if (!inited) {

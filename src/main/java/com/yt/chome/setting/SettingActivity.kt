@@ -46,7 +46,7 @@ class SettingActivity: BaseToolBarActivity() {
     }
 
     override fun initView() {
-        TextUtil.setText(tvName, UserDefault.userRealName)
+        TextUtil.setText(tvName, UserDefault.getUserRealName())
         TextUtil.setText(tvVersion, CommonUtils.getVersionName(AppCoreRuntime.context));
         // Computing the cache size can throw; the row then shows "0B" instead of failing page
         // setup.

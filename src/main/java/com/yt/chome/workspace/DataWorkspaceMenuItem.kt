@@ -28,7 +28,7 @@ data class DataWorkspaceMenuItem(val title:String? , val icon:String? , val acti
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return title?.hashCode() ?: 0
     }
 
     override fun describeContents(): Int {

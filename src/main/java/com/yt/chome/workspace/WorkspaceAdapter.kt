@@ -100,14 +100,12 @@ class WorkspaceAdapter: RecyclerView.Adapter<WorkspaceViewHolder>() {
                                 TextUtil.setText( singleControl.findViewById<TextView>(R.id.tvTitle), singLeMenu.title, )
                                 //如果存在角标,展示角标,处理角标事件埋点
                                 val handleExtendFiledReturn =  handleExtendFiled(singLeMenu,singleControl)
-                                bindSimpleClickListener(singleControl) {
+                                singleControl.bindSimpleClickListener {
 
                                     // The trace is sent before navigation. Items without an
                                     // eventId skip the trace.
                                     handleExtendFiledReturn?.let {
-                                        CrmTrace.traceOnClick(pageObject = it.v,
-                                            eventObject = it.k
-                                        )
+                                        CrmTrace.traceOnClick(it.v, it.k)
                                     }
                                     CrmScheme.goScheme(
                                         (this@run as LinearLayout).context,

@@ -19,7 +19,7 @@ import com.yt.crm.base.ui.fragment.BaseCrmFragment
 import com.yt.statistics.annotation.AutoTracePage
 
 @AutoTracePage(eventId = "901.1.1.0.0", title = "我的工作台页面")
-class WorkspaceFragment : BaseCrmFragment() {
+open class WorkspaceFragment : BaseCrmFragment() {
     /**
      * Public so WorkspacePresenter can push menu data into the adapter after each load.
      */

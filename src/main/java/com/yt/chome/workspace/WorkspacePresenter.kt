@@ -76,7 +76,7 @@ object WorkspacePresenter {
                 if(CrmUserInfo.isBdOrHsp()) "menu-code-2061"
                 else "crm_hsp_app_worktable"
             )
-            .startRx(object : TypeToken<ArrayList<DataWorkspaceMenu>>() {}.type)
+            .startRx<ArrayList<DataWorkspaceMenu>>(object : TypeToken<ArrayList<DataWorkspaceMenu>>() {}.type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -92,7 +92,7 @@ object WorkspacePresenter {
                 // completes, using only its last emission.
                 HopReq.createReq()
                     .api("1.0.0/crmapp.menu.getMenuCount")
-                    .startRx(object : TypeToken<JsonObject>() {}.type)
+                    .startRx<JsonObject>(object : TypeToken<JsonObject>() {}.type)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(reqReport)

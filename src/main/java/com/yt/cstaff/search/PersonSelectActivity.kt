@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.view.isVisible
+import com.google.gson.JsonObject
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -38,7 +39,7 @@ class PersonSelectActivity : BaseCrmDialogActivity() {
             intent.putExtra("value", it.userId ?: "")
             intent.putExtra("showValue", it.realName ?: "")
             setResult(RESULT_OK, intent)
-            animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mEightyPercentHeight)
+            animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mEightyPercentHeight.toFloat())
         }
     })
 
@@ -58,7 +59,7 @@ class PersonSelectActivity : BaseCrmDialogActivity() {
                 setLayoutParams(layoutParams)
             }
         }
-        animateBottomIn(findViewById<YTRoundFrameLayout>(R.id.root), mEightyPercentHeight)
+        animateBottomIn(findViewById<YTRoundFrameLayout>(R.id.root), mEightyPercentHeight.toFloat())
 
         findViewById<RecyclerView>(R.id.list)?.apply {
             layoutManager = LinearLayoutManager(this@PersonSelectActivity, RecyclerView.VERTICAL, false)
@@ -76,7 +77,7 @@ class PersonSelectActivity : BaseCrmDialogActivity() {
         findViewById<YTSearchView>(R.id.searchView)?.apply {
             // This only runs the exit animation; no result is set here.
             setOnSearchButtonClickListener {
-                animateBottomOut(this@PersonSelectActivity.findViewById<YTRoundFrameLayout>(R.id.root), mEightyPercentHeight)
+                animateBottomOut(this@PersonSelectActivity.findViewById<YTRoundFrameLayout>(R.id.root), mEightyPercentHeight.toFloat())
             }
         }
         findViewById<YTSearchView>(R.id.searchView)?.apply {
@@ -106,7 +107,7 @@ class PersonSelectActivity : BaseCrmDialogActivity() {
                     .api("1.0.0/crm.user.listAdminUserByName.app")
                     .addParam("realName", keyWord)
                     .addParam("searchType", it)
-                    .startRx(PersonSelectStaffListToken().type)
+                    .startRx<List<Staff>>(PersonSelectStaffListToken().type)
         }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ReqCallback<List<Staff>>() {
@@ -129,7 +130,7 @@ class PersonSelectActivity : BaseCrmDialogActivity() {
      * super is not called, so back always leaves through the exit animation.
      */
     override fun onBackPressed() {
-        animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mEightyPercentHeight)
+        animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mEightyPercentHeight.toFloat())
     }
 
     private fun getSearchType(): Flowable<Int> {
@@ -139,7 +140,7 @@ class PersonSelectActivity : BaseCrmDialogActivity() {
         return HopReq.createCancellableReq(this)
                 .api("1.0.0/zalrerio.crm.resource.queryResourceByKey/")
                 .addNonNullParam("key", "crmappv2/staff_search")
-                .startRx(PersonSelectSearchTypeToken().type).map {
+                .startRx<JsonObject>(PersonSelectSearchTypeToken().type).map {
                     // Falls back to 1 when the first "children" entry lacks "extraValue" or
                     // parsing throws.
                     var searchType = 1

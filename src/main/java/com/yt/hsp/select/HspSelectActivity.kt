@@ -39,7 +39,7 @@ class HspSelectActivity : BaseCrmDialogActivity() {
             intent.putExtra("value", info.spId?.toString() ?: "")
             // The result is set before the slide-out starts.
             setResult(Activity.RESULT_OK, intent)
-            animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mDisplayHeight)
+            animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mDisplayHeight.toFloat())
         }
     })
 
@@ -60,7 +60,7 @@ class HspSelectActivity : BaseCrmDialogActivity() {
                 findViewById<YTRoundFrameLayout>(R.id.root).layoutParams = layoutParams
             }
         }
-        animateBottomIn(findViewById<YTRoundFrameLayout>(R.id.root), mDisplayHeight)
+        animateBottomIn(findViewById<YTRoundFrameLayout>(R.id.root), mDisplayHeight.toFloat())
 
         findViewById<RecyclerView>(R.id.list)?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.list)?.adapter = mAdapter
@@ -74,7 +74,7 @@ class HspSelectActivity : BaseCrmDialogActivity() {
 
         findViewById<YTSearchView>(R.id.searchView)?.setOnSearchButtonClickListener {
             // Closes the sheet without setting any result.
-            animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mDisplayHeight)
+            animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mDisplayHeight.toFloat())
         }
         findViewById<YTSearchView>(R.id.searchView)?.setMOnYTQueryChangeListener(object : YTSearchView.OnYTQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
@@ -104,8 +104,8 @@ class HspSelectActivity : BaseCrmDialogActivity() {
         HopReq.createCancellableReq(this@HspSelectActivity)
                 .api("1.0.0/zalrerio.hsp.visit.front.visit.spFilter")
                 .addParam("fuzzName", spName)
-                .start(object : ReqCallback {
-                    override fun onSuccess(httpRes: HttpRes?) {
+                .start(object : ReqCallback<List<SpInfo>>() {
+                    override fun onSuccess(httpRes: HttpRes<List<SpInfo>>?) {
                         hideLoading()
                         @Suppress("UNCHECKED_CAST")
                         mAdapter.setData(httpRes?.data as List<SpInfo>?)
@@ -126,6 +126,6 @@ class HspSelectActivity : BaseCrmDialogActivity() {
      * Back slides the sheet out and sets no result.
      */
     override fun onBackPressed() {
-        animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mDisplayHeight)
+        animateBottomOut(findViewById<YTRoundFrameLayout>(R.id.root), mDisplayHeight.toFloat())
     }
 }

@@ -88,7 +88,7 @@ class LocWorker(private val mLocProvider: LocWorkerProviderImpl) {
         return if (lat.isNullOrBlank() || lng.isNullOrBlank()) {
             null
         } else {
-            LocInfo(lat.toDouble(), lng.toDouble())
+            LocInfo(lng.toDouble(), lat.toDouble(), LocType.TYPE_CACHE, false)
         }
     }
 

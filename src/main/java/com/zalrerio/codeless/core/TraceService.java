@@ -132,6 +132,9 @@ public final class TraceService {
         // serviceInnerState is still reset to INITIALIZE.
         if (application != null && baseConfig != null) {
             TraceService.instance().mContext = application.getApplicationContext();
+            if (TextUtils.isEmpty(bootstrapTime)) {
+                applicationBootstrap(System.currentTimeMillis());
+            }
             // The database is initialised only until its callback reports success, so a later init
             // call does not open it twice.
             if (!hasDbReady) {
@@ -192,7 +195,7 @@ public final class TraceService {
 
     public void onPageEnd(String pageName, String rPage, String utrp, String utrpUrl, String extendsFields) {
         if (this.ready() && !StringUtil.empty(pageName)) {
-            Analyser.onPageStart(pageName, rPage, "1", utrp, utrpUrl, "", extendsFields);
+            Analyser.onPageEnd(pageName, rPage, "1", utrp, utrpUrl, "", extendsFields);
         }
     }
 
@@ -213,7 +216,7 @@ public final class TraceService {
     public void onEvent(String page, String ref, String eventName, String utrp, String utrpUrl, String url,
                         String viewPath, String extendsFields) {
         if (this.ready()) {
-            Analyser.onEvent(page, ref, utrp, utrpUrl, url, viewPath, extendsFields);
+            Analyser.onEvent(page, ref, eventName, utrp, utrpUrl, url, viewPath, extendsFields);
         }
     }
 

@@ -1064,7 +1064,7 @@ object EventTracker {
 
     private fun filterEditTextView(
         records: ArrayList<EditText>,
-        view: View
+        view: View?
     ) {
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
@@ -1108,7 +1108,7 @@ object EventTracker {
     fun handlePageEditEventBeforeStop() {
         // Forwarded through mTrackListener, so it is dropped unless tracking is on. The trace
         // report inside findAndRecordInputEvents does not check this.
-        var topResumeAct = PlayBackHelper.getTopResumeActivity()
+        var topResumeAct = PlayBackHelper.topResumeActivity
         topResumeAct?.let { activity ->
             val editEvent = findAndRecordInputEvents(activity) ?: return@let
             mTrackListener.onReceiveEvent(editEvent)
@@ -1204,7 +1204,7 @@ object EventTracker {
         }
 
         override fun onActivityResumed(activity: Activity) {
-            if (!BehaviorPlayManager.bootstrapState && BehaviorPlayManager.isActiveMode()) {
+            if (!BehaviorPlayManager.getBootstrapState() && BehaviorPlayManager.isActiveMode()) {
                 BehaviorPlayManager.installFloatingWindow(activity, null)
             }
         }

@@ -25,7 +25,7 @@ object HttpResponseHandler {
      */
     val mHttpResponseListener by lazy {
         object : HttpResponseListener {
-            override fun onHttpResponse(response: HashMap<String, Any>) {
+            override fun onHttpResponse(response: Map<String, Any?>) {
                 // Responses are ignored entirely unless behavior playback is in active mode.
                 if (!BehaviorPlayManager.isActiveMode()) return
                 val requestUrl = response[KEY_REQUEST_URL] as? String

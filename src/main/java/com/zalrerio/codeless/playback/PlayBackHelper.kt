@@ -75,14 +75,14 @@ object PlayBackHelper {
      */
     private val mActivityRecords = ArrayList<Activity>()
 
-    private val mRecords = ArrayList<EventData>()
+    internal val mRecords = ArrayList<EventData>()
 
     /**
      * Runs on the main looper. Every message is ignored once playback has stopped. Runnables
      * posted through postRunnable or postDelayed skip handleMessage, so this check does not apply
      * to them.
      */
-    private val uiHandler = object : Handler(Looper.getMainLooper()) {
+    internal val uiHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (!startPlaying) {
                 return
@@ -109,13 +109,13 @@ object PlayBackHelper {
         }
     }
 
-    private var handleFailedEventCount = 0
+    internal var handleFailedEventCount = 0
 
-    private var currentIndex = 0
+    internal var currentIndex = 0
 
-    private var startPlaying: Boolean = false
+    internal var startPlaying: Boolean = false
 
-    private var lastVerifyRecord: String? = null
+    internal var lastVerifyRecord: String? = null
 
     private var lastRecordVideoUrl: String? = null
 
@@ -146,7 +146,7 @@ object PlayBackHelper {
     /**
      * 检查悬浮窗引导
      */
-    private fun checkInstallFloatingWindow(app: Application) {
+    internal fun checkInstallFloatingWindow(app: Application) {
         // With overlay permission the floating window is installed directly. Otherwise the window
         // utility is set up instead.
         if (!PermissionsUtil.shouldRequestDrawOverlayPerms(app)) {
@@ -183,7 +183,7 @@ object PlayBackHelper {
                 initPageRouterHandler()
                 // All tracked activities have been finished by this point. The handler must open
                 // firstPage, or playback ends as failed.
-                if (routeHandler?.nav2HomePage(mContext, firstPage) == true) {
+                if (routeHandler?.nav2HomePage(app, firstPage) == true) {
                     Toast.makeText(app, "正在初始化主页，稍后开始回放", Toast.LENGTH_SHORT).show()
                     //这个一般为主页
                     uiHandler.postDelayed({ next(0) }, 2000L)
@@ -210,7 +210,7 @@ object PlayBackHelper {
     /**
      * getErrorMessage reads currentIndex, so it must run before the index is reset below.
      */
-    private fun finishPlayTask() {
+    internal fun finishPlayTask() {
         uiHandler.removeCallbacksAndMessages(null)
 
         val success: Boolean
@@ -346,18 +346,13 @@ object PlayBackHelper {
         ToastUtils.showShortToast("即将开始上传...")
         reporter.uploadBehaviorUiTestLogs(readyForUpload(startTime, endTime),
                 object : TrackSenderCallback {
-                    override fun onSuccess(result: Boolean) {
+                    override fun handleResult(result: Boolean) {
                         if (result) {
                             ToastUtils.showShortToast("上传成功")
                         } else {
-                            ToastUtils.showShortToast("");
+                            ToastUtils.showShortToast("上传错误");
                         }
                         callBack(result)
-                    }
-
-                    override fun onFailure(message: String?) {
-                        ToastUtils.showShortToast("上传错误:" + message);
-                        callBack(false)
                     }
                 })
     }
@@ -374,12 +369,8 @@ object PlayBackHelper {
         val uploadTask = Runnable {
             reporter.uploadBehaviorUiTestLogs(readyForUploadFromLocal(startTime, endTime),
                     object : TrackSenderCallback {
-                        override fun onSuccess(result: Boolean) {
+                        override fun handleResult(result: Boolean) {
                             callBack(result)
-                        }
-
-                        override fun onFailure(message: String?) {
-                            callBack(false)
                         }
                     })
         }
@@ -400,13 +391,13 @@ object PlayBackHelper {
         return info
     }
 
-    private fun readyForUploadFromLocal(startTime: String, endTime: String): BehaviorUploadInfo {
+    internal fun readyForUploadFromLocal(startTime: String, endTime: String): BehaviorUploadInfo {
         val applicationBootstrapTime = TraceService.getApplicationBootstrapTime()
-        // Reads events stored locally between the given times, ordered by eventTime. A null result
+        // Reads events stored locally between the given times, ordered by requestTime. A null result
         // uploads an empty list.
         val events =
-            BehaviorTraceService.getInstance().readEventsBySection(applicationBootstrapTime, startTime, endTime)
-                ?.sortedBy { it.eventTime }
+            BehaviorTraceService.instance.readEventsBySection(applicationBootstrapTime, startTime, endTime)
+                ?.sortedBy { it.requestTime }
         val localDatas = ArrayList<EventData>()
         events?.forEach {
             localDatas.add(DataConvertAdapter.convert2BehaviorEvent(it))
@@ -422,7 +413,7 @@ object PlayBackHelper {
     }
 
 
-    private fun next(retryTime: Int) {
+    internal fun next(retryTime: Int) {
         // This is also the immediate finish path when the record list is empty. The records stay
         // in mRecords, so an upload after playback still sees them.
         if (currentIndex >= mRecords.size) {
@@ -1122,7 +1113,7 @@ object PlayBackHelper {
         uiHandler.sendMessageDelayed(message, 3000)
     }
 
-    private fun handleViewClickEvent(proxyClickView: View?, view: View, event: EventData) {
+    internal fun handleViewClickEvent(proxyClickView: View?, view: View, event: EventData) {
 
         val eventType = event.eventType
 
@@ -1204,7 +1195,7 @@ object PlayBackHelper {
         lAnim.start()
     }
 
-    private fun simulateClick(proxyClickView: View?, view: View) {
+    internal fun simulateClick(proxyClickView: View?, view: View) {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         // Both events use the view's center in screen coordinates. The up event is stamped 100 ms
@@ -1234,7 +1225,7 @@ object PlayBackHelper {
         upEvent.recycle()
     }
 
-    private fun simulateLongClick(view: View) {
+    internal fun simulateLongClick(view: View) {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         val touchX = location[0] + (view.width / 2).toFloat()
@@ -1376,7 +1367,7 @@ object PlayBackHelper {
         return routeHandler
     }
 
-    private fun handleLoadMore(event: EventData, retryTime: Int) {
+    internal fun handleLoadMore(event: EventData, retryTime: Int) {
         EventTracker.findPossibleLoadMoreView(event, event.preLoadMoreRv).triggerLoadMore(event, retryTime)
     }
 
@@ -1388,7 +1379,7 @@ object PlayBackHelper {
         finishPlayTask()
     }
 
-    private fun handleFindTextLoadMore(event: EventData, retryTime: Int) {
+    internal fun handleFindTextLoadMore(event: EventData, retryTime: Int) {
         // Set in next from the target view. It is null when that view was not a RecyclerView, and
         // that case costs one retry.
         val recyclerView = event.preLoadMoreRv

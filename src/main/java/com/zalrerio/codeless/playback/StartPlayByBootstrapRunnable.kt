@@ -21,7 +21,7 @@ internal class StartPlayByBootstrapRunnable(
             app
         )
         app.registerActivityLifecycleCallbacks(
-            EventTracker.behaviorLifecycle
+            EventTracker.getBehaviorLifecycle()
         )
         // Lifecycle callbacks and the floating window are set up before playback starts.
         PlayBackHelper.startPlayBack(app)

@@ -324,7 +324,7 @@ abstract class BaseMapVisitActivity : BaseCrmActivity(), AMap.OnCameraChangeList
         }
         findViewById<TextView>(R.id.tvNoTerritory).visibility = View.GONE
 
-        ChooseBdAreaTask.start(this, object : ChooseBdAreaListener() {
+        ChooseBdAreaTask.start(this, object : ChooseBdAreaListener {
             override fun onAddressSelected(areaId: String?, areaName: String?) {
                 updateTerritoryInfo(areaId, areaName)
             }
@@ -385,9 +385,8 @@ abstract class BaseMapVisitActivity : BaseCrmActivity(), AMap.OnCameraChangeList
         return false
     }
 
-    open fun getMap(): AMap? {
-        return findViewById<TextureMapView>(R.id.mapView)?.map
-    }
+    open val map: AMap?
+        get() = findViewById<TextureMapView>(R.id.mapView)?.map
 
     open override fun onPointClick(multiPointItem: MultiPointItem?): Boolean {
         return false

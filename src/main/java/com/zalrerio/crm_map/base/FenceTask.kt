@@ -28,16 +28,16 @@ class FenceTask {
         HopReq.createCancellableReq(activity)
             .api("1.0.0/zalrerio.crmapp.shopMap.enclosure.get")
             .addNonNullParam("areaId", areaId)
-            .startRx(object :TypeToken<DataFence>(){}.type)
+            .startRx<DataFence>(object :TypeToken<DataFence>(){}.type)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
-                // map runs before observeOn, so drawing is not moved to the main thread here.
+                // map runs after observeOn, so the fence is drawn on the main thread.
                 it.data?.let { df ->
                     drawFence(activity, df.points)
                 }
                 return@map it
             }
-            .subscribeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ReqCallback<DataFence>() {
                 // Nothing to do because the fence is already drawn in map.
                 override fun onSuccess(data: HttpRes<DataFence>) {

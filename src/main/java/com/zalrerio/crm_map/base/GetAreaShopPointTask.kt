@@ -56,19 +56,19 @@ class GetAreaShopPointTask {
             .addNonNullParam("areaId", areaId)
             .cacheTime(10 * 60)
             .onlyCache(true)
-            .startRx(object : TypeToken<List<List<String>>>() {}.type)
+            .startRx<List<List<String>>>(object : TypeToken<List<List<String>>>() {}.type)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
-                // Drawing happens here rather than in onSuccess, so the callback has nothing left
-                // to do.
+                // Drawing happens here (on the main thread) rather than in onSuccess, so the
+                // callback has nothing left to do.
                 it.data?.let { list ->
                     drawAreaShopPoints(list, activity)
                 }
                 return@map it
             }
-            .subscribeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ReqCallback<Any?>() {
-                override fun onSuccess(data: HttpRes<Any?>) {
+            .subscribe(object : ReqCallback<List<List<String>>>() {
+                override fun onSuccess(data: HttpRes<List<List<String>>>) {
                 }
 
                 override fun onFailed(errorCode: Int, errorMsg: String?) {

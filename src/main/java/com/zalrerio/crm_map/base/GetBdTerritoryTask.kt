@@ -9,7 +9,7 @@ object GetBdTerritoryTask {
      * Returns the builder without starting it. Missing coordinates are sent as "0".
      */
     fun start(activity: LifecycleOwner, lat: String?, lng: String?): HopReqBuilder<BdTerritory> {
-        return HopReq.createCancellableReq<BdTerritory>(activity)
+        return (HopReq.createCancellableReq(activity) as HopReqBuilder<BdTerritory>)
             .api("1.0.0/zalrerio.crmapp.shopMap.judgeInJurisdiction.get")
             .cacheTime(10 * 60)
             .onlyCache(true)

@@ -89,10 +89,11 @@ class GetVisitMapDrawNormalTask {
             .addNonNullParam("lastMonthBTypeLevel", lastMonthBTypeLevel)
             .addNonNullParam("moreCondition", keyword)
             .addNonNullParam("visitRecommend", visitRecommendList)
-            .startRx(object : TypeToken<List<DataAreaShop>>() {}.type)
+            .startRx<List<DataAreaShop>>(object : TypeToken<List<DataAreaShop>>() {}.type)
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
-                // This step runs on the single() scheduler, so markers are added off the main
-                // thread.
+                // This step runs after observeOn, so markers are added on the main thread.
                 Logs.e("draw marker" + Thread.currentThread().name)
 
                 @Suppress("UNCHECKED_CAST")
@@ -104,8 +105,6 @@ class GetVisitMapDrawNormalTask {
                 // Passes the response through unchanged to the callback.
                 it
             }
-            .subscribeOn(Schedulers.single())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(mDisposable!!)
     }
 

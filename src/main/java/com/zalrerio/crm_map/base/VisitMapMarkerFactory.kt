@@ -31,7 +31,7 @@ object VisitMapMarkerFactory {
             markerLayout.findViewById<View>(R.id.vDotStreet)?.elevation = 10f
         }
 
-        TextUtil.setText(markerLayout.findViewById(R.id.tvTitleStreet), makerExtra.name)
+        TextUtil.setText(markerLayout.findViewById<TextView>(R.id.tvTitleStreet), makerExtra.name)
         // A count of 120 shows "99+" and 7 shows "7". A value that fails to convert throws here
         // and is caught, leaving the content text unset.
         try {
@@ -39,11 +39,11 @@ object VisitMapMarkerFactory {
             val count = makerExtra.extra1?.toInt()
             if (count != null) {
                 TextUtil.setText(
-                    markerLayout.findViewById(R.id.tvContentStreet),
+                    markerLayout.findViewById<TextView>(R.id.tvContentStreet),
                     if (count > 99) "99+" else count.toString()
                 )
             } else {
-                TextUtil.setText(markerLayout.findViewById(R.id.tvContentStreet), makerExtra.extra1)
+                TextUtil.setText(markerLayout.findViewById<TextView>(R.id.tvContentStreet), makerExtra.extra1)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -87,7 +87,7 @@ object VisitMapMarkerFactory {
             markerLayout.findViewById<View>(R.id.vDotShop)?.elevation = 10f
         }
 
-        TextUtil.setText(markerLayout.findViewById(R.id.tvTitleShop), makerExtra.name)
+        TextUtil.setText(markerLayout.findViewById<TextView>(R.id.tvTitleShop), makerExtra.name)
         // Level 0–4 selects the icon variant, as in VisitMapMarkerInfo LEVEL_SHOP_*.
         markerLayout.findViewById<ImageView>(R.id.ivMakerShop)?.setImageLevel(makerExtra.level)
         markerLayout.findViewById<View>(R.id.vDotShop)?.background?.level = makerExtra.level

@@ -72,16 +72,15 @@ class GetStreetShopNumTask {
             .cacheTime(60 * 10)
             .onlyCache(true)
             .startRx<List<DataStreetShopNum>>(object : TypeToken<List<DataStreetShopNum>>() {}.type)
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 Logs.e("draw marker" + Thread.currentThread().name)
-                // Drawing happens here, before observeOn, so it runs on the Schedulers.single
-                // thread. onSuccess is empty. A null data field draws nothing and leaves the old
-                // markers in place.
+                // Drawing happens here, after observeOn, so it runs on the main thread. onSuccess
+                // is empty. A null data field draws nothing and leaves the old markers in place.
                 it.data?.let { it1 -> drawStreetShopNum(it1, activity) }
                 it
             }
-            .subscribeOn(Schedulers.single())
-            .observeOn(AndroidSchedulers.mainThread())
         flow.subscribe(mDisposable!!)
 
     }

@@ -18,6 +18,7 @@ import com.yt.crm.base.search.KeywordSearchActivity
 import com.yt.crm.base.stat.CrmTrace
 import com.yt.crm.basebiz.map.MarkerExtra
 import kotlinx.android.synthetic.main.activity_map_visit_home.*
+import kotlinx.android.synthetic.main.view_map_visit_app_bar.tvTitle
 
 class VisitMapHomeActivity : BaseMapVisitActivity() {
 

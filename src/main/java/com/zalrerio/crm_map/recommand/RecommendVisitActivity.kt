@@ -93,7 +93,7 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
         mDefaultLevel = 14f
         initScrollLayout(findViewById<ScrollLayout>(R.id.scrollLayout))
         findViewById<CheckBox>(R.id.cbIsCapacity)?.run {
-            bindSimpleClickListener(this) {
+            bindSimpleClickListener {
                 reload()
             }
         }
@@ -157,11 +157,11 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
         if (mTagsAdapter?.tagData == null || refreshTags == true) {
             mBdTerritory?.areaId?.let { areaId ->
                 showLoading(true)
-                mPresenter.fetchTags(areaId).start(object : ReqCallback {
-                    override fun onSuccess(httpRes: HttpRes?) {
+                mPresenter.fetchTags(areaId).start(object : ReqCallback<List<DataRecommendTag>>() {
+                    override fun onSuccess(httpRes: HttpRes<List<DataRecommendTag>>?) {
                         hideLoading()
                         httpRes?.data?.let {
-                            mTagsAdapter.setTagData(it)
+                            mTagsAdapter.tagData = it.toMutableList()
                             loadShops(pageNum)
                         }
                     }
@@ -200,8 +200,8 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
         val sh = if (findViewById<CheckBox>(R.id.cbIsCapacity)?.isChecked == true) 1 else 0
         val ids = mTagsAdapter.selectedTagIds
         mPresenter.fetchShops(ids, sh, mBdTerritory?.areaId, pageNum, loc.lng, loc.lat)
-            .start(object : ReqCallback {
-                override fun onSuccess(httpRes: HttpRes?) {
+            .start(object : ReqCallback<List<DataRecommendVisit>>() {
+                override fun onSuccess(httpRes: HttpRes<List<DataRecommendVisit>>?) {
                     findViewById<TextView>(R.id.tvResultNum)?.run {
                         // A null response shows "0" as the result count.
                         text = httpRes?.totalCount?.toString() ?: "0"

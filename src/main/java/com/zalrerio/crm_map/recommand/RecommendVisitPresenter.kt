@@ -11,7 +11,7 @@ class RecommendVisitPresenter(private val mView: LifecycleOwner) {
     fun fetchTags(areaId: String): HopReqBuilder<List<DataRecommendTag>> {
         // This only builds the request against mView as LifecycleOwner; the caller still has to
         // send it.
-        return HopReq.createCancellableReq<List<DataRecommendTag>>(mView)
+        return (HopReq.createCancellableReq(mView) as HopReqBuilder<List<DataRecommendTag>>)
             .api("1.0.0/zalrerio.crmapp.shopMap.recommendCount.get")
             .addNonNullParam("areaId", areaId)
     }
@@ -27,7 +27,7 @@ class RecommendVisitPresenter(private val mView: LifecycleOwner) {
     ): HopReqBuilder<List<DataRecommendVisit>> {
         // The page size is fixed at 20. isCapacity and the coordinates are sent as strings, while
         // pageNo and pageSize are sent as Ints.
-        return HopReq.createCancellableReq<List<DataRecommendVisit>>(mView)
+        return (HopReq.createCancellableReq(mView) as HopReqBuilder<List<DataRecommendVisit>>)
             .api("1.0.0/zalrerio.crmapp.shopMap.shopListVisit.get")
             .addNonNullParam("visitRecommend", visitRecommendList)
             .addNonNullParam("isCapacity", isCapacity.toString())

@@ -104,7 +104,7 @@ class VisitMapSearchActivity : BaseMapVisitActivity() {
 
         //品牌
         findViewById<TextView>(R.id.tvBrand)?.bindSimpleClickListener {
-            CrmScheme.goSelectBrand(this, mReqCode = mReqCodeBrand, mIsNeedResult = true)
+            CrmScheme.goSelectBrand(this, isSingle = true, reqCode = mReqCodeBrand)
 
         }
         findViewById<IconTextView>(R.id.iconBrand)?.bindSimpleClickListener {
@@ -141,8 +141,8 @@ class VisitMapSearchActivity : BaseMapVisitActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 //已经到达底部
                 if (manager.findLastVisibleItemPosition() == mAdapter.data.size - 1) {
-                    if (mAdapter.hasMore() && !mAdapter.isLoading) {
-                        loadData(mAdapter.nextPageNum)
+                    if (mAdapter.hasMore() && !mAdapter.isLoading()) {
+                        loadData(mAdapter.getNextPageNum())
                     }
                 }
             }
@@ -240,7 +240,7 @@ class VisitMapSearchActivity : BaseMapVisitActivity() {
             clickTitle()
             return
         }
-        if (mAdapter.isLoading) {
+        if (mAdapter.isLoading()) {
             return
         }
 
@@ -260,11 +260,11 @@ class VisitMapSearchActivity : BaseMapVisitActivity() {
             jsonArray = JsonArray()
             jsonArray.add(mSelectBLevel)
         }
-        // When no brand is chosen, brandId.toString() on null passes the text "null". The B-level
+        // When no brand is chosen, brandId is null and left out. The B-level
         // filter is a one-item array of the chosen label, or null for no filter.
         mPresenter.loadData(
             mKeyword,
-            mBrand?.brandId.toString(),
+            mBrand?.brandId?.toString(),
             jsonArray,
             isCapacity,
             mBdTerritory?.areaId,
@@ -272,8 +272,8 @@ class VisitMapSearchActivity : BaseMapVisitActivity() {
             locInfo.lat.toString(),
             page,
             this
-        ).start(object : ReqCallback() {
-            override fun onSuccess(httpRes: HttpRes?) {
+        ).start(object : ReqCallback<List<DataVisitMapSearch>>() {
+            override fun onSuccess(httpRes: HttpRes<List<DataVisitMapSearch>>?) {
                 // A missing totalCount shows "0".
                 findViewById<TextView>(R.id.tvResultNum)?.text = (httpRes?.totalCount ?: "0").toString()
                 mAdapter.setData(page, httpRes)
@@ -361,7 +361,7 @@ class VisitMapSearchActivity : BaseMapVisitActivity() {
         val bLevelArray = if (mSelectBLevel != null) JsonArray().also {
             it.add(mSelectBLevel)
         } else null
-        mGetVisitMapDrawNormalTask.start(mBdTerritory?.areaId,mBrand?.brandId.toString(),isCapacity,bLevelArray,mKeyword,null,this,0)
+        mGetVisitMapDrawNormalTask.start(mBdTerritory?.areaId,mBrand?.brandId?.toString(),isCapacity,bLevelArray,mKeyword,null,this,0)
     }
 
 

@@ -17,11 +17,11 @@ class VisitMapSearchPresenter {
         latitude: String?,
         pageNum: Int,
         owner: LifecycleOwner
-    ): HopReqBuilder<MutableList<DataVisitMapSearch>> {
+    ): HopReqBuilder<List<DataVisitMapSearch>> {
 
         // Parameters with null values are left out of the request. pageSize is fixed at 20, so
         // page 2 starts at result 21. The keyword is sent as moreCondition.
-        return HopReq.createCancellableReq<MutableList<DataVisitMapSearch>>(owner)
+        return (HopReq.createCancellableReq(owner) as HopReqBuilder<List<DataVisitMapSearch>>)
             .api("1.0.0/zalrerio.crmapp.shopMap.shopListNormal.get")
             .addNonNullParam("moreCondition", keyword)
             .addNonNullParam("brandId", brandId)

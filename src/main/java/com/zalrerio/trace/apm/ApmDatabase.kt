@@ -8,12 +8,13 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zalrerio.codeless.core.TraceService
+import com.zalrerio.codeless.update.DataConverter
 
 /**
  * Any change to these entities needs a version bump and a matching Migration.
  */
-@Database(entities = [ApmEvent::class, BehaviorPlaybackEvent::class, BehaviorNetworkPlaybackEvent::class], version = 2, exportSchema = false)
-@TypeConverters(EventTypeConverters::class)
+@Database(entities = [ApmEvent::class, BehaviorPlaybackEvent::class, BehaviorNetworkEvent::class], version = 2, exportSchema = false)
+@TypeConverters(DataConverter::class)
 abstract class ApmDatabase : RoomDatabase() {
 
     abstract fun apmDao(): ApmDao

@@ -31,20 +31,20 @@ interface BehaviorEventDao {
     fun delete(events: List<BehaviorPlaybackEvent>)
 
     @Query("select * from ${BehaviorPlaybackEvent.TABLE_NAME} order by requestTime DESC limit :limit")
-    fun query(limit: Int): List<BehaviorPlaybackEvent>
+    fun query(limit: Int): MutableList<BehaviorPlaybackEvent>
 
     /**
      * requestTime is stored as text, so these bounds compare as strings and both ends are
      * inclusive. This matches numeric order only while all values have the same number of digits.
      */
     @Query("select * from ${BehaviorPlaybackEvent.TABLE_NAME} where requestTime >= :requestTimeStart and requestTime <= :requestTimeEnd and bootstrapTime == :bootstrapTime order by requestTime DESC limit :limit")
-    fun query(bootstrapTime: String, requestTimeStart: String, requestTimeEnd: String, limit: Int): List<BehaviorPlaybackEvent>
+    fun query(bootstrapTime: String, requestTimeStart: String, requestTimeEnd: String, limit: Int): MutableList<BehaviorPlaybackEvent>
 
     /**
      * Only rows with exactly this bootstrapTime are returned, newest first and capped at limit.
      */
     @Query("select * from ${BehaviorPlaybackEvent.TABLE_NAME} where bootstrapTime == :bootstrapTime order by requestTime DESC limit :limit")
-    fun query(bootstrapTime: String, limit: Int): List<BehaviorPlaybackEvent>
+    fun query(bootstrapTime: String, limit: Int): MutableList<BehaviorPlaybackEvent>
 
     @Query("select count(*) as count from ${BehaviorPlaybackEvent.TABLE_NAME}")
     fun queryCount(): Long
@@ -59,10 +59,10 @@ interface BehaviorEventDao {
     fun deleteByBootstrapTime(bootstrapTime: String)
 
     /**
-     * Removes rows whose requestTime is at or after the given value, using the same text
+     * Removes rows whose requestTime is at or before the given value, using the same text
      * comparison.
      */
-    @Query("delete from ${BehaviorPlaybackEvent.TABLE_NAME} where requestTime >= :requestTimeEnd")
+    @Query("delete from ${BehaviorPlaybackEvent.TABLE_NAME} where requestTime <= :requestTimeEnd")
     fun deleteByRequestTime(requestTimeEnd: String)
 
 }

@@ -268,9 +268,8 @@ public final class BehaviorEventDao_Impl implements BehaviorEventDao {
 
   @Override
   public List<BehaviorPlaybackEvent> query(final int capacity) {
-    // There is no ORDER BY, so SQLite decides which rows fill the limit. A capacity of 0 yields an
-    // empty list, and a negative one removes the limit.
-    final String _sql = "SELECT * FROM  behaviorEvent  LIMIT ?";
+    // Newest first. A capacity of 0 yields an empty list, and a negative one removes the limit.
+    final String _sql = "SELECT * FROM  behaviorEvent ORDER BY requestTime DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, capacity);
@@ -317,7 +316,7 @@ public final class BehaviorEventDao_Impl implements BehaviorEventDao {
   public List<BehaviorPlaybackEvent> query(final String bootstrapTime, final int capacity) {
     // A null bootstrapTime returns an empty list, not the rows with a null bootstrapTime, for the
     // same reason as in deleteByBootstrapTime.
-    final String _sql = "SELECT * FROM  behaviorEvent WHERE bootstrapTime =  ?  LIMIT ?";
+    final String _sql = "SELECT * FROM  behaviorEvent WHERE bootstrapTime =  ? ORDER BY requestTime DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (bootstrapTime == null) {
@@ -366,7 +365,7 @@ public final class BehaviorEventDao_Impl implements BehaviorEventDao {
       final String requestTimeEnd, final int capacity) {
     // Both ends of the requestTime range are inclusive and compared as text, so the fixed-width
     // rule from deleteByRequestTime applies. A null for any of the three strings yields no rows.
-    final String _sql = "SELECT * FROM  behaviorEvent WHERE bootstrapTime =  ? and requestTime >= ? and requestTime <= ? LIMIT ?";
+    final String _sql = "SELECT * FROM  behaviorEvent WHERE bootstrapTime =  ? and requestTime >= ? and requestTime <= ? ORDER BY requestTime DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (bootstrapTime == null) {

@@ -35,4 +35,8 @@ class BehaviorPlaybackEvent(
         return super.toString() + "\n{type:$type,requestTime:$requestTime" +
                 ",bootstrapTime:$bootstrapTime,data:$data}"
     }
+
+    companion object {
+        const val TABLE_NAME = "behaviorEvent"
+    }
 }

@@ -4,7 +4,7 @@ package com.zalrerio.trace.apm
  * Storage operations for BehaviorNetworkEvent. Insert, delete and update each come in single and
  * list forms, and all time filters are passed as strings.
  */
-internal interface NetworkEventDao {
+interface NetworkEventDao {
 
     fun insert(event: BehaviorNetworkEvent): Long
 
@@ -20,7 +20,7 @@ internal interface NetworkEventDao {
 
     fun queryCount(): Long
 
-    fun query(capacity: Int): List<BehaviorNetworkEvent>
+    fun query(capacity: Int): MutableList<BehaviorNetworkEvent>
 
     fun query(bootstrapTime: String, capacity: Int): List<BehaviorNetworkEvent>
 

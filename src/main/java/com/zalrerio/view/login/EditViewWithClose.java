@@ -126,8 +126,8 @@ public class EditViewWithClose extends LinearLayout {
         public void run() {
            InputMethodManager imm = (InputMethodManager) getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null && imm.isActive()) {
-                imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            if (imm != null) {
+                imm.showSoftInput(editText, 0);
             }
         }
     };

@@ -178,7 +178,7 @@ public class BottomRecyclerMenu extends FrameLayout implements View.OnClickListe
   }
 
   public void show(int listHeight) {
-    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
+    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
     params.height = listHeight;
     recyclerView.setLayoutParams(params);
 

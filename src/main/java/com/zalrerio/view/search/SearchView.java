@@ -230,8 +230,8 @@ public class SearchView extends LinearLayout {
     private Runnable mShowImeRunnable = new Runnable() {
         public void run() {
             InputMethodManager imm = (InputMethodManager) SearchView.this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null && imm.isActive()) {
-                imm.hideSoftInputFromWindow(SearchView.this.termView.getWindowToken(), 0);
+            if (imm != null) {
+                imm.showSoftInput(SearchView.this.termView, 0);
             }
 
         }

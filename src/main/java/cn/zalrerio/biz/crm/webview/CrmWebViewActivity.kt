@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CrmWebViewActivity : HvmBaseWebViewActivity(), BaseCrmInterface {
+open class CrmWebViewActivity : HvmBaseWebViewActivity(), BaseCrmInterface {
 
     var compositeDisposable = CompositeDisposable()
 

@@ -171,7 +171,7 @@ class VersionCheckHelper {
          * @param context    上下文
          * @param callback   版本升级弹窗显示回调
          */
-        private fun determineShouldUpdate(updateInfo: UpdateInfo?, context: Context?, req: UGReq?, callback: ShowUpdateWCallback?) {
+        private fun determineShouldUpdate(updateInfo: UpdateInfo?, context: Context?, req: UGReq, callback: ShowUpdateWCallback?) {
             if (updateInfo == null) {
                 // Clearing the flag on failure lets a later checkOnlyOnce request again instead of
                 // replaying a failed result.
@@ -181,8 +181,10 @@ class VersionCheckHelper {
                 var showUpgradeWindow = false // 升级弹窗默认不显示
                 val type: Int = updateInfo.upgradeType
                 // HIDDEN_UPDATE, NO_UPDATE and any unknown type leave the window hidden, yet the
-                // check still counts as successful.
+                // check still counts as successful. HIDDEN_UPDATE schedules the background update
+                // job.
                 when (type) {
+                    HIDDEN_UPDATE -> startUpdateJob(context)
                     NORMAL_UPDATE -> {
                         showUpgradeWindow = true
                         Action.showAppUpgrade(context, req, updateInfo)
@@ -227,7 +229,7 @@ class VersionCheckHelper {
                                     if (showUpgradeWindow) {
                                         res.data?.upgradeDesc = DEFAULT_UPDATE_DESC
                                         res.data?.appName = req.builder.app.appName
-                                        Action.showAppUpgrade(context, req, res.data)
+                                        Action.showAppUpgrade(context, req, this)
                                     }
                                     callback?.showUpdateW(showUpgradeWindow, true)
                                 }

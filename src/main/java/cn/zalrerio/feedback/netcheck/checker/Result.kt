@@ -1,6 +1,6 @@
 package cn.zalrerio.feedback.netcheck.checker
 
-internal class Result(
+class Result(
     var id: String,
     var title: String,
     var listener: ResultUpdateListener,

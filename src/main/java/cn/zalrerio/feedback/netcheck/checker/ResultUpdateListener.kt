@@ -3,6 +3,6 @@ package cn.zalrerio.feedback.netcheck.checker
 /**
  * Called after each non-blank line; blank status-only changes never trigger it.
  */
-internal interface ResultUpdateListener {
+interface ResultUpdateListener {
     fun update(result: Result)
 }

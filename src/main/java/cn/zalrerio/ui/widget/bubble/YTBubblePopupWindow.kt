@@ -67,9 +67,9 @@ open class YTBubblePopupWindow(private val context: Context) : PopupWindow() {
      */
     fun setBubbleView(view: View) {
         mBubbleView = YTBubbleView(context).apply {
-            halfHeightCorner = true
-            gradientBg = true
-            pADDING = DensityUtil.dp2px(6.5f)
+            isHalfHeightCorner = true
+            isGradientBg = true
+            PADDING = DensityUtil.dp2px(6.5f)
             setBackgroundColor(0x00000000)
             addView(view)
         }
@@ -177,7 +177,7 @@ open class YTBubblePopupWindow(private val context: Context) : PopupWindow() {
                                 parent,
                                 Gravity.NO_GRAVITY,
                                 location[0] - ofs + popupXOffset,
-                                location[1] - measureHeight + popupYOffset + (mBubbleView?.pADDING ?: 0)
+                                location[1] - measureHeight + popupYOffset + (mBubbleView?.PADDING ?: 0)
                         )
                     }
                     Gravity.BOTTOM -> {
@@ -201,7 +201,7 @@ open class YTBubblePopupWindow(private val context: Context) : PopupWindow() {
                                 parent,
                                 Gravity.NO_GRAVITY,
                                 location[0] - ofs + popupXOffset,
-                                location[1] + parent.height + popupYOffset - (mBubbleView?.pADDING ?: 0)
+                                location[1] + parent.height + popupYOffset - (mBubbleView?.PADDING ?: 0)
                         )
                     }
                     else -> {

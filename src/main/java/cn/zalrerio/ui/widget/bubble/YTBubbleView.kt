@@ -43,8 +43,8 @@ class YTBubbleView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var isGradientBg = false
     var gradientStartColor:Int =Color.parseColor("#FF5E6E")
     var gradientEndColor:Int =Color.parseColor("#FA3246")
-    var shadowDy:Float=DensityUtil.dp2px(2f)
-    var shadowRadius:Float=DensityUtil.dp2px(4.5f)
+    var shadowDy:Float=DensityUtil.dp2px(2f).toFloat()
+    var shadowRadius:Float=DensityUtil.dp2px(4.5f).toFloat()
 
     private val rectF: RectF = RectF()
 

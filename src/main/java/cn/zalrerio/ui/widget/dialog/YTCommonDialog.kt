@@ -76,7 +76,7 @@ open class YTCommonDialog constructor(context: Context) : Dialog(context, R.styl
             var editMsg = ""
             val viewLayout = mViewsMap["ItemEdit"]
             editMsg = if (null != viewLayout && viewLayout is YTDialogItemEdit) {
-                viewLayout.text ?: ""
+                viewLayout.getText() ?: ""
             } else {
                 ""
             }

@@ -25,7 +25,7 @@ open class YTDialogItemCrmBtnSingle(
         view.findViewById<YTRoundTextView>(R.id.btn_ok).setTextColor(getTextColor())
         view.findViewById<YTRoundTextView>(R.id.btn_ok).setTextSize(TypedValue.COMPLEX_UNIT_SP, getTextSize())
         view.findViewById<YTRoundTextView>(R.id.btn_ok).text = btnName
-        view.findViewById<YTRoundTextView>(R.id.btn_ok).ytBackgroundColor = getBtnBgColor()
+        view.findViewById<YTRoundTextView>(R.id.btn_ok).setYtBackgroundColor(getBtnBgColor())
         view.findViewById<YTRoundTextView>(R.id.btn_ok).setYtBorderWidthColor(1, getBorderColor())
 
         // A tap on the row outside the button goes to setOnItemClick, which does nothing here. The
@@ -37,7 +37,7 @@ open class YTDialogItemCrmBtnSingle(
             // The dialog is dismissed first. The edit message is then read from the dialog and
             // handed to btnClick.
             dialog.dismiss()
-            btnClick(dialog.getEditMsg())
+            btnClick(dialog.editMsg)
         }
         return view
     }

@@ -35,8 +35,8 @@ open class YTDialogItemMallBtnCouple(
         view.findViewById<YTRoundTextView>(R.id.btn_left).text = leftName
         view.findViewById<YTRoundTextView>(R.id.btn_right).text = rightName
         view.findViewById<YTRoundTextView>(R.id.btn_right).text = rightName
-        view.findViewById<YTRoundTextView>(R.id.btn_left).ytBackgroundColor = getLeftBtnBgColor()
-        view.findViewById<YTRoundTextView>(R.id.btn_right).ytBackgroundColor = getRightBtnBgColor()
+        view.findViewById<YTRoundTextView>(R.id.btn_left).setYtBackgroundColor(getLeftBtnBgColor())
+        view.findViewById<YTRoundTextView>(R.id.btn_right).setYtBackgroundColor(getRightBtnBgColor())
 
         // The left border width goes through DensityUtil.dp2px(1f), but the right border receives
         // 1 as is. Each border's width is therefore not the same figure.
@@ -50,11 +50,11 @@ open class YTDialogItemMallBtnCouple(
         // left-button hook.
         view.findViewById<YTRoundTextView>(R.id.btn_left).setOnClickListener {
             dialog.dismiss()
-            clickLeftBtn(dialog.getEditMsg())
+            clickLeftBtn(dialog.editMsg)
         }
         view.findViewById<YTRoundTextView>(R.id.btn_right).setOnClickListener {
             dialog.dismiss()
-            clickRightBtn(dialog.getEditMsg())
+            clickRightBtn(dialog.editMsg)
         }
         return view
     }

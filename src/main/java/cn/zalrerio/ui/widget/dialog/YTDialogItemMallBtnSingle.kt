@@ -25,7 +25,7 @@ open class YTDialogItemMallBtnSingle(
         view.findViewById<YTRoundTextView>(R.id.btn_ok).setTextColor(getTextColor())
         view.findViewById<YTRoundTextView>(R.id.btn_ok).setTextSize(TypedValue.COMPLEX_UNIT_SP, getTextSize())
         view.findViewById<YTRoundTextView>(R.id.btn_ok).text = btnName
-        view.findViewById<YTRoundTextView>(R.id.btn_ok).ytBackgroundColor = getBtnBgColor()
+        view.findViewById<YTRoundTextView>(R.id.btn_ok).setYtBackgroundColor(getBtnBgColor())
         view.findViewById<YTRoundTextView>(R.id.btn_ok).setYtBorderWidthColor(1, getBorderColor())
 
         // A tap outside the button goes to setOnItemClick, which is empty here. The button's own
@@ -36,7 +36,7 @@ open class YTDialogItemMallBtnSingle(
         view.findViewById<YTRoundTextView>(R.id.btn_ok).setOnClickListener {
             // The dialog is dismissed first, then getEditMsg is read and passed to btnClick.
             dialog.dismiss()
-            btnClick(dialog.getEditMsg())
+            btnClick(dialog.editMsg)
         }
         return view
     }

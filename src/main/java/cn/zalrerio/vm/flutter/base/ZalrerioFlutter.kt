@@ -2,6 +2,7 @@ package cn.zalrerio.vm.flutter.base
 
 import android.app.Application
 
+import cn.zalrerio.flutter.zalrerio_flutter.ZalrerioFlutterPlugin
 import cn.zalrerio.vm.flutter.plugins.FlutterScheme
 import cn.zalrerio.vm.flutter.plugins.ZalrerioFlutterHttpPlugin
 import cn.zalrerio.vm.flutter.plugins.ZalrerioFlutterTracePlugin
@@ -23,7 +24,7 @@ object ZalrerioFlutter {
     @JvmStatic
     fun init(app: Application, thirdPartChannel: Any?) {
         // The last argument runs per engine; a null engine gets no plugins, otherwise the trace,
-        // http and channel plugins are added in that order.
+        // http, channel and zalrerio_flutter plugins are added in that order.
         FlutterBoost.instance().setup(
             app,
             object : FlutterBoostDelegate {
@@ -62,6 +63,7 @@ object ZalrerioFlutter {
             engine?.plugins?.add(ZalrerioFlutterTracePlugin())
             engine?.plugins?.add(ZalrerioFlutterHttpPlugin())
             engine?.plugins?.add(ZalrerioFlutterChannelPlugin(thirdPartChannel))
+            engine?.plugins?.add(ZalrerioFlutterPlugin())
         }
     }
 }

@@ -105,7 +105,7 @@ class ZalrerioFlutterHttpPlugin : FlutterPlugin, MethodChannel.MethodCallHandler
             }
             when (call.method) {
                 "hopReq" -> {
-                    val builder: HopReqBuilder =
+                    val builder: HopReqBuilder<*> =
                         HopReq.createReq().api(api)
                             .cacheTime(cacheTime)
                             .onlyCache(onlyCache)

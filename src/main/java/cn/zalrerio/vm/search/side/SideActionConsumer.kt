@@ -57,7 +57,7 @@ class SideActionConsumer : AbstractActionConsumer {
         }
         if (action is SearchAction.UpdateOption) {
             val option = action.option
-            OptionFinder.recursiveCallFilterList(processList?.sideFilterList, false){
+            OptionFinder.recursiveCallFilterList(processList?.sideFilterList, 0){
                 if (TextUtils.equals(option.optionCode, it?.optionCode)) {
                     it?.optionValue = option.optionValue
                     it?.showValue = option.showValue
@@ -68,18 +68,18 @@ class SideActionConsumer : AbstractActionConsumer {
         }
         if (action is SearchAction.ClickOption) {
             val option = action.option
-            val filterOption = OptionFinder.findOption(processList?.sideFilterList, false, option)
+            val filterOption = OptionFinder.findOption(processList?.sideFilterList, 0, option)
             // Price and date options take only the new value; their checked flag is left as it is.
-            if (isSpecialPrice(filterOption) || isSpecialDate(filterOption)) {
+            if (filterOption.isSpecialPrice() || filterOption.isSpecialDate()) {
                 filterOption?.optionValue = option.optionValue
-            } else if (isSpecialSelect(option)) {
-                OptionFinder.recursiveCallFilterList(processList?.sideFilterList, false) {
+            } else if (option.isSpecialSelect()) {
+                OptionFinder.recursiveCallFilterList(processList?.sideFilterList, 0) {
                     if (TextUtils.equals(option.optionCode, it?.optionCode)) {
                         it?.optionValue = option.optionValue
                         it?.showValue = option.showValue
                         // A special select counts as checked only when its value is non-empty and
                         // differs from its default.
-                        it?.isOptionChecked = !TextUtils.isEmpty(it?.optionValue) && !TextUtils.equals(it?.optionValue, defaultOptionValue(it))
+                        it?.isOptionChecked = !TextUtils.isEmpty(it?.optionValue) && !TextUtils.equals(it?.optionValue, it.defaultOptionValue())
                     }
                     false
                 }
@@ -130,12 +130,12 @@ class SideActionConsumer : AbstractActionConsumer {
             val filter: SearchFilterVO? = action.filter
             filter?.optionList?.filterNotNull()?.forEach {
                 val filterOption: SearchFilterOptionVO? =
-                    OptionFinder.findOption(processList?.sideFilterList, false, it)
+                    OptionFinder.findOption(processList?.sideFilterList, 0, it)
                 filterOption?.let { option -> clearFilterSelectedMark(option) }
             }
             // A null filter resets every filter in the working list.
             if (Nullable(filter).data == null) {
-                FilterFinder.recursiveCallFilterList(processList?.sideFilterList, false) {
+                FilterFinder.recursiveCallFilterList(processList?.sideFilterList, 0) {
                     clearFilterSelectedMark(it)
                     false
                 }
@@ -170,7 +170,7 @@ class SideActionConsumer : AbstractActionConsumer {
             // Refresh reports checked options from the working list, so unconfirmed edits are
             // included.
             val optionList: MutableList<SearchFilterOptionVO> = ArrayList()
-            OptionFinder.recursiveCallFilterList(processList?.sideFilterList, false){
+            OptionFinder.recursiveCallFilterList(processList?.sideFilterList, 0){
                 if (it != null && it.isOptionChecked) {
                     optionList.add(it)
                 }

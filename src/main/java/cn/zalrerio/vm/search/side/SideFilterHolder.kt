@@ -100,7 +100,7 @@ internal abstract class SideFilterHolder(itemView: View) : BaseViewHolder<SideFi
     /**
      * 渲染的数据源
      */
-    abstract fun renderDataList(): List<SearchFilterOptionVO>
+    abstract fun renderDataList(): List<SearchFilterOptionVO>?
 
     inner class OptionItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(

@@ -32,7 +32,7 @@ class SortActionConsumer(token: String, private val responder: SortActionRespond
     override fun consume(chain: ActionConsumer.Chain): SearchAction {
         var action = chain.action()
         // Actions from other scopes pass through the chain untouched.
-        if (!action.getActionScope().match(actionScope())) {
+        if (!action.actionScope.match(actionScope())) {
             return chain.process(action)
         }
         if (action is SearchAction.ClickFilter && action.actionScope == actionScope()) {
@@ -151,7 +151,7 @@ class SortActionConsumer(token: String, private val responder: SortActionRespond
             responder.bindData(sortFilterList)
         }
         if (action is SearchAction.Refresh) {
-            val optionList = mutableListOf<SearchFilterOptionVO?>()
+            val optionList = mutableListOf<SearchFilterOptionVO>()
             sortFilterList?.sortList?.filterNotNull()?.filter { filterVO ->
                 filterVO.isChecked
             }?.forEach { filterVO ->

@@ -58,7 +58,7 @@ open class SortFilterHolder(itemView: View) : BaseViewHolder<SortFilter>(itemVie
                     onBindData(it)
                     showPop(it)
                 }
-                collect(it.redPill)
+                it.redPill.collect()
             }
         }
         val pair = generateWithHeight()

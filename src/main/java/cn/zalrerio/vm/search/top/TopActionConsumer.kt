@@ -86,13 +86,13 @@ class TopActionConsumer(token: String, private val responder: TopActionResponder
                 processList?.topFilterList?.filterNotNull()?.filter {
                     TextUtils.equals(it.filterCode, filter.filterCode)
                 }?.forEach {
-                    it.clearFilterSelectedMark()
+                    clearFilterSelectedMark(it)
                 }
             }
             // 未指定筛选项时清空全部选中状态
             if (action.filter == null) {
                 FilterFinder.recursiveCallFilterList(processList?.topFilterList, 0) {
-                    it.clearFilterSelectedMark()
+                    clearFilterSelectedMark(it)
                     false
                 }
             }

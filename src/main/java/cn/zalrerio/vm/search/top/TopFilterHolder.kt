@@ -83,7 +83,7 @@ open class TopFilterHolder(itemView: View) : BaseViewHolder<TopFilter>(itemView)
 
         // The arrow shows only for an expandable filter with at least two options; text padding
         // follows it.
-        val hasArrow = data.isExpand == true && (data.optionList?.size ?: 0) > 1
+        val hasArrow = data.isExpand == 1 && (data.optionList?.size ?: 0) > 1
         icon.visibility = if (hasArrow) View.VISIBLE else View.GONE
         text.setPadding(0, 0, if (hasArrow) 12.toDp().toInt() else 0, 0)
 

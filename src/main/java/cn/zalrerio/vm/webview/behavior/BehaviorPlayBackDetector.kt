@@ -30,7 +30,7 @@ object BehaviorPlayBackDetector {
 
 
     /**
-     * Injected when PlayBackHelper.isPlaying(). It exposes window.MOB_PLAYBACK_PLAY, which takes
+     * Injected when PlayBackHelper.isPlaying. It exposes window.MOB_PLAYBACK_PLAY, which takes
      * an instruction string. The string is parsed as JSON only if it contains "{". By "type" it
      * then does find, verify or scroll, and anything else is a click on the "instruct" selector. A
      * click highlights the element, waits 1000 ms, then sends touchstart, touchend and click at
@@ -43,7 +43,7 @@ object BehaviorPlayBackDetector {
     """
 
     /**
-     * Injected when EventTracker.isTracking(). A touch held 1000 ms sends the element record to
+     * Injected when EventTracker.isTracking. A touch held 1000 ms sends the element record to
      * mob_alert, with "mobAlertCallBack" as the callback. A touch that moved is sent to
      * mob_record_instruct as a "scroll" record with start and end scrollTop. Any other tap is sent
      * as {instruct, xpath, text, endScrollTop}. These fields are exactly what the playback script
@@ -59,12 +59,12 @@ object BehaviorPlayBackDetector {
      */
     fun initWebJsBridge(webView: YtWebView?, jsHandler: HvmBaseJsCallbackHandler?) {
         //1、注册回放/录制js bridge并设置默认的js回调
-        if (EventTracker.isTracking() || PlayBackHelper.isPlaying()) {
+        if (EventTracker.isTracking || PlayBackHelper.isPlaying) {
             // Errors are caught and logged, so a failed bridge setup never stops the page from
             // loading.
             try {
                 val bpji = BehaviorPlayJsInterface()
-                bpji.ytJsCallbackHandler = webView?.ytJsCallbackHandler
+                bpji.setYtJsCallbackHandler(webView?.ytJsCallbackHandler)
                 // This name must match the window.BehaviorPlayJsBridge lookups inside both
                 // scripts. The bridge also gets the WebView's own callback handler, not the
                 // jsHandler parameter.
@@ -99,7 +99,7 @@ object BehaviorPlayBackDetector {
      */
     fun readyForBehaviorPlayBack(jsHandler: HvmBaseJsCallbackHandler?) {
         //2、如果需要录制，则注入录制js
-        if (EventTracker.isTracking()) {
+        if (EventTracker.isTracking) {
             try {
 
 
@@ -117,7 +117,7 @@ object BehaviorPlayBackDetector {
             }
         }
         //3、如果需要回放，则注入回放js
-        if (PlayBackHelper.isPlaying()) {
+        if (PlayBackHelper.isPlaying) {
             try {
 
                 val js = if (MsgLogger.debugMode()) {

@@ -41,7 +41,7 @@ class BehaviorPlayJsInterface : YtJsInterface, IWebPlayBackBridge {
         }
     }
 
-    override fun callJsBridge(js: String?) {
+    override fun callJsBridge(js: String) {
         js?.let {
             mYtJsCallbackHandler?.invokeJsCallback(js)
         }
@@ -65,7 +65,7 @@ class BehaviorPlayJsInterface : YtJsInterface, IWebPlayBackBridge {
             val callback = paramsMap["callback"]
             // The data is inserted unquoted, so it must already be a JavaScript expression: data
             // "{\"a\":1}" with method "onText" runs window.onText({"a":1}).
-            val call = { data: String, callbackMethod: String ->
+            val call: (String, String) -> Unit = { data: String, callbackMethod: String ->
                 mYtJsCallbackHandler?.invokeJsCallback("window.${callbackMethod}(${data})")
             }
             WebViewEventHelper.recognizeText(

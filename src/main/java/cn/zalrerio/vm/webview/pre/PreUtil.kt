@@ -464,7 +464,7 @@ object PreUtil {
                     apiRequest.addNotNullValue("isFromH5", true)
                     apiRequest.make()
 
-                    for (key in apiRequest.keySet()) {
+                    for (key in apiRequest.keys) {
                         val tempvalue = apiRequest[key]
                         if (tempvalue != null) {
                             restfulRequestBuilder.addFormData(key, tempvalue.toString())
@@ -549,7 +549,7 @@ object PreUtil {
                     }
                     apiRequest.addNotNullValue("isFromH5", true)
                     apiRequest.make()
-                    for (key in apiRequest.keySet()) {
+                    for (key in apiRequest.keys) {
                         val tempvalue = apiRequest[key]
                         if (tempvalue != null) {
                             restfulRequestBuilder.addFormData(key, tempvalue.toString())

@@ -290,11 +290,11 @@ public class PPZCameraActivity extends BaseActivity implements
                     // enabled, a tilt or blur failure arms the helper instead of pressing the
                     // shutter, and tilt is tested first.
                     if (mContinueTime == 0 && mParallelViewHelper != null) {
-                        if (mParallelViewHelper.isCheckEnabled()) {
-                            if (mParallelViewHelper.isTiltFailed()) {
-                                mParallelViewHelper.setTiltShootEnable(true);
-                            } else if (mParallelViewHelper.isBlurryFailed()) {
-                                mParallelViewHelper.setBlurryShootEnable(true);
+                        if (mParallelViewHelper.getSensorStarted()) {
+                            if (!mParallelViewHelper.isTiltStable()) {
+                                mParallelViewHelper.setShootAfterTilt(true);
+                            } else if (!mParallelViewHelper.isBlurStable()) {
+                                mParallelViewHelper.setShootWhenReady(true);
                             } else {
                                 //success
                                 cameraPhoto.performClick();
@@ -393,7 +393,7 @@ public class PPZCameraActivity extends BaseActivity implements
         mRemainMaxNum = mMaxNum - mCurrentNum;
         onGetPictureAnimation();
         notifyImgCover(filePath);
-        PhotoFileUtils.scanMedia(this);
+        PhotoFileUtils.vibrate(this);
     }
 
     private void notifyImgCover(String src) {
@@ -582,12 +582,12 @@ public class PPZCameraActivity extends BaseActivity implements
         holder.setKeepScreenOn(true);
         holder.addCallback(this);
         CameraManager.getInstance().setSurfaceHolder(holder);
-        CameraManager.getInstance().getOrientationDetector(this).setOrientationListener(this);
+        CameraManager.getInstance().getOrientationDetector(this).setListener(this);
         // Runs only after a rotation rebuild. It starts the new helper in the new orientation and
         // pushes the current switch states into it. On the first bind, initTiltAndBlurry does this
         // instead.
         if (mOrientationChanged && (mParallelViewHelper != null)) {
-            mParallelViewHelper.start(mScreenOrientation == Configuration.ORIENTATION_LANDSCAPE);
+            mParallelViewHelper.startSensor(mScreenOrientation == Configuration.ORIENTATION_LANDSCAPE);
             if (!mIsOpenBlurry) {
                 ivOpenBlurry.setImageResource(R.drawable.ic_camera_setting_unchecked);
                 setGyroBlurry(false);
@@ -623,7 +623,7 @@ public class PPZCameraActivity extends BaseActivity implements
         }
         hideNavigation();
         if (mParallelViewHelper != null) {
-            mParallelViewHelper.start(mScreenOrientation == Configuration.ORIENTATION_LANDSCAPE);
+            mParallelViewHelper.startSensor(mScreenOrientation == Configuration.ORIENTATION_LANDSCAPE);
         }
         // Runs after the views exist; it acts only on the first resume.
         initTiltAndBlurry();
@@ -633,7 +633,7 @@ public class PPZCameraActivity extends BaseActivity implements
     protected void onPause() {
         super.onPause();
         if (mParallelViewHelper != null) {
-            mParallelViewHelper.stop();
+            mParallelViewHelper.stopSensor();
         }
     }
 
@@ -850,7 +850,7 @@ public class PPZCameraActivity extends BaseActivity implements
     }
 
     private void setOrientationErrorEnable(boolean isTilt) {
-        CameraManager.getInstance().getOrientationDetector(this).setEnabled(isTilt);
+        CameraManager.getInstance().getOrientationDetector(this).setReportErrors(isTilt);
     }
 
     public void initNavigation() {
@@ -1014,7 +1014,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 // is reapplied in both dialog callbacks.
                 if (mIsOpenTilt) {
                     ConfirmDialog
-                            .applyWindowParams()
+                            .newInstance()
                             .setTitle(getString(R.string.string_exam_title))
                             .setContent(getString(R.string.string_close_tilt))
                             .setConfirmListener(new ConfirmDialog.ConfirmListener() {
@@ -1052,7 +1052,7 @@ public class PPZCameraActivity extends BaseActivity implements
             } else if (id == R.id.activity_my_camera_vague_switch) {
                 if (mIsOpenBlurry) {
                     ConfirmDialog
-                            .applyWindowParams()
+                            .newInstance()
                             .setTitle(getString(R.string.string_exam_title))
                             .setContent(getString(R.string.string_close_blurry))
                             .setConfirmListener(new ConfirmDialog.ConfirmListener() {
@@ -1113,7 +1113,7 @@ public class PPZCameraActivity extends BaseActivity implements
                     //开启黑屏拍摄
                     if (!mIsOpenTilt) {
                         ConfirmDialog
-                                .applyWindowParams()
+                                .newInstance()
                                 .setTitle(getString(R.string.string_exam_title))
                                 .setContent(getString(R.string.string_dialog_black_title))
                                 .setConfirmListener(new ConfirmDialog.ConfirmListener() {
@@ -1241,8 +1241,8 @@ public class PPZCameraActivity extends BaseActivity implements
 
     private void resetShootEnable() {
         if (mParallelViewHelper != null) {
-            mParallelViewHelper.setTiltShootEnable(false);
-            mParallelViewHelper.setBlurryShootEnable(false);
+            mParallelViewHelper.setShootAfterTilt(false);
+            mParallelViewHelper.setShootWhenReady(false);
         }
     }
 
@@ -1310,7 +1310,7 @@ public class PPZCameraActivity extends BaseActivity implements
                                 mShootHandler.sendEmptyMessage(DIS_CONTINUE_TIME);
                             } else {
                                 if (mParallelViewHelper != null) {
-                                    if (!mParallelViewHelper.isTiltWarning() && !mParallelViewHelper.isShakeWarning()) {
+                                    if (mParallelViewHelper.isTiltStable() && mParallelViewHelper.isBlurStable()) {
                                         mShootHandler.sendEmptyMessage(SHOW_CONTINUE_TIME);
                                     }
                                 }
@@ -1321,7 +1321,7 @@ public class PPZCameraActivity extends BaseActivity implements
                             mShootHandler.sendEmptyMessage(CONTINUE_ARRIVE_MAX);
                         }
                         if (mParallelViewHelper != null) {
-                            if (!mParallelViewHelper.isTiltWarning() && !mParallelViewHelper.isShakeWarning()) {
+                            if (mParallelViewHelper.isTiltStable() && mParallelViewHelper.isBlurStable()) {
                                 mShootHandler.sendEmptyMessage(COUNTDOWN_TIME);
                             }
                         }
@@ -1466,7 +1466,7 @@ public class PPZCameraActivity extends BaseActivity implements
 
     private void setGyroBlurry(boolean isOpenBlurry) {
         if (mParallelViewHelper != null) {
-            mParallelViewHelper.setBlurryEnabled(isOpenBlurry);
+            mParallelViewHelper.setBlurEnabled(isOpenBlurry);
         }
     }
 
@@ -1562,7 +1562,7 @@ public class PPZCameraActivity extends BaseActivity implements
             if (isShow) {
                 ivCenter.setBackground(ContextCompat.getDrawable(PPZCameraActivity.this, R.drawable.pic_stith_vague));
             } else {
-                if (mParallelViewHelper.isLevel()) {
+                if (mParallelViewHelper.isTiltStable()) {
                     ivCenter.setBackground(ContextCompat.getDrawable(PPZCameraActivity.this, R.drawable.pic_gyro_center));
                 } else {
                     ivCenter.setBackground(ContextCompat.getDrawable(PPZCameraActivity.this, R.drawable.pic_gyro_unavailable));
@@ -1627,12 +1627,12 @@ public class PPZCameraActivity extends BaseActivity implements
             Camera.Parameters parameters = mCamera.getParameters();
             List<Camera.Size> pictureSizes = parameters.getSupportedPictureSizes();
             List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
-            pictureSizes = CameraSizeUtils.filterSizes(pictureSizes);
-            previewSizes = CameraSizeUtils.filterSizes(previewSizes);
+            pictureSizes = CameraSizeUtils.sortDescending(pictureSizes);
+            previewSizes = CameraSizeUtils.sortDescending(previewSizes);
             boolean normalFlag = false;
             // Size choice uses the real screen size recorded in onCreate. The surface width and
             // height matter only in the fallback.
-            CameraSizes cameraSizes = CameraSizeUtils.findHdSizes(previewSizes, pictureSizes, mScreenWidth, mScreenHeight, mCompressionLevel);
+            CameraSizes cameraSizes = CameraSizeUtils.chooseCameraSizes(pictureSizes, previewSizes, mScreenWidth, mScreenHeight, mCompressionLevel);
             // HD sizes are used only when both entries exist and the preview entry is at least as
             // large as the picture entry in both dimensions. Otherwise the closest-match fallback
             // runs.
@@ -1731,10 +1731,10 @@ public class PPZCameraActivity extends BaseActivity implements
             // The recorded screen size is tried first. The surface size is used only when onCreate
             // got zeros.
             if (mScreenWidth != 0 && mScreenHeight != 0) {
-                sizeClose = CameraSizeUtils.findClosestSize(pictureSizes, mScreenWidth, mScreenHeight);
+                sizeClose = CameraSizeUtils.findSizeForRatio(pictureSizes, mScreenWidth, mScreenHeight);
             } else {
                 //屏幕尺寸未知时按预览尺寸匹配
-                sizeClose = CameraSizeUtils.findClosestSize(pictureSizes, width, height);
+                sizeClose = CameraSizeUtils.findSizeForRatio(pictureSizes, width, height);
             }
             if (sizeClose != null) {
                 parameters.setPictureSize(sizeClose.width, sizeClose.height);
@@ -1913,7 +1913,7 @@ public class PPZCameraActivity extends BaseActivity implements
             //展示loading动画
             checkLottieAnimationOfCamera(true);
             //convert savePhotoTask
-            String photoPath = PhotoFileUtils.savePhoto(PhotoFileUtils.buildSaveFlags(
+            String photoPath = PhotoFileUtils.saveJpegBytes(PhotoFileUtils.buildTransferName(
                     mIsNoGyro,
                     mIsOpenBlurry,
                     mIsOpenTilt,
@@ -1973,7 +1973,7 @@ public class PPZCameraActivity extends BaseActivity implements
                                     @Override
                                     public void onConfirm() {
                                         //copyToAlbum
-                                        String path = PhotoFileUtils.copyToAlbum(photoPath, getApplicationContext());
+                                        String path = PhotoFileUtils.renameWithSuffix(photoPath, getApplicationContext());
                                         // Keeping a suspected remake copies it to the album and
                                         // reports the copy's path as the success path.
                                         notifySnapMessage(CAMERA_SUCCESS, path);
@@ -2184,7 +2184,7 @@ public class PPZCameraActivity extends BaseActivity implements
         CameraManager.getInstance().getOrientationDetector(this).disable();
         CameraManager.getInstance().release();
         if (mParallelViewHelper != null) {
-            mParallelViewHelper.stop();
+            mParallelViewHelper.stopSensor();
             mParallelViewHelper = null;
         }
         mScreenOrientation = newConfig.orientation;

@@ -117,7 +117,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                         // Saved answers store bare file names. They are prefixed with the business
                         // data folder so the adapter can load them, and convertStitchData strips
                         // the folder again before saving.
-                        String img = StoragePaths.getBusinessDataPath(getApplicationContext(), mBusinessDataId) + File.separator + stitchImage.get(i).getImages().get(j).getImage();
+                        String img = StoragePaths.getCutPicturesDir(getApplicationContext(), mBusinessDataId) + File.separator + stitchImage.get(i).getImages().get(j).getImage();
                         stitchImage.get(i).getImages().get(j).setImage(img);
                     }
                 }
@@ -177,7 +177,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), WebLinkActivity.class);
-                intent.putExtra("INTENT_WEB_TITLE", getString(R.string.string_stitch_help));
+                intent.putExtra("WEB_TITLE", getString(R.string.string_stitch_help));
                 intent.putExtra("web_link", "http://app.help-site.example/cdn/helpapp/#/");
                 startActivity(intent);
             }
@@ -282,7 +282,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
         List<String> imageName = new ArrayList<>();
         for (int i = 0; i < answers.size(); i++) {
             for (int j = 0; j < answers.get(i).getImages().size(); j++) {
-                String imgName = StoragePaths.getBusinessDataPath(getApplicationContext(), mBusinessDataId) + "/" + answers.get(i).getImages().get(j).getImage();
+                String imgName = StoragePaths.getCutPicturesDir(getApplicationContext(), mBusinessDataId) + "/" + answers.get(i).getImages().get(j).getImage();
                 imageName.add(imgName);
             }
         }
@@ -333,7 +333,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                                 infoImages.setRow(row);
                                 infoImages.setImageName(image);
                                 infoImages.setStatus(status);
-                                infoImages.setImagePath(StoragePaths.getBusinessDataPath(getApplicationContext(), this.mBusinessDataId) + "/" + image);
+                                infoImages.setImagePath(StoragePaths.getCutPicturesDir(getApplicationContext(), this.mBusinessDataId) + "/" + image);
                                 infoImgList.add(infoImages);
                             }
                         }

@@ -123,7 +123,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 						closePreviewFeatureWithContinue();
 						ToastUtil2.showToast(StitchCameraActivity.this, getString(R.string
 								.string_camera_success));
-						PhotoFileUtils.notifyPhotoTaken(StitchCameraActivity.this);
+						PhotoFileUtils.vibrate(StitchCameraActivity.this);
 						initGuideShow();
 						CameraManager.getInstance().resetCapturing();
 					}
@@ -819,7 +819,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 		if (ivPreviewLeft == null || ivPreviewTop == null || ivPreviewRight == null) {
 			return;
 		}
-		Bitmap bitmap = PhotoFileUtils.loadBitmap(path);
+		Bitmap bitmap = PhotoFileUtils.decodeSampledBitmap(path);
 		if (bitmap != null) {
 			int w = bitmap.getWidth();
 			int h = bitmap.getHeight();
@@ -1066,7 +1066,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 			checkLottieAnimationOfCamera(true);
 			boolean isTilt = true;
 			boolean isBlurry = true;
-			String mPhotoPath = PhotoFileUtils.saveCameraImage(PhotoFileUtils.buildOptions(mIsNoGyro, mIsOpenTilt,
+			String mPhotoPath = PhotoFileUtils.saveJpegBytes(PhotoFileUtils.buildTransferNameExtended(mIsNoGyro, mIsOpenTilt,
 					mFirstCamera, false, mIsOpenStitch), mCameraBytes, mQuality,
 					getApplicationContext(), mBusinessDataId);
 			// Drops the reference so the JPEG bytes can be collected after saving.
@@ -1220,7 +1220,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 
 	private void checkMatchParamsSetting(int screenWidth, int screenHeight, Camera.Parameters
 			params, List<Camera.Size> pictureSizeList, List<Camera.Size> previewSizeList) {
-		Camera.Size optimalSize = CameraSizeUtils.findMatchingSize(previewSizeList,
+		Camera.Size optimalSize = CameraSizeUtils.findBestSize(previewSizeList,
 				pictureSizeList, mScreenWidth, mScreenHeight);
 		if (optimalSize != null) {
 			params.setPictureSize(optimalSize.width, optimalSize.height);
@@ -1231,18 +1231,18 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 			//计算最合适的图片大小
 			if (mScreenWidth != 0 && mScreenHeight != 0) {
 				//首先根据当前屏幕的宽高来计算保存图片的宽高
-				pictureSize = CameraSizeUtils.findSizeByDimensions(pictureSizeList, mScreenWidth,
+				pictureSize = CameraSizeUtils.findSizeForRatio(pictureSizeList, mScreenWidth,
 						mScreenHeight);
 			} else {
 				//屏幕宽高未知时根据surface的宽高计算
-				pictureSize = CameraSizeUtils.findSizeByDimensions(pictureSizeList, screenWidth,
+				pictureSize = CameraSizeUtils.findSizeForRatio(pictureSizeList, screenWidth,
 						screenHeight);
 			}
 
 			if (pictureSize != null) {
 				params.setPictureSize(pictureSize.width, pictureSize.height);
 			} else {
-				int bestSizeIndex = CameraSizeUtils.findSizeIndex(pictureSizeList,
+				int bestSizeIndex = CameraSizeUtils.findIndexByWidth(pictureSizeList,
 						getResources().getDisplayMetrics().widthPixels);
 				if (bestSizeIndex != -1) {
 					params.setPictureSize(pictureSizeList.get(bestSizeIndex).width, pictureSizeList.get(bestSizeIndex).height);
@@ -1252,9 +1252,9 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 			Camera.Size previewSize;
 			// The ratio is always long side over short side, so 1080x2340 gives about 2.17.
 			if (screenWidth > screenHeight) {
-				previewSize = CameraSizeUtils.findSizeByRatio(previewSizeList, (float) screenWidth / screenHeight);
+				previewSize = CameraSizeUtils.findSizeByAspect(previewSizeList, (float) screenWidth / screenHeight);
 			} else {
-				previewSize = CameraSizeUtils.findSizeByRatio(previewSizeList, (float)
+				previewSize = CameraSizeUtils.findSizeByAspect(previewSizeList, (float)
 						screenHeight / screenWidth);
 			}
 
@@ -1374,10 +1374,10 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 			Camera.Parameters params = mCamera.getParameters();
 			List<Camera.Size> rawPictureSize = params.getSupportedPictureSizes();
 			List<Camera.Size> rawPreviewSize = params.getSupportedPreviewSizes();
-			List<Camera.Size> pictureSizeList = CameraSizeUtils.filterSizes(rawPictureSize);
-			List<Camera.Size> previewSizeList = CameraSizeUtils.filterSizes(rawPreviewSize);
-			CameraSizes sizeOfEnable = CameraSizeUtils.selectCameraSizes(previewSizeList,
-					pictureSizeList, mScreenWidth, mScreenHeight, mCompressionLevel);
+			List<Camera.Size> pictureSizeList = CameraSizeUtils.sortDescending(rawPictureSize);
+			List<Camera.Size> previewSizeList = CameraSizeUtils.sortDescending(rawPreviewSize);
+			CameraSizes sizeOfEnable = CameraSizeUtils.chooseCameraSizes(pictureSizeList,
+					previewSizeList, mScreenWidth, mScreenHeight, mCompressionLevel);
 			boolean isHDCameraSetting = false;
 			if (sizeOfEnable != null && sizeOfEnable.getPreviewSize() != null
 					&& sizeOfEnable.getPictureSize() != null) {
@@ -1478,7 +1478,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 					if (mIsOpenTilt) {
 						// Turning a check off needs confirmation, while turning it on takes effect
 						// immediately.
-						ConfirmDialog.create()
+						ConfirmDialog.newInstance()
 								.setTitle(getString(R.string.string_exam_title))
 								.setContent(getString(R.string.stitch_close_tips))
 								.setConfirmListener(new ConfirmDialog.ConfirmListener() {
@@ -1512,7 +1512,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 			} else if (id == R.id.activity_stitch_camera_blurry_switch) {
 				if (ivBlurrySetting != null) {
 					if (mIsOpenBlurry) {
-						ConfirmDialog.create()
+						ConfirmDialog.newInstance()
 								.setTitle(getString(R.string.string_exam_title))
 								.setContent(getString(R.string.stitch_close_tips))
 								.setConfirmListener(new ConfirmDialog.ConfirmListener() {
@@ -1545,7 +1545,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 				if (ivStitchSetting != null) {
 					if (mIsOpenStitch) {
 						ConfirmDialog
-								.create()
+								.newInstance()
 								.setTitle(getString(R.string.string_exam_title))
 								.setContent(getString(R.string.stitch_close_tips))
 								.setConfirmListener(new ConfirmDialog.ConfirmListener() {

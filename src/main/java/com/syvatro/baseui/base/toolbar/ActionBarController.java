@@ -95,14 +95,14 @@ public abstract class ActionBarController implements IToolbarController, View.On
         isNeedSearch = initialization.isNeedSearch;
         //填充自定义ActionBar UI
         int mTopbarCoverStyle = initialization.mTopbarCoverStyle;
-        // Only cover styles 1 and 3 choose a layout here; both layouts must contain every id
-        // looked up below.
-        if (1 == mTopbarCoverStyle) {
-            //自定义覆盖式
-            mBaseView = LayoutInflater.from(context).inflate(R.layout.act_base_custom_actionbar, null);
-        } else if (3 == mTopbarCoverStyle) {
+        // Style 3 uses the drawer layout and every other style the plain one; both layouts must
+        // contain every id looked up below.
+        if (3 == mTopbarCoverStyle) {
             //抽屉式
             mBaseView = LayoutInflater.from(context).inflate(R.layout.act_base_custom_drawer, null);
+        } else {
+            //自定义覆盖式
+            mBaseView = LayoutInflater.from(context).inflate(R.layout.act_base_custom_actionbar, null);
         }
         //findView
         mToolbar = mBaseView.findViewById(R.id.widget_toolbar);

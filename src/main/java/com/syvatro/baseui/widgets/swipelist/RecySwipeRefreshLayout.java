@@ -322,6 +322,13 @@ public class RecySwipeRefreshLayout extends SwipeRefreshLayout {
         mSwipeAdapter.registerAdapterDataObserver(mDataObserver);
     }
 
+    /**
+     * The adapter given to setAdapter, without the header/footer/empty wrapper.
+     */
+    public RecyclerView.Adapter getAdapter() {
+        return mSwipeAdapter == null ? null : mSwipeAdapter.adapter;
+    }
+
     public RecyclerView.LayoutManager getLayoutManager() {
         return vRecyclerView.getLayoutManager();
     }

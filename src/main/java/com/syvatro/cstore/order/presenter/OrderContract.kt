@@ -30,7 +30,7 @@ class OrderContract {
         /**
          * 更新订单列表数据
          */
-        fun updateOrderData(list: List<Order>, isRefresh: Boolean, totalCount: Int)
+        fun updateOrderData(list: MutableList<Order>?, isRefresh: Boolean, totalCount: Int)
 
         /**
          * 更新服务器返回的筛选条件

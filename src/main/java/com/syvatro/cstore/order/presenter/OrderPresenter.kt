@@ -107,8 +107,8 @@ class OrderPresenter(view: OrderContract.View, private var shopId: String?, priv
         return chain.process(action)
     }
 
-    override fun searchManager(): SearchManager {
+    override fun searchManager(): SearchManager? {
         // The manager is looked up by the view's toString value.
-        return SearchManager.getInstance(mView?.toString())
+        return SearchManager.getInstance(mView?.toString() ?: "")
     }
 }

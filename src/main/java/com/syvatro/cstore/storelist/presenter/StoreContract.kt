@@ -11,13 +11,13 @@ class StoreContract {
         /**
          * data is the full accumulated list; isRefresh true means earlier pages were dropped.
          */
-        fun updateStoreList(data: MutableList<Store>, totalCount: Int, isRefresh: Boolean)
+        fun updateStoreList(data: List<Store>?, totalCount: Int, isRefresh: Boolean)
         /**
          * Called when the loaded page reaches the total page count.
          */
         fun noMore()
         fun showGpsDisable()
-        fun locationError(msg: String)
+        fun locationError(msg: String?)
         fun refresh()
         fun getFromApprove(): Boolean
         fun getSearchKey(): String?

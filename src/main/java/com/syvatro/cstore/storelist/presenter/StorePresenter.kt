@@ -44,7 +44,7 @@ class StorePresenter(activity: StoreListActivity, view: StoreContract.View, priv
         return ActionScope.CONTENT
     }
 
-    override fun searchManager(): SearchManager {
+    override fun searchManager(): SearchManager? {
         return SearchManager.getInstance(mView?.toString() ?: "")
     }
 

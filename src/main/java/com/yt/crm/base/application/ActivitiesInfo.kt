@@ -78,7 +78,7 @@ class ActivitiesInfo : AppBuilderImpl {
         mRunningActs.forEach { it.finish() }
     }
 
-    fun getTopActivity(): Activity? {
+    val topActivity: Activity? get() {
         if (mRunningActs.isEmpty()) {
             return null
         }

@@ -49,7 +49,7 @@ class BaseAppBuilder {
             RxJavaPlugins.setErrorHandler { throwable ->
                 if (AppInfo.DEBUG) {
                     if (EnvHelper.getInstance().isDev)
-                        toast(application, "捕获到Rx全局异常:${throwable.message}")
+                        application.toast("捕获到Rx全局异常:${throwable.message}")
                 }
             }
 
@@ -57,7 +57,7 @@ class BaseAppBuilder {
             CrmTrace.tracePage("App冷启动", "901.6.1.0.0")
             //隐藏 Android P 反射调用检测提示
             AndroidPieReflexShield().hideAndroidPieDetectedProblems()
-            LocWorker.getInstance().initGaoDePrivacy(application)
+            LocWorker.instance.initGaoDePrivacy(application)
             AsyncBaseAppBuilder().build(application)
             // Called last so the application-created mark comes after all the setup above.
             StartUpTracer.onApplicationCreated()

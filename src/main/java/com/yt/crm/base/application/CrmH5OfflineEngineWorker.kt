@@ -75,7 +75,7 @@ object CrmH5OfflineEngineWorker {
                 .subscribe({ result: Boolean ->
                     H5OfflineUtil.log(
                             "H5 Offline Engine Init Status: " + result + " , Offline Files Lock:"
-                                    + H5OfflineEngine.getOfflineFilesLock()
+                                    + H5OfflineEngine.offlineFilesLock
                     )
                 }) { throwable: Throwable -> throwable.printStackTrace() }
     }

@@ -8,6 +8,7 @@ import com.yt.crm.basebiz.splash.SplashActivity
 import com.yt.env.EnvHelper
 import com.yt.kit_rxhttp.http.Http
 import com.yt.kit_rxhttp.http.config.HttpConfig
+import com.yt.kit_rxhttp.http.config.Signer
 import com.yt.kit_rxhttp.http.dns.ZalrerioHttpDns
 import com.yt.kit_rxhttp.http.res.HttpApiErrorHandler
 import com.yt.crm.base.job.packing.LogoutWorkPack
@@ -35,7 +36,7 @@ class HttpBuilder {
                     // out.
                     9001006, 9001007 -> {
                         //不在启动页和登录页时强制退出登录
-                        var actName = application.activitiesInfo.getCurrentActName()
+                        var actName = application.activitiesInfo.currentActName
                         if (!actName.isNullOrBlank() &&
                                 actName != SplashActivity::class.java.name &&
                                 actName != LoginAct::class.java.name) {
@@ -50,7 +51,7 @@ class HttpBuilder {
         }
                 SPUtil.putBoolenToKey("httpLog", AppInfo.DEBUG)
         //构建全局签名算法
-        HttpConfig.signer = { text: String -> HopSigner.Factory.sign(application.packageName, text) }
+        HttpConfig.signer = Signer { text: String -> HopSigner.Factory.sign(application.packageName, text) }
 
         //初始化HttpDns
         ZalrerioHttpDns.instance.initHttpDns(application)

@@ -10,9 +10,9 @@ interface BaseCrmInterface : LoadingLayer {
      * Nullable, so callers must handle there being no host activity.
      */
     fun getAct(): HvmBaseActivity?
-    fun showToast(msg: String)
-    fun showPromptDialog(msg: String)
+    fun showToast(msg: String?)
+    fun showPromptDialog(msg: String?)
 
-    fun showDialog(dialog: DialogFragment)
-    fun hideDialog(dialog: DialogFragment)
+    fun showDialog(dialog: DialogFragment?)
+    fun hideDialog(dialog: DialogFragment?)
 }

@@ -17,7 +17,7 @@ public class UserPermission {
                 .api("1.0.0/zalrerio.crmapp.common.getUserFunction")
                 .cacheTime(24 * 60 * 60)
                 .addParam("senseCode", scene)
-                .startRx(new TypeToken<Integer>() {}.getType())
+                .<Integer>startRx(new TypeToken<Integer>() {}.getType())
                 .map(new Function<HttpRes<Integer>, Integer>() {
                     @Override
                     public Integer apply(HttpRes<Integer> integerHttpRes) throws Exception {

@@ -29,3 +29,6 @@ object CrmToast {
     }
 
 }
+
+/** Toast on the application context. */
+fun showToast(msg: String?) = CrmToast.showToast(msg)

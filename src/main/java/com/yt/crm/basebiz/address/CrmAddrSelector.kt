@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
-import com.zalrerio.address.widget.AbstractAddress
+import com.zalrerio.address.bean.AreaBean
 import com.zalrerio.address.widget.AbstractAddressSelector
 import com.zalrerio.address.widget.AddressSelectHelper
 import com.zalrerio.address.widget.OnAddressSelectedListener
@@ -58,13 +58,13 @@ object CrmAddrSelector {
                         .addParam("parentId", parentId)
                         .cacheTime(600)
                         .onlyCache(true)
-                        .start(object : ReqCallback {
-                            override fun onSuccess(httpRes: HttpRes?) {
+                        .start(object : ReqCallback<List<AreaBean>>() {
+                            override fun onSuccess(httpRes: HttpRes<List<AreaBean>>?) {
                                 try {
                                     // Only the List type is checked at runtime, not its elements.
                                     // A non-list payload throws here and is only logged, so this
                                     // level gets no data.
-                                    setDataList(parentId, httpRes?.data as List<AbstractAddress>?, level)
+                                    setDataList(parentId, httpRes?.data as List<AreaBean>?, level)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

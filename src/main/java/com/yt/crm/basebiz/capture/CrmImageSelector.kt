@@ -336,7 +336,7 @@ class CrmImageSelector : BaseCrmDialogFragment() {
                 }
                 // Emitted once with every upload result. doOnComplete then dismisses the dialog
                 // after the subscriber has received it.
-                ProgressOrResult(resultList)
+                ProgressOrResult<List<String>>(resultList)
             }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ abstract class AbstractFilterActivity : BaseCrmActivity(), ActionConsumer, Confi
      */
     protected val searchManager: SearchManager by lazy {
         SearchManager.attach(this@AbstractFilterActivity).apply {
-            setConfig(this@AbstractFilterActivity)
+            config = this@AbstractFilterActivity
         }
     }
     private val REQUEST_CODE = 11

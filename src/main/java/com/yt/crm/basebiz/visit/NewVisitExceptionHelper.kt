@@ -44,7 +44,7 @@ class NewVisitExceptionHelper {
                     val dis = CrmLocWorker.doLocationOnce()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            hideLoadingKtx(act)
+                            act.hideLoadingKtx()
                             // Any exception while computing or formatting is shown as a toast
                             // instead of escaping the subscriber.
                             runCatching {
@@ -73,7 +73,7 @@ class NewVisitExceptionHelper {
                                 toast.show()
                             }
                         }, {
-                            hideLoadingKtx(act)
+                            act.hideLoadingKtx()
                             val toast: Toast = Toast.makeText(
                                 act,
                                 "刷新定位失败${it.message}",
@@ -82,7 +82,7 @@ class NewVisitExceptionHelper {
                             toast.show()
                         })
                     // Cancelling the loading view disposes the pending location request.
-                    showLoadingKtx( act, true) {
+                    act.showLoadingKtx(true) {
                         dis?.dispose()
                     }
                 }

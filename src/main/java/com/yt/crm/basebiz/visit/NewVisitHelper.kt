@@ -134,7 +134,7 @@ class NewVisitHelper(private val shopId: String) {
                 .setItemText("该门店还未定位\n是否现在就去定位")
                 .setItemBtn(object : YTDialogItemCrmBtnCouple("取消", "去定位") {
                     override fun clickRightBtn(editMsg: String) {
-                        CrmScheme.goShopDetail(act, shopId, isRegister = true)
+                        CrmScheme.goShopDetail(act, shopId, isRemark = true)
                     }
                 })
                 .builder()
@@ -176,7 +176,7 @@ class NewVisitHelper(private val shopId: String) {
                 }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     act.hideLoadingKtx()
-                    toast(act, "进店签到成功")
+                    act.toast("进店签到成功")
                     // visitId may be null when the response carries no data; it is passed on as
                     // is.
                     CrmScheme.goLeaveShopSignOff(act, it?.data?.visitId, shopId)

@@ -15,6 +15,8 @@ import com.yt.crm.visit.databinding.FragmentBattleSelectBinding
 import com.yt.utils.DisplayUtil
 
 class BattleSelectFragment(mData: List<DataBattle>,private val mCallback: CrmCallback<DataBattle>): BaseCrmDialogFragment() {
+    /** For the system's re-creation of the dialog: the battles and the callback are not kept, so the list is empty. */
+    constructor() : this(emptyList(), object : CrmCallback<DataBattle> {})
 
     private var mBinding: FragmentBattleSelectBinding? = null
 

@@ -3,8 +3,8 @@ package com.yt.crm.visit.nearby
 import com.yt.kit_rxhttp.http.req.ReqCallback
 import com.yt.kit_rxhttp.http.res.HttpRes
 
-class GetDataCallback(private val refresh: Boolean, private val presenter: NearbyStorePresenter): ReqCallback(){
-    override fun onSuccess(res: HttpRes?) {
+class GetDataCallback(private val refresh: Boolean, private val presenter: NearbyStorePresenter): ReqCallback<MutableList<NearbyStore>>(){
+    override fun onSuccess(res: HttpRes<MutableList<NearbyStore>>?) {
         if (res?.data != null) {
             // Load-more appends to the existing list; only refresh clears it.
             if (refresh) {

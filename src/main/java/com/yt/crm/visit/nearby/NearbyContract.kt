@@ -12,7 +12,7 @@ class NearbyContract {
         /**
          * The search keyword may be null.
          */
-        val keyword: String?
+        fun getKeyword(): String?
         fun setStoreList(list: List<NearbyStore>, hasmore: Boolean)
     }
 }

@@ -62,7 +62,7 @@ class NearbyStoreListActivity: BaseToolBarActivity(),NearbyContract.View {
 
     // Receives the presenter's whole accumulated list, not just the newest page; hasMore decides
     // whether load-more stays available.
-    override fun setStoreList(list: MutableList<NearbyStore>, hasMore: Boolean) {
+    override fun setStoreList(list: List<NearbyStore>, hasMore: Boolean) {
         mAdapter.setData(list)
         storeRvStoreNearby.stopRefresh(hasMore)
     }

@@ -161,7 +161,7 @@ class TodaySummaryActivity : BaseToolBarActivity(), TodaySummaryContract.View, V
         if (data != null) {
             // Three states: submitted and shared hides the bottom bar; submitted but not shared
             // shows only Share; not submitted shows the editable field with Draft and Commit.
-            if (data.isSubmitSummary) {
+            if (data.isSubmitSummary()) {
                 vEditaArea.visibility = View.GONE
                 vTvSummary.visibility = View.VISIBLE
 
@@ -185,7 +185,7 @@ class TodaySummaryActivity : BaseToolBarActivity(), TodaySummaryContract.View, V
                 vBtnCommitSummary.visibility = View.VISIBLE
             }
             vTvHeader.text = data.userName + "\n" + data.dateStr
-            vEditaArea.setText(data.summary ?: "")
+            vEditaArea.text = data.summary ?: ""
             vTvSummary.text = data.summary ?: ""
             mAdapter.setItems(data.summaryDataList)
 
@@ -215,7 +215,7 @@ class TodaySummaryActivity : BaseToolBarActivity(), TodaySummaryContract.View, V
             vYtMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 10))
 
             if (!visitTrackList.isNullOrEmpty()) {
-                vYtMap.addPolylineWithDrawable(visitTrackList, R.drawable.trajectory_line64, Util.dp2Px(32f), 10f)
+                vYtMap.addPolylineWithDrawable(visitTrackList, R.drawable.trajectory_line64, Util.dp2Px(32f).toFloat(), 10f)
             }
             if (!shopPoints.isNullOrEmpty()) {
                 for (x in shopPoints) {

@@ -216,7 +216,7 @@ public class VisitTrackActivity extends BaseToolBarActivity implements VisitTrac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode == REQUEST_CODE_SEARCH_PERSON || resultCode == RESULT_OK) && data != null) {
+        if ((requestCode == REQUEST_CODE_SEARCH_PERSON && resultCode == RESULT_OK) && data != null) {
             // showValue is used as the display name and value as the user id.
             setPerson(data.getStringExtra("showValue"), data.getStringExtra("value"));
         }

@@ -1,6 +1,6 @@
 package com.yt.crm.visit.video
 
-import android.Manifest
+import android.Manifest.permission.*
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -68,7 +68,7 @@ class SignVideoActivity : BaseCrmActivity() {
      */
     private var mDisplayModeTakeVideo = true
 
-    private val mRequiredPermissions = Manifest.permission.run {
+    private val mRequiredPermissions = run {
         arrayOf(
             READ_PHONE_STATE,
             ACCESS_COARSE_LOCATION,
@@ -86,7 +86,7 @@ class SignVideoActivity : BaseCrmActivity() {
         // when init is skipped.
         EventBus.getDefault().register(this)
         // When permissions are missing, init runs later from onRequestPermissionsResult instead.
-        if (!KtxActivity.checkAndReqPerms(this, mRequiredPermissions)) {
+        if (!with(KtxActivity) { checkAndReqPerms(mRequiredPermissions) }) {
             return
         }
         init()

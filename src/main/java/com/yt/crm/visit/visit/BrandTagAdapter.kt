@@ -10,8 +10,8 @@ import com.yt.crm.visit.R
 import com.yt.widgets.flowlayout.FlowLayout
 import com.yt.widgets.flowlayout.TagAdapter
 
-class BrandTagAdapter(data: MutableList<Brand>, private val act: VisitActivity) :
-    TagAdapter<Brand>(data) {
+class BrandTagAdapter(data: MutableList<Brand?>, private val act: VisitActivity) :
+    TagAdapter<Brand?>(data) {
 
     override fun getView(parent: FlowLayout, position: Int, t: Brand?): View {
         val inflate = LayoutInflater.from(parent.context)

@@ -36,6 +36,7 @@ import com.yt.utils.DisplayUtil
 import com.yt.utils.ResourceUtil
 
 import kotlinx.android.synthetic.main.activity_visit.*
+import kotlinx.android.synthetic.main.adapter_visit_map.icLocate
 
 import kotlin.math.abs
 
@@ -78,7 +79,7 @@ class VisitActivity : BaseCrmActivity() {
         setContentView(R.layout.activity_visit)
         initView(savedInstanceState)
 
-        KtxActivity.checkAndReqPerms(this, mRequirePermissions)
+        with(KtxActivity) { checkAndReqPerms(mRequirePermissions) }
         // Result launchers must be registered before the activity reaches STARTED, so this stays
         // in onCreate.
         registerActResult()
@@ -195,10 +196,10 @@ class VisitActivity : BaseCrmActivity() {
             icLocate?.getGlobalVisibleRect(rect)
             // This is reset on every event, so interception only holds while touches stay in the
             // map area.
-            rv?.setInterceptTouch(false)
+            rv?.interceptTouch = false
             if (layoutManager.findFirstVisibleItemPosition() == 0) {
                 if (rect.top > 0 && event.y + touchOffset < rect.top) {
-                    rv?.setInterceptTouch(true)
+                    rv?.interceptTouch = true
                     mapView?.onTouchEvent(event)
                 }
             }
@@ -336,7 +337,7 @@ class VisitActivity : BaseCrmActivity() {
     fun refreshData() {
         // All five permissions in mRequirePermissions are checked, not just location. If any is
         // missing, nothing is located or loaded.
-        if (!hasPerms(this, mRequirePermissions)) {
+        if (!hasPerms(mRequirePermissions)) {
             toast("请授予定位权限")
             return
         }

@@ -70,7 +70,7 @@ class VisitAdapter(private val act: VisitActivity) :
                                     // Only the right-hand button reaches signOffWork.
                                     override fun clickRightBtn(editMsg: String) {
                                         super.clickRightBtn(editMsg)
-                                        act.presenter.signOffWork()
+                                        act.getPresenter().signOffWork()
                                     }
                                 }).builder()
                         }
@@ -170,7 +170,7 @@ class VisitAdapter(private val act: VisitActivity) :
                             when ( act.visitData?.attendanceStatus ?: 0 ) {
                                 1 -> {
                                     // 上班签到
-                                    act.presenter.signWork()
+                                    act.getPresenter().signWork()
                                 }
                                 2 -> {
                                     // 进店签到
@@ -184,13 +184,13 @@ class VisitAdapter(private val act: VisitActivity) :
                 rootView.findViewById<LinearLayoutCompat>(R.id.llDrive)
                     ?.let { llDrive ->
                         llDrive.bindSimpleClickListener {
-                            act.presenter.driveSign()
+                            act.getPresenter().driveSign()
                         }
                     }
                 rootView.findViewById<TextView>(R.id.tvModifyDriveSign)
                     ?.let { tvModifyDriveSign ->
                         tvModifyDriveSign.bindSimpleClickListener {
-                            act.presenter.driveSign(true)
+                            act.getPresenter().driveSign(true)
                         }
                     }
                 rootView.findViewById<TextView>(R.id.btnStatusSignOff)
@@ -256,7 +256,7 @@ class VisitAdapter(private val act: VisitActivity) :
         }
     }
 
-    private fun bindVisitListData(itemView: View, data: ArrayList<VisitHistories>?) {
+    private fun bindVisitListData(itemView: View, data: ArrayList<VisitHistories?>?) {
         // The count is cleared first and set only for a non-empty list, so an empty list shows no
         // number rather than "0". The visit rows are rebuilt from scratch on every bind.
         TextUtil.setText(itemView.findViewById<TextView>(R.id.tvTodayVisitNum), "")
@@ -361,7 +361,7 @@ class VisitAdapter(private val act: VisitActivity) :
         }
     }
 
-    private fun bindVisitResultData(llTodayResult: LinearLayout, visitResult: ArrayList<VisitResult>?) {
+    private fun bindVisitResultData(llTodayResult: LinearLayout, visitResult: ArrayList<VisitResult?>?) {
         // Old rows are removed before the empty check, so null or empty results leave the section
         // blank.
         llTodayResult.removeAllViews()

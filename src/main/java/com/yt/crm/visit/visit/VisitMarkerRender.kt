@@ -43,7 +43,7 @@ class VisitMarkerRender(private val act: VisitActivity){
     }
 
     //计划拜访点
-    private fun renderPlanPoint(data: ArrayList<MapPoints>) {
+    private fun renderPlanPoint(data: ArrayList<MapPoints?>) {
         // Points the factory rejects come back as null and are not kept in the list.
         data.forEach { point ->
             VisitMarkerFactory.createPlanMarker(act,point)?.let {
@@ -53,7 +53,7 @@ class VisitMarkerRender(private val act: VisitActivity){
     }
 
     //已拜访商家
-    private fun renderVisitPoint(data: ArrayList<MapPoints>) {
+    private fun renderVisitPoint(data: ArrayList<MapPoints?>) {
         data.forEach { point ->
             VisitMarkerFactory.createVisitMarker(act,point)?.let {
                 mVisitMarkers.add(it)
@@ -62,7 +62,7 @@ class VisitMarkerRender(private val act: VisitActivity){
     }
 
     //推荐商家
-    private fun renderRecommendPoint(data: ArrayList<MapPoints>) {
+    private fun renderRecommendPoint(data: ArrayList<MapPoints?>) {
         data.forEach { point ->
             VisitMarkerFactory.createRecommendMarker(act,point)?.let {
                 mRecommendMarkers.add(it)

@@ -28,7 +28,7 @@ class VisitPresenter(private val mView : VisitActivity){
      * 请求数据
      * @param locInfo   坐标信息
      */
-    fun loadData(locInfo : LatLng) : HopReqBuilder<VisitData> {
+    fun loadData(locInfo : LatLng) : HopReqBuilder<Any> {
         // 12 * 60 * 60 = 43200, which is twelve hours counted in seconds. The builder is returned
         // unstarted, so the caller starts it.
         return HopReq.createCancellableReq(mView)
@@ -50,7 +50,7 @@ class VisitPresenter(private val mView : VisitActivity){
 
         // The sign-in request is only sent once a location fix arrives, and it uses that fix's
         // coordinates rather than the ones passed to loadData.
-        CrmLocWorker.doLocationOnce(mView, scheduler = Schedulers.io())
+        CrmLocWorker.doLocationOnce(mView, observerScheduler = Schedulers.io())
             .flatMap {
                 // The call is cancelled when the activity stops. warId is left out when battleId
                 // is null, as in a daily sign-in.
@@ -60,7 +60,7 @@ class VisitPresenter(private val mView : VisitActivity){
                     .addParam("latitude", it.lat)
                     .addParam("longitude", it.lng)
                     .addNonNullParam("warId", battleId)
-                    .startRx(object : TypeToken<Any>(){}.type)
+                    .startRx<Any>(object : TypeToken<Any>(){}.type)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ReqCallback<Any>(){
@@ -104,7 +104,7 @@ class VisitPresenter(private val mView : VisitActivity){
         CollectLocMgr.signInWork(false)
 
         // Sign-out turns collection off before locating, the reverse of signWork.
-        CrmLocWorker.doLocationOnce(mView, scheduler = Schedulers.io())
+        CrmLocWorker.doLocationOnce(mView, observerScheduler = Schedulers.io())
             .flatMap {
                 // This call is cancelled only on destroy. An empty response body still counts as
                 // success.
@@ -114,7 +114,7 @@ class VisitPresenter(private val mView : VisitActivity){
                     .api("1.0.0/zalrerio.crm.attendance.signOut.app")
                     .addParam("latitude", it.lat)
                     .addParam("longitude", it.lng)
-                    .startRx(object : TypeToken<Any>(){}.type)
+                    .startRx<Any>(object : TypeToken<Any>(){}.type)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ReqCallback<Any>(){

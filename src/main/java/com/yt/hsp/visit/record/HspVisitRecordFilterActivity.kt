@@ -31,7 +31,7 @@ abstract class HspVisitRecordFilterActivity : AppCompatActivity(), ActionConsume
      */
     private val searchManager: SearchManager by lazy {
         SearchManager.attach(this).apply {
-            setConfig(this@HspVisitRecordFilterActivity)
+            config = this@HspVisitRecordFilterActivity
         }
     }
 
@@ -79,7 +79,7 @@ abstract class HspVisitRecordFilterActivity : AppCompatActivity(), ActionConsume
     override fun consume(chain: ActionConsumer.Chain): SearchAction {
         var action = chain.action()
         when (action) {
-            is SearchAction.Refresh<*> -> {
+            is SearchAction.Refresh -> {
                 refresh(action.getOptionList(ActionScope.SIDE))
             }
             is SearchAction.CallNav -> {

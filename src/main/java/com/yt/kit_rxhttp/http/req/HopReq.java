@@ -52,15 +52,15 @@ public class HopReq<T> extends HttpReq<T> {
         return super.startWithJsonRes();
     }
 
-    public static <T> HopReqBuilder<T> createReq() {
+    public static HopReqBuilder<Object> createReq() {
         return new HopReqBuilder<>();
     }
 
     /**
      * The request is tied to lifecycleOwner and cancelled when the owner is destroyed.
      */
-    public static <T> HopReqBuilder<T> createCancellableReq(LifecycleOwner lifecycleOwner) {
-        HopReqBuilder<T> builder = new HopReqBuilder<>();
+    public static HopReqBuilder<Object> createCancellableReq(LifecycleOwner lifecycleOwner) {
+        HopReqBuilder<Object> builder = new HopReqBuilder<>();
         builder.cancelOnDestroy(lifecycleOwner);
         return builder;
     }

@@ -35,23 +35,23 @@ public class HopReqBuilder<T> extends ReqBuilder<T> {
     }
 
     @Override
-    public void start(ReqCallback<T> reqCallback) {
-        new HopReq<>(this).start(reqCallback);
+    public void start(ReqCallback<?> reqCallback) {
+        new HopReq<T>(this).start((ReqCallback<T>) reqCallback);
     }
 
     @Override
-    public Flowable<HttpRes<T>> startRx(final Type type) {
-        return new HopReq<T>(this).startRx(type);
+    public <R> Flowable<HttpRes<R>> startRx(final Type type) {
+        return new HopReq<R>((HopReqBuilder<R>) this).startRx(type);
     }
 
     @Override
-    public HttpRes<T> startSync(Type type) throws ApiException {
-        return new HopReq<T>(this).startSync(type);
+    public <R> HttpRes<R> startSync(Type type) throws ApiException {
+        return new HopReq<R>((HopReqBuilder<R>) this).startSync(type);
     }
 
     @Override
-    public void startWithSpecialSchedulers(Scheduler subScheduler, Scheduler obsScheduler, ReqCallback<T> reqCallback) {
-        new HopReq<T>(this).startWithSpecialSchedulers(subScheduler, obsScheduler, reqCallback);
+    public void startWithSpecialSchedulers(Scheduler subScheduler, Scheduler obsScheduler, ReqCallback<?> reqCallback) {
+        new HopReq<T>(this).startWithSpecialSchedulers(subScheduler, obsScheduler, (ReqCallback<T>) reqCallback);
     }
 
     /**

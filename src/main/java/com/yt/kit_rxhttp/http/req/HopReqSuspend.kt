@@ -64,7 +64,7 @@ class HopReqSuspend(private val requestBuilder: HopReqSuspendBuilder){
                 Http.getApiErrorHandlers()?.let {
                     if (it.isNotEmpty()) {
                         for (handler in Http.getApiErrorHandlers()) {
-                            handler.preHandleApiError(th.code, th.message)
+                            handler.preHandleApiError((th as ApiException).code, th.message)
                         }
                         return Result.failure(th)
                     }

@@ -31,12 +31,12 @@ public class HttpReq<T> extends CachedReq {
         builder = requestBuilder;
     }
 
-    public static <T> ReqBuilder<T> createReq() {
+    public static ReqBuilder<Object> createReq() {
         return new ReqBuilder<>();
     }
 
-    public static <T> ReqBuilder<T> createCancellableReq(LifecycleOwner lifecycleOwner) {
-        ReqBuilder<T> tReqBuilder = new ReqBuilder<>();
+    public static ReqBuilder<Object> createCancellableReq(LifecycleOwner lifecycleOwner) {
+        ReqBuilder<Object> tReqBuilder = new ReqBuilder<>();
         tReqBuilder.cancelOnDestroy(lifecycleOwner);
         return tReqBuilder;
     }
@@ -191,7 +191,7 @@ public class HttpReq<T> extends CachedReq {
             httpRes.data = null;
         } else {
             // The type must describe T, otherwise the cast to T fails later at the caller.
-            httpRes.data = GsonSingle.gson().getAdapter(TypeToken.get(type)).fromJson(data.toString());
+            httpRes.data = (T) GsonSingle.gson().getAdapter(TypeToken.get(type)).fromJson(data.toString());
 
         }
         // Only code exactly 200 with null data is turned into -100. Other codes keep null data

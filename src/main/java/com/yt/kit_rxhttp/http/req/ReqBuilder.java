@@ -167,27 +167,27 @@ public class ReqBuilder<T> extends BaseReqBuilder<ReqBuilder<T>> {
     /**
      * 开始请求，非阻塞式请求
      */
-    public void start(ReqCallback<T> callback) {
+    public void start(ReqCallback<?> callback) {
         // Each start method creates a new HttpReq, so cancellation state is never shared between
         // two starts.
-        new HttpReq<T>(this).start(callback);
+        new HttpReq<T>(this).start((ReqCallback<T>) callback);
     }
 
     /**
      * 开始请求
      * rx的用法直接return，注意在主线程
      */
-    public Flowable<HttpRes<T>> startRx(Type type) {
-        // Type must describe T; it is used by Gson to parse the data field.
-        return new HttpReq<T>(this).startRx(type);
+    public <R> Flowable<HttpRes<R>> startRx(Type type) {
+        // Type must describe R; it is used by Gson to parse the data field.
+        return new HttpReq<R>((ReqBuilder<R>) this).startRx(type);
     }
 
     /**
      * 同步执行
      */
-    public HttpRes<T> startSync(Type type) throws ApiException {
+    public <R> HttpRes<R> startSync(Type type) throws ApiException {
         // Blocks the calling thread and throws ApiException on any failure.
-        return new HttpReq<T>(this).startSync(type);
+        return new HttpReq<R>((ReqBuilder<R>) this).startSync(type);
     }
 
     /**
@@ -198,9 +198,9 @@ public class ReqBuilder<T> extends BaseReqBuilder<ReqBuilder<T>> {
      * @param callback           回调
      */
     public void startWithSpecialSchedulers(Scheduler subscribeScheduler, Scheduler observerScheduler,
-                                           ReqCallback<T> callback) {
+                                           ReqCallback<?> callback) {
         // All three arguments must be non-null, otherwise a NullPointerException is thrown before
         // the request starts.
-        new HttpReq<T>(this).startWithSpecialSchedulers(subscribeScheduler, observerScheduler, callback);
+        new HttpReq<T>(this).startWithSpecialSchedulers(subscribeScheduler, observerScheduler, (ReqCallback<T>) callback);
     }
 }

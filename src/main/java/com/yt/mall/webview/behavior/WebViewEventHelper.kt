@@ -28,7 +28,7 @@ object WebViewEventHelper {
         }
 
         // Events are recorded only while tracking; otherwise they are dropped.
-        if (EventTracker.isTracking()) {
+        if (EventTracker.isTracking) {
             try {
                 //录制时的web点击回调事件
                 EventTracker.recordWebClickEvent(jsEvent, activity)
@@ -48,7 +48,7 @@ object WebViewEventHelper {
             return
         }
 
-        if (EventTracker.isTracking()) {
+        if (EventTracker.isTracking) {
             try {
                 @Suppress("UNCHECKED_CAST")
                 val map = JsonUtil.jsonToMap(jsEvent,

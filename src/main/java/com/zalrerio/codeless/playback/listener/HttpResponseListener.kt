@@ -7,6 +7,6 @@ import java.util.HashMap
  */
 interface HttpResponseListener {
 
-    fun onHttpResponse(response: HashMap<String, Any>)
+    fun onHttpResponse(response: Map<String, Any?>)
 
 }

@@ -41,7 +41,7 @@ class PlayBackTouchListener(context: Context) : View.OnTouchListener {
 
         var content: String = ""
 
-        override fun onDoubleTap(e: MotionEvent?): Boolean {
+        override fun onDoubleTap(e: MotionEvent): Boolean {
             val touchedView = touchedView
             var showText = ""
 
@@ -53,7 +53,7 @@ class PlayBackTouchListener(context: Context) : View.OnTouchListener {
             return false
         }
 
-        override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
+        override fun onDoubleTapEvent(e: MotionEvent): Boolean {
             Logs.d(
                 "PlayBackTouchListener",
                 "+++++++++ $touchedView onDoubleTapEvent(),showText=$content +++++++++++++++"
@@ -61,14 +61,14 @@ class PlayBackTouchListener(context: Context) : View.OnTouchListener {
             return false
         }
 
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             Logs.d("PlayBackTouchListener", "+++++++++ $touchedView onDown(),showText=$content +++++++++++++++")
 
             // 为了让GestureDetector的onSingleTapUp()方法触发，这里需要返回true
             return true
         }
 
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             Logs.d("PlayBackTouchListener", "+++++++++ $touchedView onSingleTapUp(),showText=$content +++++++++++++++")
 
             return false
@@ -78,7 +78,7 @@ class PlayBackTouchListener(context: Context) : View.OnTouchListener {
          * Called only once the double-tap timeout passes without a second tap, so a double tap
          * fires no click here.
          */
-        override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             val touchedView = touchedView
 
             // Focus and keyboard are handled before the click. A failure here is only logged, and
@@ -116,23 +116,23 @@ class PlayBackTouchListener(context: Context) : View.OnTouchListener {
             return false
         }
 
-        override fun onShowPress(e: MotionEvent?) {
+        override fun onShowPress(e: MotionEvent) {
             Logs.d("PlayBackTouchListener", "+++++++++ $touchedView onShowPress(),showText=$content +++++++++++++++")
             super.onShowPress(e)
         }
 
-        override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             Logs.d("PlayBackTouchListener", "+++++++++ $touchedView onFling(),showText=$content +++++++++++++++")
             return false
         }
 
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             Logs.d("PlayBackTouchListener", "+++++++++ $touchedView onScroll(),showText=$content +++++++++++++++")
 
             return false
         }
 
-        override fun onLongPress(e: MotionEvent?) {
+        override fun onLongPress(e: MotionEvent) {
             val touchedView = touchedView
 
             // touchedView may be null here and is passed on unchanged.

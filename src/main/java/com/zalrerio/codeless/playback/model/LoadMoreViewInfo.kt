@@ -71,12 +71,12 @@ class LoadMoreViewInfo(val loadMoreView: View?, val loadMoreViewType: String) {
                     val listenMethodKey = smartLoadMoreMethodKey
                     var listenMethod = reflectMethodCache[listenMethodKey]
 
-                    listenField.isAccessible = true
-                    multiListenField.isAccessible = true
+                    listenField?.isAccessible = true
+                    multiListenField?.isAccessible = true
                     // Falls back to the multi-purpose listener when no load-more listener is set.
-                    var listener: Any? = listenField.get(loadMoreView)
+                    var listener: Any? = listenField?.get(loadMoreView)
                     if (listener == null) {
-                        listener = multiListenField.get(loadMoreView)
+                        listener = multiListenField?.get(loadMoreView)
                     }
                     val listenerClazz = Class.forName(smartLoadMoreListener)
                     val refreshLayoutClazz = Class.forName(refreshLayout)
@@ -105,10 +105,10 @@ class LoadMoreViewInfo(val loadMoreView: View?, val loadMoreViewType: String) {
                     val listenMethodKey = xRecyclerLoadMoreMethodKey
                     var listenMethod = reflectMethodCache[listenMethodKey]
 
-                    listenField.isAccessible = true
+                    listenField?.isAccessible = true
                     // Read straight from the view. If it is unset, invoke throws and the catch
                     // logs it.
-                    val listener: Any? = listenField.get(loadMoreView)
+                    val listener: Any? = listenField?.get(loadMoreView)
 
                     val listenerClazz = Class.forName(xRvLoadMoreListener)
                     if (listenMethod == null) {

@@ -68,7 +68,7 @@ class BehaviorFunctionDialog(context: Context) : Dialog(context, com.zalrerio.co
         btnCommit = findViewById(com.zalrerio.codeless.R.id.btn_commit)
         btnCommit?.setOnClickListener(this)
         val uploadVideoRbBtn = findViewById<RadioButton>(com.zalrerio.codeless.R.id.rb_upload_video)
-        uploadVideoRbBtn.setOnClickListener(this)
+        uploadVideoRbBtn?.setOnClickListener(this)
         rgSwitch?.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener{
             override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
                 // Checked changes are forwarded to the agent by hand before the dialog's own

@@ -84,7 +84,7 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
         }
 
         showTitleClickable(true)
-        setMDefaultLevel(14f)
+        mDefaultLevel = 14f
 
         val mScrollLayout = findViewById<ScrollLayout>(R.id.scrollLayout)
         initScrollLayout(mScrollLayout)
@@ -125,8 +125,8 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
                 // item as -1, so only the hasMore and isLoading checks stop a load.
                 if (layoutManager.findLastVisibleItemPosition() == mAdapter.data.size - 1) {
                     val mCanLoadNext = mAdapter.hasMore()
-                    if (mCanLoadNext && !mAdapter.isLoading) {
-                        loadData(mAdapter.nextPageNum)
+                    if (mCanLoadNext && !mAdapter.isLoading()) {
+                        loadData(mAdapter.getNextPageNum())
                     }
                 }
             }
@@ -138,7 +138,7 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
 
     override fun onTerritoryReady(territory: BdTerritory) {
         reload()
-        mGetAreaShopPointTask.start(getMBdTerritory()?.areaId, this)
+        mGetAreaShopPointTask.start(mBdTerritory?.areaId, this)
     }
 
     override fun reload() {
@@ -148,13 +148,13 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
     private fun loadData(pageNum: Int) {
         // Without a territory no request is sent and the title click handler runs instead.
         // onTerritoryReady later reloads page 1.
-        if (null == getMBdTerritory()) {
+        if (null == mBdTerritory) {
             clickTitle()
             return
         }
         // A page that is already loading turns this call into a no-op. The adapter enters its
         // loading state only in doLoadData, after a location fix arrives.
-        if (mAdapter.isLoading) return
+        if (mAdapter.isLoading()) return
 
         // A fresh location is fetched for every page, and the request waits for it. If locating
         // fails, only a toast is shown and the adapter stays as it was.
@@ -180,13 +180,13 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
             this,
             mBrand?.brandId?.toString(),
             isCapacity,
-            getMBdTerritory()?.areaId,
+            mBdTerritory?.areaId,
             pageNum,
             locInfo.lng.toString(),
             locInfo.lat.toString()
         )
-        task.start(object : ReqCallback {
-            override fun onSuccess(httpRes: HttpRes?) {
+        task.start(object : ReqCallback<List<DataBLayoutShop>>() {
+            override fun onSuccess(httpRes: HttpRes<List<DataBLayoutShop>>?) {
                 // A null response shows a total of 0.
                 findViewById<TextView>(R.id.tvResultNum)?.text =
                     (if (null != httpRes) httpRes.totalCount else 0).toString()
@@ -202,8 +202,8 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
                         if (null != dataList) {
                             if (dataList.isNotEmpty()) {
                                 val latLng = LatLng(
-                                    (dataList[0] as DataBLayoutShop).getLatitude()!!.toDouble(),
-                                    (dataList[0] as DataBLayoutShop).getLongitude()!!.toDouble()
+                                    (dataList[0] as DataBLayoutShop).latitude!!.toDouble(),
+                                    (dataList[0] as DataBLayoutShop).longitude!!.toDouble()
                                 )
                                 updateCamera(latLng)
                             }
@@ -236,7 +236,7 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
             if (findViewById<CheckBox>(R.id.cbIsCapacity).isChecked) 1 else 0
         }
         mGetBLayoutShopMarkersTask.start(
-            getMBdTerritory()?.areaId,
+            mBdTerritory?.areaId,
             mBrand?.brandId?.toString(),
             isCapacity,
             this
@@ -252,7 +252,7 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
         if (requestCode == mReqCodeBrand) {
             val brand = data.getParcelableExtra<DataBrand>("result")
             if (null != brand) {
-                setMBrand(brand)
+                mBrand = brand
                 findViewById<TextView>(R.id.searchView)?.text = brand.brandName
                 reload()
             }

@@ -110,8 +110,8 @@ class BLayoutShopAdapter(val activity: BaseMapVisitActivity) : RecyclerViewAdapt
         // on every bind.
         holder.itemView.tag = shop
         //shopName
-        TextUtil.setText(holder.itemView.findViewById(R.id.tvShopName), shop.shopName)
-        TextUtil.setText(holder.itemView.findViewById(R.id.tvDistance), shop.distance)
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvShopName), shop.shopName)
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvDistance), shop.distance)
         // Recycled rows still hold the previous shop's tag views, so the list is cleared before
         // refilling it.
         holder.itemView.findViewById<LinearLayout>(R.id.llTagList).removeAllViews()
@@ -135,26 +135,26 @@ class BLayoutShopAdapter(val activity: BaseMapVisitActivity) : RecyclerViewAdapt
             }
         }
 
-        TextUtil.setText(holder.itemView.findViewById(R.id.tvContacts), shop.shopLinker)
-        TextUtil.setText(holder.itemView.findViewById(R.id.tvAddress), shop.shopAddress)
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvContacts), shop.shopLinker)
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvAddress), shop.shopAddress)
         //last contacts
-        TextUtil.setText(holder.itemView.findViewById(R.id.lastBdContentName), mNoMsg)
-        TextUtil.setText(holder.itemView.findViewById(R.id.lastBdContentMode), "")
-        TextUtil.setText(holder.itemView.findViewById(R.id.lastBdContentDate), "")
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.lastBdContentName), mNoMsg)
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.lastBdContentMode), "")
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.lastBdContentDate), "")
         shop.lastBDContact?.run {
-            TextUtil.setText(holder.itemView.findViewById(R.id.lastBdContentName), name)
-            TextUtil.setText(holder.itemView.findViewById(R.id.lastBdContentMode), mode)
-            TextUtil.setText(holder.itemView.findViewById(R.id.lastBdContentDate), day)
+            TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.lastBdContentName), name)
+            TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.lastBdContentMode), mode)
+            TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.lastBdContentDate), day)
             holder.itemView.findViewById<TextView>(R.id.lastBdContentDate).setTextColor(ContextCompat.getColor(holder.itemView.context, if (red)
                 R.color.color_fa3246 else R.color.text_hint))
         }
-        TextUtil.setText(holder.itemView.findViewById(R.id.tvTsrLastName), mNoMsg)
-        TextUtil.setText(holder.itemView.findViewById(R.id.tvTsrLastMode), "")
-        TextUtil.setText(holder.itemView.findViewById(R.id.tvTsrLastDate), "")
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvTsrLastName), mNoMsg)
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvTsrLastMode), "")
+        TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvTsrLastDate), "")
         shop.lastDXContact?.run {
-            TextUtil.setText(holder.itemView.findViewById(R.id.tvTsrLastName), name)
-            TextUtil.setText(holder.itemView.findViewById(R.id.tvTsrLastMode), mode)
-            TextUtil.setText(holder.itemView.findViewById(R.id.tvTsrLastDate), day)
+            TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvTsrLastName), name)
+            TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvTsrLastMode), mode)
+            TextUtil.setText(holder.itemView.findViewById<TextView>(R.id.tvTsrLastDate), day)
             holder.itemView.findViewById<TextView>(R.id.tvTsrLastDate).setTextColor(ContextCompat.getColor(holder.itemView.context, if (red)
                 R.color.color_fa3246 else R.color.text_hint))
         }

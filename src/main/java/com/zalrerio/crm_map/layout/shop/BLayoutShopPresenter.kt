@@ -15,7 +15,7 @@ class BLayoutShopPresenter {
                                pageNum: Int,
                                longitude: String?,
                                latitude: String?): HopReqBuilder<List<DataBLayoutShop>> {
-        return HopReq.createCancellableReq<List<DataBLayoutShop>>(activity)
+        return (HopReq.createCancellableReq(activity) as HopReqBuilder<List<DataBLayoutShop>>)
             .api("1.0.0/zalrerio.crmapp.shopMap.btypeShopList.get")
             .addNonNullParam("brandId", brandId)
             .addNonNullParam("isCapacity", isCapacity)

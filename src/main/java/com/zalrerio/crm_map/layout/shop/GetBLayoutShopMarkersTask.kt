@@ -53,7 +53,7 @@ class GetBLayoutShopMarkersTask {
             mDisposable?.dispose()
         }
         mDisposable = object : ReqCallback<List<DataBLayoutShopMarker>>() {
-            override fun onSuccess(res: HttpRes) {}
+            override fun onSuccess(res: HttpRes<List<DataBLayoutShopMarker>>) {}
             override fun onFailed(code: Int, msg: String?) {
                 ToastUtils.showShortToast("门店点位加载失败:$msg")
             }
@@ -68,7 +68,9 @@ class GetBLayoutShopMarkersTask {
                 .addNonNullParam("areaId", areaId)
                 .addNonNullParam("brandId", brandId)
                 .addNonNullParam("isCapacity", isCapacity)
-                .startRx(object : TypeToken<List<DataBLayoutShopMarker>>() {}.type)
+                .startRx<List<DataBLayoutShopMarker>>(object : TypeToken<List<DataBLayoutShopMarker>>() {}.type)
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     Logs.e("draw marker${Thread.currentThread().name}")
                     if (it.data != null) {
@@ -76,8 +78,6 @@ class GetBLayoutShopMarkersTask {
                     }
                     it
                 }
-                .subscribeOn(Schedulers.single())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mDisposable!!)
     }
     private fun drawShopMarkers(list: List<DataBLayoutShopMarker>, activity: BaseMapVisitActivity) {

@@ -45,9 +45,9 @@ class BLayoutStreetActivity : BaseMapVisitActivity() {
     override fun onDestroy() {
         // The territory and camera center are kept in VisitMapCache so the next instance of this
         // page can restore the same level and focus.
-        VisitMapCache.beTerritory = this.mBdTerritory
+        VisitMapCache.setBeTerritory(this.mBdTerritory)
         val position = this.map?.cameraPosition
-        VisitMapCache.cameraCenter = position?.target
+        VisitMapCache.setCameraCenter(position?.target)
         mDrawBLayoutStreetMarkersTask.destroy()
         mFenceTask.destroy()
         super.onDestroy()
@@ -109,14 +109,14 @@ class BLayoutStreetActivity : BaseMapVisitActivity() {
             return
         }
         // A load is already in flight, so a second request is not sent.
-        if (mAdapter.isLoading) {
+        if (mAdapter.isLoading()) {
             return
         }
         // The territory's areaId is the city code sent to the street query.
         val cityCode = mBdTerritory?.areaId ?: return
         mAdapter.showLoading(1)
         mPresenter.loadData(cityCode, mBrand!!.brandId.toString(), this)
-            .start(object : ReqCallback<List<DataBLayoutSteet>> {
+            .start(object : ReqCallback<List<DataBLayoutSteet>>() {
                 override fun onSuccess(httpRes: HttpRes<List<DataBLayoutSteet>>?) {
                     mAdapter.setData(1, httpRes)
                     // Markers come from the same response as the list, so both always show the

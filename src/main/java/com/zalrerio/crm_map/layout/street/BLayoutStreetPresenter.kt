@@ -12,8 +12,7 @@ class BLayoutStreetPresenter {
     fun loadData(areaId: String, brandId: String, activity: BaseMapVisitActivity): HopReqBuilder<List<DataBLayoutSteet>> {
         // The request is cancellable and tied to the activity. Both areaId and brandId are sent as
         // parameters.
-        return HopReq
-            .createCancellableReq<List<DataBLayoutSteet>>(activity)
+        return (HopReq.createCancellableReq(activity) as HopReqBuilder<List<DataBLayoutSteet>>)
             .api("1.0.0/zalrerio.crmapp.btypeMap.shopCount.get")
             .addNonNullParam("areaId", areaId)
             .addNonNullParam("brandId", brandId)

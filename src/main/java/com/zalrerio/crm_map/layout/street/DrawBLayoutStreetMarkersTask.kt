@@ -17,8 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class DrawBLayoutStreetMarkersTask {
     /**
-     * Markers are added on the Schedulers.single() thread and removed in destroy() on the caller's
-     * thread, so the list is iterated and changed from two threads.
+     * Markers are added on the main thread and removed in destroy() on the caller's thread.
      */
     private val mMarkers = CopyOnWriteArrayList<Marker>()
     private var mDisposable: Disposable? = null
@@ -49,8 +48,7 @@ class DrawBLayoutStreetMarkersTask {
         }
         mDisposable = Flowable.fromCallable {
             Logs.e("draw marker" + Thread.currentThread().name)
-            // Runs on Schedulers.single(), so marker creation and updateCamera both run off the
-            // main thread.
+            // Subscribed on the main thread, so marker creation and updateCamera run there.
             data.forEachIndexed { index, it ->
                 if (it.latitude != null && it.longitude != null) {
                     // A coordinate that is not a number throws here. That ends the loop and
@@ -79,7 +77,7 @@ class DrawBLayoutStreetMarkersTask {
                 }
             }
         }
-            .subscribeOn(Schedulers.single())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 

@@ -16,14 +16,14 @@ class LeaveShopSignOffActivity : CrmWebViewActivity() {
             com.syvatro.baseui.R.anim.empty
         )
         super.onCreate(savedInstanceState)
-        CrmFlows.inLeaveShopSignOffActivity = true
+        CrmFlows.isInLeaveShopSignOffActivity = true
     }
 
     /**
      * finish clears the flag and restarts InShopJob before the screen closes.
      */
     override fun finish() {
-        CrmFlows.inLeaveShopSignOffActivity = false
+        CrmFlows.isInLeaveShopSignOffActivity = false
         InShopJob.start()
         super.finish()
         // The exit slide is set after super.finish() so it applies to this close.
@@ -37,7 +37,7 @@ class LeaveShopSignOffActivity : CrmWebViewActivity() {
      * Also cleared here because the activity can be destroyed without finish() being called.
      */
     override fun onDestroy() {
-        CrmFlows.inLeaveShopSignOffActivity = false
+        CrmFlows.isInLeaveShopSignOffActivity = false
         super.onDestroy()
     }
 

@@ -502,6 +502,7 @@ object CrmJsBridge {
                 2 -> {
                     MmkvCache.removeValueForKey(key)
                 }
+                else -> {}
             }
         }
     }

@@ -33,7 +33,7 @@ public class BizCloudConfigsManager {
         return HopReq.createReq()
                 .api("1.0.0/zalrerio.crm.resource.queryResourceByKey/")
                 .addNonNullParam("key", "crmappv2")
-                .startRx(new TypeToken<JsonObject>() {
+                .<JsonObject>startRx(new TypeToken<JsonObject>() {
                 }.getType())
                 .map(   //处理成业务对象类型
                         new Function<HttpRes<JsonObject>, BizCloudConfigs>() {

@@ -21,7 +21,7 @@ public class CrmLocGeoHelper {
         return HopReq.createReq().api("1.0.0/zalrerio.crmapp.local.transReceiverInfo.get")
                 .addParam("latitude", locInfo.lat)
                 .addParam("longitude", locInfo.lng)
-                .startRx(new TypeToken<LocInfo>() {
+                .<LocInfo>startRx(new TypeToken<LocInfo>() {
                 }.getType())
                 .map(new Function<HttpRes<LocInfo>, LocInfo>() {
                     @Override

@@ -85,11 +85,11 @@ object CrmLocWorker {
             needAddress: Boolean = false,
             observerScheduler: Scheduler = AndroidSchedulers.mainThread()
     ): Flowable<LocInfo> {
-        if (!hasPerms(context, LOCATION_PERMISSIONS)) { // 没有权限
+        if (!context.hasPerms(LOCATION_PERMISSIONS)) { // 没有权限
             if (context is Activity) {
                 ActivityCompat.requestPermissions(context, LOCATION_PERMISSIONS, LOC_PERMISSION_REQUEST_CODE)
             } else {
-                (AppCoreRuntime.application as? BaseApplication)?.activitiesInfo?.getTopActivity()?.let {
+                (AppCoreRuntime.application as? BaseApplication)?.activitiesInfo?.topActivity?.let {
                     ActivityCompat.requestPermissions(it, LOCATION_PERMISSIONS, LOC_PERMISSION_REQUEST_CODE)
                 }
             }
@@ -154,7 +154,7 @@ object CrmLocWorker {
         // still reported with whatever fields were added.
         runCatching {
             if (context is TracePerformanceActivity) {
-                jsonObject.addProperty("detail", context.pagePath)
+                jsonObject.addProperty("detail", context.getPagePath())
             }
             jsonObject.addProperty("type", Settings.Secure.getString(AppCoreRuntime.context.contentResolver, Settings.Secure.ALLOW_MOCK_LOCATION))
             jsonObject.addProperty("locationType", locInfo.type)

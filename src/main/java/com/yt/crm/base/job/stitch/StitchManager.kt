@@ -83,7 +83,7 @@ object StitchManager {
 
         data.updateTypeInfo(typeInfo)
         updateCache(data)
-        StitchUploadJob.schedulerUploadImg(visitId, isDeleted = true)
+        StitchUploadJob.schedulerUploadImg(visitId, shutDownBeforeStart = true)
     }
 
     /**

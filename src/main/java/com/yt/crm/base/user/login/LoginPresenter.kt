@@ -4,6 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.yt.crm.base.scheme.CrmScheme
 import com.yt.crm.base.user.CrmUserInfo
+import com.yt.crm.base.job.packing.LoginWorkPack
 import com.yt.crm.base.user.UserDefault
 import com.yt.kit_rxhttp.http.req.HopReq
 import com.yt.kit_rxhttp.http.req.ReqCallback
@@ -197,6 +198,8 @@ object LoginPresenter {
         // Null names are stored as empty strings.
         UserDefault.setUserNickName(loginRes.userNickName ?: "")
         UserDefault.setUserRealName(loginRes.userRealName ?: "")
+        // The new session goes to HTTP, tracing and crash reporting before the user-info request.
+        LoginWorkPack.onLogin(UserDefault.getSid(), loginRes.userId, loginRes.token)
         // Runs only after the token and ids are stored.
         fetchUserInfo(act)
     }

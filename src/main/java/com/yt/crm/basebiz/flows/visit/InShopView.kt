@@ -71,6 +71,7 @@ class InShopView : LinearLayout {
                         InShopViewUtil.setBottomMargin(it.bottomMargin.toFloat())
                     }
                 }
+                else -> {}
             }
         }
 
@@ -84,7 +85,7 @@ class InShopView : LinearLayout {
      */
     fun start() {
         // With no data the view is hidden and any countdown is dropped.
-        if (InShopJob.getData() == null) {
+        if (InShopJob.data == null) {
             stop(true)
             return
         }
@@ -98,7 +99,7 @@ class InShopView : LinearLayout {
         }
 
         // 刷新页面
-        InShopJob.getData()?.let { data ->
+        InShopJob.data?.let { data ->
             if (data.qcStatus == null || data.qcStatus != 0) {
                 showInShopInfo(data)
             } else {
@@ -109,7 +110,7 @@ class InShopView : LinearLayout {
         // 去核销
         bindSimpleClickListener {
             // Reads InShopJob data when clicked, not the data captured at start.
-            CrmScheme.goLeaveShopSignOff(context, InShopJob.getData()?.visitId, InShopJob.getData()?.shopId)
+            CrmScheme.goLeaveShopSignOff(context, InShopJob.data?.visitId, InShopJob.data?.shopId)
         }
     }
 
@@ -143,7 +144,7 @@ class InShopView : LinearLayout {
     private fun showSelf() {
         // Never made visible on the leave-shop sign-off screen. This does not hide it if it is
         // already visible.
-        if (!CrmFlows.isInLeaveShopSignOffActivity()) {
+        if (!CrmFlows.isInLeaveShopSignOffActivity) {
             visibility = View.VISIBLE
         }
     }

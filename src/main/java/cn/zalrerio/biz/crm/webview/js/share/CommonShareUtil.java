@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.yt.crm.base.ui.activity.BaseCrmActivity;
+import androidx.fragment.app.FragmentActivity;
+
 import com.yt.mall.share.H5ShareParams;
 import com.yt.mall.share.ShareEntry;
 import com.yt.mall.share.utils.ShareUtil;
@@ -25,7 +26,7 @@ public class CommonShareUtil {
     public static void multiTypeShare(Activity context, CommonShareVO shareVO) {
         // Unknown share types fall through and do nothing. Any exception raised in a branch ends
         // here as the failure toast. This covers a null sub-object for the chosen type, or a host
-        // activity that is not a BaseCrmActivity.
+        // activity that is not a FragmentActivity.
         try {
             // The literal cases must stay equal to the TYPE_SHARE_* constants in CommonShareVO.
             // This method does not call canShare, so callers have to validate first.
@@ -193,9 +194,9 @@ public class CommonShareUtil {
             ToastUtils.showShortToast("参数异常，请稍后重试");
             return;
         }
-        // The cast requires the host to be a BaseCrmActivity, because the headless fragment is
+        // The cast requires the host to be a FragmentActivity, because the headless fragment is
         // added through its support fragment manager.
-        TimeLineFragment.shareMultiImgs((BaseCrmActivity) context, shareVO);
+        TimeLineFragment.shareMultiImgs((FragmentActivity) context, shareVO);
     }
 
     public static void shareMiniProgram(H5ShareParams.MiniProgram miniProgram) {

@@ -14,11 +14,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.sdk.android.oss.common.utils.BinaryUtil;
 import com.zalrerio.codeless.agent.PluginAgent;
-import com.yt.crm.base.ui.activity.BaseCrmActivity;
+import com.yt.crm.base.interfaces.BaseCrmInterface;
 import com.yt.crm.base.ui.fragment.BaseCrmDialogFragment;
 import com.yt.crm.basebiz.utils.CopyUtil;
 import com.yt.mall.AppCoreRuntime;
@@ -63,7 +64,7 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
     /**
      * @param shareTextAndImg 分享内容
      */
-    public static void shareMultiImgs(BaseCrmActivity activity, CommonShareVO.ShareTextAndImg shareTextAndImg) {
+    public static void shareMultiImgs(FragmentActivity activity, CommonShareVO.ShareTextAndImg shareTextAndImg) {
         if (activity == null) {
             return;
         }
@@ -318,7 +319,7 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
             return;
         }
         try {
-            ((BaseCrmActivity) getActivity()).showDialog(fragment);
+            ((BaseCrmInterface) getActivity()).showDialog(fragment);
         } catch (Exception e) {
             Logs.e("TimeLineFragment",e.toString());
         }
@@ -333,7 +334,7 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
             return;
         }
         try {
-            ((BaseCrmActivity) getActivity()).hideDialog(fragment);
+            ((BaseCrmInterface) getActivity()).hideDialog(fragment);
         } catch (Exception e) {
             Logs.e("TimeLineFragment",e.toString());
         }

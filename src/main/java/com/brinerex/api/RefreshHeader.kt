@@ -1,0 +1,3 @@
+package com.brinerex.api
+
+interface RefreshHeader : RefreshComponent

@@ -1,0 +1,4 @@
+package com.brinerex.api
+
+/** The refresh container that drives its header and footer. */
+interface RefreshLayout
