@@ -248,9 +248,9 @@ public abstract class BaseToolBarActivity extends BaseCrmActivity implements IUI
         if(getStatusLayout() == null) {
             return;
         }
-        getStatusLayout().changeState(StateLayout.State.Error);
         // A null msg is shown as the text "null".
         getStatusLayout().setErrorDesc(String.format("%s", msg));
+        getStatusLayout().changeState(StateLayout.State.Error);
     }
 
     public void setStateNoNetwork(String msg) {

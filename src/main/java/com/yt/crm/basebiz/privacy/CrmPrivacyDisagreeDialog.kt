@@ -44,12 +44,13 @@ class CrmPrivacyDisagreeDialog : DialogFragment() {
             (activity as? BaseCrmActivity)?.hideDialog(this)
         }
 
-        // Refusing twice ends the app. The activity is finished, then the process is killed so
+        // Refusing twice ends the app. The activity is finished (before the dialog is removed, which
+        // detaches it from the activity), then the process is killed so
         // nothing stays running in the background. Any failure here is only logged.
         requireView().findViewById<View>(R.id.btnDisagree).bindSimpleClickListener {
-            (activity as? BaseCrmActivity)?.hideDialog(this)
             // 退出应用
             activity?.finish()
+            (activity as? BaseCrmActivity)?.hideDialog(this)
             try {
                 Process.killProcess(Process.myPid())
                 exitProcess(0)

@@ -1,0 +1,111 @@
+package com.jcodecraeer.xrecyclerview;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** XRecyclerView wraps the caller's adapter between a refresh header (position 0) and a load-more footer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class XRecyclerViewTest {
+
+    static class Items extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final List<String> data = new ArrayList<>(List.of("a", "b", "c"));
+        final List<Integer> bound = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            bound.add(position);
+            ((TextView) holder.itemView).setText(data.get(position));
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return 7;
+        }
+
+        @Override
+        public int getItemCount() {
+            return data.size();
+        }
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 2000);
+    }
+
+    @Test
+    public void headerAndFooterShiftTheCallersPositions() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XRecyclerView list = new XRecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        Items items = new Items();
+        list.setAdapter(items);
+        RecyclerView.Adapter<?> wrap = list.getAdapter();
+        layout(list);
+
+        assertEquals(5, wrap.getItemCount());
+        assertEquals(7, wrap.getItemViewType(1));
+        assertTrue(wrap.getItemViewType(0) != 7 && wrap.getItemViewType(4) != 7);
+        assertTrue(list.getChildAt(0) instanceof YtRefreshHeader);
+        assertEquals("a", ((TextView) list.getChildAt(1)).getText().toString());
+        assertEquals(List.of(0, 1, 2), items.bound);
+
+        // a change in the caller's adapter is reported one position further on
+        final int[] inserted = {-1};
+        wrap.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+            }
+        });
+        items.data.add(0, "z");
+        items.notifyItemInserted(0);
+        assertEquals(1, inserted[0]);
+
+        // without load-more there is no footer: the last position is the caller's last item
+        list.setLoadingMoreEnabled(false);
+        assertEquals(5, wrap.getItemCount());
+        assertEquals(7, wrap.getItemViewType(4));
+    }
+
+    @Test
+    public void gridGivesHeaderAndFooterAFullRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XRecyclerView list = new XRecyclerView(activity);
+        list.setAdapter(new Items());
+        GridLayoutManager grid = new GridLayoutManager(activity, 3);
+        list.setLayoutManager(grid);
+        GridLayoutManager.SpanSizeLookup spans = grid.getSpanSizeLookup();
+        assertEquals(3, spans.getSpanSize(0));
+        assertEquals(1, spans.getSpanSize(1));
+        assertEquals(3, spans.getSpanSize(4));
+    }
+}

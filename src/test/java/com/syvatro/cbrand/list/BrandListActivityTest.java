@@ -1,0 +1,167 @@
+package com.syvatro.cbrand.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.syvatro.cbrand.R;
+import com.yt.crm.basebiz.model.kv.DataKV;
+import com.yt.kit_rxhttp.http.config.HttpConfig;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The "B类品牌" brand list: opened by its scheme route, it pages brands from the server and filters them. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandListActivityTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        HttpConfig.sBaseUrl = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static String page(int total, String... names) {
+        StringBuilder sb = new StringBuilder("{\"code\":200,\"success\":true,\"totalCount\":" + total + ",\"data\":[");
+        for (int i = 0; i < names.length; i++) {
+            sb.append(i > 0 ? "," : "").append("{\"brandId\":").append(i + 1).append(",\"brandName\":\"").append(names[i]).append("\"}");
+        }
+        return sb.append("]}").toString();
+    }
+
+    /** The "data" form field of the next request the screen sent. */
+    private String nextData() throws Exception {
+        RecordedRequest r = server.takeRequest(10, TimeUnit.SECONDS);
+        String body = URLDecoder.decode(r.getBody().readUtf8(), "UTF-8");
+        assertTrue(r.getPath(), r.getPath().contains("zalrerio.crmapp.brand.queryBrandBListV2.get"));
+        return body;
+    }
+
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private BrandListActivity open() {
+        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/BrandList"));
+        String cls = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(route, 0).activityInfo.name;
+        assertEquals(BrandListActivity.class.getName(), cls);
+        return Robolectric.buildActivity(BrandListActivity.class, route).setup().get();
+    }
+
+    @Test
+    public void routeOpensListAndShowsFirstPage() throws Exception {
+        server.enqueue(new MockResponse().setBody(page(35, "Alpha", "Beta")));
+        BrandListActivity a = open();
+        String data = nextData();
+        assertTrue(data, data.contains("\"pageNo\":1") && data.contains("\"pageSize\":20") && data.contains("\"sortType\":1"));
+        settle();
+        assertEquals("35", ((TextView) a.findViewById(R.id.tv_total)).getText().toString());
+        assertNotNull(find(a.findViewById(R.id.list), "Alpha"));
+        assertNotNull(find(a.findViewById(R.id.list), "Beta"));
+    }
+
+    @Test
+    public void serverFailureShowsItsMessageAndRetryReloads() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":500,\"success\":false,\"message\":\"品牌服务异常\"}"));
+        BrandListActivity a = open();
+        nextData();
+        settle();
+        View root = a.getWindow().getDecorView();
+        assertNotNull("the server's message is shown", find(root, "品牌服务异常"));
+        server.enqueue(new MockResponse().setBody(page(1, "Gamma")));
+        find(root, "重新加载").performClick();
+        assertTrue(nextData().contains("\"pageNo\":1"));
+        settle();
+        assertNotNull(find(a.findViewById(R.id.list), "Gamma"));
+    }
+
+    @Test
+    public void checksCategoriesAndFilterDrawerNarrowTheQuery() throws Exception {
+        server.enqueue(new MockResponse().setBody(page(1, "Alpha")));
+        BrandListActivity a = open();
+        nextData();
+        settle();
+
+        // the "素材" check box asks again with hasMaterial
+        server.enqueue(new MockResponse().setBody(page(1, "Alpha")));
+        a.findViewById(R.id.brand_b_icon_check1).performClick();
+        assertTrue(nextData().contains("\"hasMaterial\":true"));
+        settle();
+
+        // the category screen's result is shown on top and sent as categoryIds; reopening pre-selects it
+        a.findViewById(R.id.brand_b_tv_category).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.syvatro.cbrand.category.select.CategorySelectActivity.class.getName(), pick.getComponent().getClassName());
+        ArrayList<DataKV> cats = new ArrayList<>();
+        cats.add(new DataKV("7", "酒水"));
+        cats.add(new DataKV("9", "零食"));
+        server.enqueue(new MockResponse().setBody(page(1, "Alpha")));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result", cats));
+        String data = nextData();
+        assertTrue(data, data.contains("\"categoryIds\":[\"7\",\"9\"]") && data.contains("\"hasMaterial\":true"));
+        assertEquals("酒水/零食", ((TextView) a.findViewById(R.id.brand_b_tv_category)).getText().toString());
+        settle();
+        a.findViewById(R.id.brand_b_icon_cate).performClick();
+        assertEquals(java.util.Arrays.asList("7", "9"), shadowOf(a).getNextStartedActivity().getStringArrayListExtra("ids"));
+
+        // the filter drawer sends only the checked policy options
+        find(a.getWindow().getDecorView(), "筛选").performClick();
+        settle();
+        com.syvatro.baseui.widgets.filter.FilterDialogFragment drawer = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof com.syvatro.baseui.widgets.filter.FilterDialogFragment) drawer = (com.syvatro.baseui.widgets.filter.FilterDialogFragment) f;
+        View panel = drawer.getView();
+        find(panel, "满减").performClick();
+        find(panel, "其他").performClick();
+        find(panel, "其他").performClick();
+        server.enqueue(new MockResponse().setBody(page(1, "Alpha")));
+        find(panel, a.getString(R.string.confirm)).performClick();
+        data = nextData();
+        assertTrue(data, data.contains("\"policyTypes\":[\"2\"]") && !data.contains("applyShopTypes"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

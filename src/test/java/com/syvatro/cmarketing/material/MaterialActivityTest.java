@@ -1,0 +1,114 @@
+package com.syvatro.cmarketing.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yt.kit_rxhttp.http.config.HttpConfig;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The "素材专区" marketing material screen: group menu plus the material list, filtered by the route's query. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialActivityTest {
+    private MockWebServer server;
+    /** api -> decoded body of the last request to it */
+    private final Map<String, String> seen = new ConcurrentHashMap<>();
+    private volatile String materials;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) {
+                String body;
+                try {
+                    body = URLDecoder.decode(r.getBody().readUtf8(), "UTF-8");
+                } catch (Exception e) {
+                    body = "";
+                }
+                String path = r.getPath();
+                if (path.contains("queryMaterialGroup")) {
+                    seen.put("group", body);
+                    return new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":[{\"id\":3,\"groupName\":\"海报\"},{\"id\":5,\"groupName\":\"视频\"}]}");
+                }
+                if (path.contains("queryMaterialByParam")) {
+                    seen.put("list", body);
+                    return new MockResponse().setBody(materials);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        HttpConfig.sBaseUrl = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void settle() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    @Test
+    public void routeLoadsGroupsThenFilteredMaterials() throws Exception {
+        materials = "{\"code\":200,\"success\":true,\"totalCount\":1,\"data\":[{\"id\":9,\"materialName\":\"夏季海报\",\"materialText\":\"清凉一夏\",\"urlType\":1}]}";
+        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/MaterialList?brandId=12&groupId=5&tagStrLike=新品"));
+        assertEquals(MaterialActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(route, 0).activityInfo.name);
+        MaterialActivity a = Robolectric.buildActivity(MaterialActivity.class, route).setup().get();
+        settle();
+        assertNotNull(seen.get("group"));
+        String list = seen.get("list");
+        assertNotNull("the material list is asked for after the groups arrive", list);
+        assertTrue(list, list.contains("\"brandId\":12") && list.contains("\"groupId\":5") && list.contains("\"tagStrLike\":\"新品\"")
+                && list.contains("\"pageNo\":1") && !list.contains("materialId"));
+        View root = a.getWindow().getDecorView();
+        assertNotNull(find(root, "视频"));
+        assertNotNull(find(root, "清凉一夏"));
+        TextView count = a.findViewById(R.id.tv_select_count);
+        assertNotNull(count);
+        assertEquals("按条件共筛选出1个结果", count.getText().toString());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

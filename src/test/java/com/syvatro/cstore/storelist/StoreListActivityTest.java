@@ -1,0 +1,115 @@
+package com.syvatro.cstore.storelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syvatro.cstore.R;
+import com.yt.crm.base.scheme.CrmScheme;
+import com.yt.kit_rxhttp.http.config.HttpConfig;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The "门店管理" store list: opened from a brand by CrmScheme.goShop, it needs GPS and pages stores with the brand as filter. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreListActivityTest {
+    private MockWebServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        HttpConfig.sBaseUrl = server.url("/").toString();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void gps(boolean on) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+    }
+
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private StoreListActivity openFromBrand() {
+        CrmScheme.INSTANCE.goShop(host, "88", "农夫");
+        Intent route = shadowOf(host).getNextStartedActivity();
+        assertEquals(StoreListActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(route, 0).activityInfo.name);
+        return Robolectric.buildActivity(StoreListActivity.class, route).setup().get();
+    }
+
+    @Test
+    public void brandRouteListsItsStoresWithCount() throws Exception {
+        gps(true);
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":25,\"totalPage\":3,\"data\":{\"list\":["
+                + "{\"data\":{\"shopId\":\"1\",\"shopName\":\"河西店\",\"shopAddress\":\"长江路1号\"}}]}}"));
+        StoreListActivity a = openFromBrand();
+        RecordedRequest r = server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(r.getPath(), r.getPath().contains("zalrerio.crmapp.shop.queryFilterList"));
+        String data = URLDecoder.decode(r.getBody().readUtf8(), "UTF-8");
+        assertTrue(data, data.contains("\"pageNo\":1") && data.contains("\"pageSize\":10")
+                && data.contains("\"optionCode\":\"#schema#_B_BRAND\"") && data.contains("\"optionValue\":\"88\"")
+                && !data.contains("requestSource"));
+        settle();
+        assertEquals("共搜索出25家门店", ((TextView) a.findViewById(R.id.storeTvSearchCount)).getText().toString());
+        assertNotNull(find(a.findViewById(R.id.storeRecyclerView), "河西店"));
+    }
+
+    @Test
+    public void gpsOffAsksToTurnItOnAndLoadsNothing() throws Exception {
+        gps(false);
+        StoreListActivity a = openFromBrand();
+        settle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.gps_disable)));
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

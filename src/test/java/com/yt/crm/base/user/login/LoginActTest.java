@@ -1,0 +1,162 @@
+package com.yt.crm.base.user.login;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvatro.baseui.R;
+import com.yt.chome.home.HomeActivity;
+import com.yt.crm.base.application.BaseApplication;
+import com.yt.crm.base.user.UserDefault;
+import com.yt.crm.basebiz.privacy.CrmPrivacySp;
+import com.yt.kit_rxhttp.http.config.HttpConfig;
+import com.yt.utils.RSA;
+
+import org.junit.After;
+import com.yt.mall.AppCoreRuntime;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Login: LoginAct -> publicKey -> passwordLogin -> queryUserInfo on a local server, then the home route. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActTest {
+
+    private final MockWebServer server = new MockWebServer();
+    /** api (path without the leading slash) -> JSON answer */
+    private final Map<String, String> answers = new HashMap<>();
+    /** api -> body of the last request to it */
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String api = request.getPath().substring(1).replaceAll("\\?.*", "");
+                bodies.put(api, request.getBody().readUtf8());
+                String json = answers.get(api);
+                return json == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("Content-Type", "application/json").setBody(json);
+            }
+        });
+        server.start();
+        // one process per run in the app: point its runtime at this test's application
+        AppCoreRuntime.context = AppCoreRuntime.application = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        new CrmPrivacySp().setAgree(app, true);
+        ((BaseApplication) app).init();
+        HttpConfig.sBaseUrl = server.url("/").toString();
+        answers.put("1.0.0/zalrerio.ucenter.common.device.isReport", "{\"code\":200,\"data\":true}");
+        answers.put("1.0.0/zalrerio.ucenter.common.publicKey", "{\"code\":200,\"data\":\"" + RSA.publicKey + "\"}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private LoginAct typeAndLogin() throws InterruptedException {
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        await(() -> bodies.containsKey("1.0.0/zalrerio.ucenter.common.device.isReport"));
+        ((EditText) act.findViewById(R.id.etAccount)).setText("sales@corp");
+        ((EditText) act.findViewById(R.id.etPwd)).setText("secret123");
+        ((CheckBox) act.findViewById(R.id.cbPrivacy)).setChecked(true);
+        assertTrue(act.findViewById(R.id.btnLogin).isEnabled());
+        act.findViewById(R.id.btnLogin).performClick();
+        return act;
+    }
+
+    @Test
+    public void successfulLoginStoresTokenSendsItOnAndOpensHome() throws Exception {
+        answers.put("1.0.0/zalrerio.ucenter.login.passwordLogin", "{\"code\":200,\"data\":{\"userId\":\"u42\","
+                + "\"token\":\"tok-42\",\"userNickName\":\"nick\",\"userRealName\":\"Real Name\"}}");
+        answers.put("1.0.0/zalrerio.crm.user.queryUserInfo.app", "{\"code\":200,\"data\":{\"id\":\"u42\","
+                + "\"isHsp\":false,\"isHspManager\":false,\"isManager\":true,\"userType\":1}}");
+        LoginAct act = typeAndLogin();
+        await(act::isFinishing);
+
+        String login = bodies.get("1.0.0/zalrerio.ucenter.login.passwordLogin");
+        assertNotNull(login);
+        assertTrue(login, login.contains("sales%40corp") || login.contains("sales@corp"));
+        assertFalse("password must go RSA-encrypted", login.contains("secret123"));
+        assertTrue(login, login.contains("admin"));
+
+        assertEquals("tok-42", UserDefault.getToken());
+        assertEquals("u42", UserDefault.getUserId());
+        assertTrue(UserDefault.isLogin());
+        // the new token reaches the HTTP client: the user-info request carries it
+        assertTrue(bodies.get("1.0.0/zalrerio.crm.user.queryUserInfo.app").contains("tok-42"));
+
+        Intent next = shadowOf(act).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(act.getString(R.string.scheme_path_Home), next.getData().getPath());
+        ResolveInfo home = act.getPackageManager().resolveActivity(next, 0);
+        assertEquals(HomeActivity.class.getName(), home.activityInfo.name);
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void failedLoginOrBadAnswersStayOnLoginAndStoreNothing() throws Exception {
+        // server refuses: its message is shown, nothing is stored
+        answers.put("1.0.0/zalrerio.ucenter.login.passwordLogin", "{\"code\":60001,\"message\":\"密码错误\"}");
+        LoginAct act = typeAndLogin();
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", UserDefault.getToken());
+        assertFalse(act.isFinishing());
+
+        // an answer without a token is a server fault
+        answers.put("1.0.0/zalrerio.ucenter.login.passwordLogin", "{\"code\":200,\"data\":{\"userId\":\"u42\"}}");
+        act.findViewById(R.id.btnLogin).performClick();
+        await(() -> "登录失败:服务端出错".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("登录失败:服务端出错", ShadowToast.getTextOfLatestToast());
+        assertEquals("", UserDefault.getToken());
+
+        // user info that fails the check clears the stored login again
+        answers.put("1.0.0/zalrerio.ucenter.login.passwordLogin", "{\"code\":200,\"data\":{\"userId\":\"u42\",\"token\":\"t\"}}");
+        answers.put("1.0.0/zalrerio.crm.user.queryUserInfo.app", "{\"code\":500,\"message\":\"\"}");
+        act.findViewById(R.id.btnLogin).performClick();
+        await(() -> "用户信息获取失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("用户信息获取失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("", UserDefault.getToken());
+        assertFalse(act.isFinishing());
+        assertNull(shadowOf(act).getNextStartedActivity());
+    }
+}
