@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syvatro.cmarketing.R;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 
 import java.net.URLDecoder;
