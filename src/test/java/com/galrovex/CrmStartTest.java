@@ -1,14 +1,24 @@
 package com.galrovex;
 
 import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import cn.zalrerio.storage.MmkvCache;
+
+import com.google.gson.JsonObject;
 import com.syvatro.baseui.R;
+import com.yt.crm.base.application.AppProtector;
+import com.yt.crm.base.job.CrmJobService;
+import com.yt.crm.base.user.UserDefault;
+import com.yt.mall.AppCoreRuntime;
 import com.yt.crm.base.user.login.LoginAct;
 import com.yt.crm.basebiz.privacy.CrmPrivacyDialog;
 import com.yt.crm.basebiz.privacy.CrmPrivacyDisagreeDialog;
@@ -21,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.time.Duration;
@@ -53,6 +65,7 @@ public class CrmStartTest {
     public void splashAsksConsentAndAgreeingInitsAppAndOpensLogin() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof CrmApp);
+        AppCoreRuntime.context = AppCoreRuntime.application = app;
         assertFalse(new CrmPrivacySp().isAgree(app));
         HttpConfig.sBaseUrl = "";
 
@@ -68,6 +81,9 @@ public class CrmStartTest {
         // App.init() ran the builders: the HTTP client has the env server as its base URL.
         String server = app.getString(R.string.zalrerio_env_server);
         assertTrue(HttpConfig.getBaseUrl().endsWith(server.substring(server.indexOf("//"))));
+        // ...and handed the async init (job 100) to CrmJobService
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(CrmJobService.class.getName(), jobs.getPendingJob(100).getService().getClassName());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginAct.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -113,5 +129,48 @@ public class CrmStartTest {
         assertEquals(0, exitStatus[0]);
         assertFalse(new CrmPrivacySp().isAgree(app));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashWithConsentRoutesByLoginAndStopsOnUnsafeDevices() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppCoreRuntime.context = AppCoreRuntime.application = app;
+        new CrmPrivacySp().setAgree(app, true);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(find(splash, CrmPrivacyDialog.class));
+        assertEquals(LoginAct.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        UserDefault.serUserId("u1");
+        UserDefault.setToken("t1");
+        UserDefault.setUserRealName("Real");
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, home.getAction());
+        assertEquals(app.getString(R.string.scheme_path_Home), home.getData().getPath());
+
+        // an app on the black list is installed: a toast names it and the splash ends there
+        PackageInfo bad = new PackageInfo();
+        bad.packageName = "com.example.fakegps";
+        shadowOf(app.getPackageManager()).installPackage(bad);
+        JsonObject black = new JsonObject();
+        black.addProperty("com.example.fakegps", "FakeGps");
+        MmkvCache.putJsonBean(AppProtector.BLACK_APP_CONFIG, black);
+        try {
+            splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertTrue(splash.isFinishing());
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("FakeGps"));
+        } finally {
+            MmkvCache.putJsonBean(AppProtector.BLACK_APP_CONFIG, new JsonObject());
+        }
+
+        // an emulator build is refused before anything else
+        ShadowBuild.setFingerprint("generic/sdk_phone/generic:15/test");
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("模拟器"));
     }
 }

@@ -28,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the app under Robolectric, the Application from the manifest, then the
- * launcher activity (or the activity class or scheme link given as -Dstart=...), follows the screens it opens,
- * prints the texts the last one shows and saves a screenshot to app/target/start.png.
+ * launcher activity (or, after agreeing to its privacy dialog, the activity class or scheme link given as
+ * -Dstart=...), follows the screens it opens, prints the texts the last one shows and saves a screenshot to app/target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,14 +38,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String target = System.getProperty("start.target", "").trim();
-        Intent intent;
-        if (target.isEmpty() || target.startsWith("${")) {
-            intent = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        } else if (target.contains(":")) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target));
-        } else {
-            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), target);
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (!target.isEmpty() && !target.startsWith("${")) {
+            agreeOnLaunch(intent);
+            intent = target.contains(":") ? new Intent(Intent.ACTION_VIEW, Uri.parse(target))
+                    : new Intent().setClassName(RuntimeEnvironment.getApplication(), target);
         }
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
@@ -71,6 +69,21 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    /** Before another screen opens, the launcher runs once and the user agrees to its privacy dialog. */
+    private static void agreeOnLaunch(Intent launcher) throws ClassNotFoundException {
+        Robolectric.buildActivity(resolve(launcher), launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int agree = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier("btnAgree", "id", RuntimeEnvironment.getApplication().getPackageName());
+        View button = dialog == null || agree == 0 ? null : dialog.findViewById(agree);
+        if (button != null) {
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            System.out.println("start: agreed to the privacy dialog");
+        }
     }
 
     @SuppressWarnings("unchecked")

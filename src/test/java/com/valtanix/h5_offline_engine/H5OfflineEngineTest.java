@@ -84,10 +84,10 @@ public class H5OfflineEngineTest {
     public void onlyFilesInsideTheRootAreServedAndOnlyWhileUnlocked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File root = H5OfflineUtil.getRootDir(app);
-        File page = new File(root, "m.example..8080/a/index.html");
-        page.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(page)) {
-            out.write("<p>".getBytes(StandardCharsets.UTF_8));
+        for (String name : new String[]{"index.html", "s.css", "d.json", "i.png", "page"}) {
+            File file = new File(root, "m.example..8080/a/" + name);
+            file.getParentFile().mkdirs();
+            new FileOutputStream(file).close();
         }
         File secret = new File(root.getParentFile(), "secret.css");
         new FileOutputStream(secret).close();
@@ -97,7 +97,11 @@ public class H5OfflineEngineTest {
         app.getSharedPreferences("h5_offline_engine", 0).edit().putString("cacheAppVersion", "2.0").commit();
         assertFalse(init(app, "2.0", server.url("/list.json").toString()));
 
-        assertEquals("text/html", H5OfflineEngine.interceptResource(Uri.parse("http://m.example:8080/a/index.html"), app).getMimeType());
+        String[][] mimes = {{"index.html", "text/html"}, {"s.css", "text/css"}, {"d.json", "application/json"},
+                {"i.png", "image/*"}, {"page", "text/html"}};
+        for (String[] m : mimes) {
+            assertEquals(m[1], H5OfflineEngine.interceptResource(Uri.parse("http://m.example:8080/a/" + m[0]), app).getMimeType());
+        }
         assertNull("port belongs to the folder name", H5OfflineEngine.interceptResource(Uri.parse("http://m.example/a/index.html"), app));
         assertNull("missing file", H5OfflineEngine.interceptResource(Uri.parse("http://m.example:8080/a/none.js"), app));
         assertNull("escape from the root", H5OfflineEngine.interceptResource(Uri.parse("http://m.example:8080/../../secret.css"), app));

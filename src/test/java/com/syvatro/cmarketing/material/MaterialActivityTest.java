@@ -83,7 +83,7 @@ public class MaterialActivityTest {
 
     @Test
     public void routeLoadsGroupsThenFilteredMaterials() throws Exception {
-        materials = "{\"code\":200,\"success\":true,\"totalCount\":1,\"data\":[{\"id\":9,\"materialName\":\"夏季海报\",\"materialText\":\"清凉一夏\",\"urlType\":1}]}";
+        materials = "{\"code\":200,\"success\":true,\"totalCount\":1,\"data\":[{\"id\":9,\"materialName\":\"夏季海报\",\"materialText\":\"清凉一夏\",\"urlType\":1,\"typeName\":\"PICTURE\",\"pictureList\":[]}]}";
         Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/MaterialList?brandId=12&groupId=5&tagStrLike=新品"));
         assertEquals(MaterialActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(route, 0).activityInfo.name);
@@ -100,6 +100,32 @@ public class MaterialActivityTest {
         TextView count = a.findViewById(R.id.tv_select_count);
         assertNotNull(count);
         assertEquals("按条件共筛选出1个结果", count.getText().toString());
+    }
+
+    @Test
+    public void searchPageWordComesBackAsANewQuery() throws Exception {
+        materials = "{\"code\":200,\"success\":true,\"totalCount\":0,\"data\":[]}";
+        org.robolectric.android.controller.ActivityController<MaterialActivity> c =
+                Robolectric.buildActivity(MaterialActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/MaterialList"))).setup();
+        MaterialActivity a = c.get();
+        settle();
+        seen.remove("list");
+        a.findViewById(R.id.tv_search_key).performClick();
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.syvatro.baseui.base.SearchKeyActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(search, 0).activityInfo.name);
+        com.syvatro.baseui.base.SearchKeyActivity s = Robolectric.buildActivity(com.syvatro.baseui.base.SearchKeyActivity.class, search).setup().get();
+        android.widget.EditText box = s.findViewById(com.syvatro.baseui.R.id.et_bar_search);
+        assertEquals("请输入关键词搜索", box.getHint().toString());
+        box.setText("防晒");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(s.isFinishing());
+        c.pause().stop().restart().start().resume();
+        settle();
+        assertEquals("防晒", ((TextView) a.findViewById(R.id.tv_search_key)).getText().toString());
+        String list = seen.get("list");
+        assertNotNull(list);
+        assertTrue(list, list.contains("\"materialNameLike\":\"防晒\"") && list.contains("\"pageNo\":1"));
     }
 
     private static View find(View v, String text) {

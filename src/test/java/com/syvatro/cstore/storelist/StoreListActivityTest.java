@@ -56,7 +56,8 @@ public class StoreListActivityTest {
     }
 
     private void gps(boolean on) {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        // the app reads GPS through AppCoreRuntime.context, the Application it was started with
+        LocationManager lm = (LocationManager) com.yt.mall.AppCoreRuntime.context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
     }
 

@@ -93,12 +93,13 @@ public class PluginAgentTraceTest {
         return reporter;
     }
 
-    private static String awaitReport(Reporter reporter, String url) throws InterruptedException {
-        for (int i = 0; i < 50 && reporter.sent.stream().noneMatch(s -> s.startsWith(url)); i++) {
+    /** The first report sent to the URL that holds the text. */
+    private static String awaitReport(Reporter reporter, String url, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && reporter.sent.stream().noneMatch(s -> s.startsWith(url) && s.contains(text)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
         }
-        return reporter.sent.stream().filter(s -> s.startsWith(url)).findFirst().orElse("");
+        return reporter.sent.stream().filter(s -> s.startsWith(url) && s.contains(text)).findFirst().orElse("");
     }
 
     @Test
@@ -118,15 +119,15 @@ public class PluginAgentTraceTest {
 
         // the report loop started by the first activity start sends it; a refused report keeps it for the next pass
         reporter.accept = false;
-        String redpil = awaitReport(reporter, "http://stat.test/");
+        String redpil = awaitReport(reporter, "http://stat.test/", "6.1.2.3.4");
         assertTrue(redpil, redpil.contains("\"utrp\":\"6.1.2.3.4\"") && redpil.contains("dataRequestTime"));
         assertTrue(redpil, !redpil.contains("6.9.9.9.9"));
-        String trace = awaitReport(reporter, "http://trace.test/");
+        String trace = awaitReport(reporter, "http://trace.test/", "\"type\":\"click\"");
         assertTrue(trace, trace.contains("\"type\":\"click\"") && trace.contains("TextView\"") && trace.contains("\"appKey\""));
         assertEquals(1L, (long) offMain(() -> RedpilTraceService.instance().getManager().readCount()));
         reporter.accept = true;
         reporter.sent.clear();
-        assertTrue(awaitReport(reporter, "http://stat.test/").contains("6.1.2.3.4"));
+        assertTrue(!awaitReport(reporter, "http://stat.test/", "6.1.2.3.4").isEmpty());
         for (int i = 0; i < 40 && (long) offMain(() -> RedpilTraceService.instance().getManager().readCount()) > 0; i++) Thread.sleep(50);
         assertEquals(0L, (long) offMain(() -> RedpilTraceService.instance().getManager().readCount()));
     }

@@ -146,8 +146,8 @@ class VisitPresenter(private val mView : VisitActivity){
         mView.showLoading()
         HopReq.createCancellableReq(mView)
             .api("1.0.0/zalrerio.crm.war.queryDriveWarList.app")
-            .start(object : ReqCallback<Any>(){
-                override fun onSuccess(httpRes: HttpRes<Any>?) {
+            .start(object : ReqCallback<List<DataBattle>>(){
+                override fun onSuccess(httpRes: HttpRes<List<DataBattle>>?) {
                     mView.hideLoading()
                     // A null or empty list stops here. isModify only changes the toast wording.
                     if (httpRes?.data == null || (httpRes.data as List<*>).isEmpty()) {

@@ -5,8 +5,11 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.os.PersistableBundle;
 
+import com.yt.crm.base.application.ActivitiesInfo;
 import com.yt.crm.base.application.BaseApplication;
 import com.yt.crm.base.database.AppDb;
 import com.yt.crm.base.job.location.collect.CollectLocMgr;
@@ -14,6 +17,7 @@ import com.yt.crm.base.job.location.collect.CollectedLoc;
 import com.yt.crm.base.job.logs.Logs;
 import com.yt.crm.base.job.logs.LogsMgr;
 import com.yt.crm.base.network.ApiManager;
+import com.yt.crm.base.user.login.LoginAct;
 import com.yt.crm.basebiz.privacy.CrmPrivacySp;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +44,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadow.api.Shadow.extract;
 
 /** CrmJobService: a job scheduled by id runs the matching job; 104/106 report the stored logs/locations. */
@@ -84,7 +91,11 @@ public class CrmJobServiceTest {
 
     private static void awaitFinished(CrmJobService service) throws InterruptedException {
         ShadowJobService shadow = extract(service);
-        for (int i = 0; i < 200 && !shadow.getIsJobFinished(); i++) Thread.sleep(25);
+        for (int i = 0; i < 200 && !shadow.getIsJobFinished(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadow.getIsJobFinished());
         assertFalse(shadow.getIsRescheduleNeeded());
     }
@@ -129,5 +140,34 @@ public class CrmJobServiceTest {
         noUrl.putString("url", " ");
         assertFalse(runScheduled(service, 101, noUrl));
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void userSyncJobLogsOutOnBadUserInfoOrAnExpiredSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CrmJobService service = Robolectric.buildService(CrmJobService.class).create().get();
+        // user info without its required fields: back to login, on a fresh task
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"id\":\"u1\",\"isHsp\":false}}"));
+        assertTrue(runScheduled(service, 107, null));
+        awaitFinished(service);
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginAct.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        // session codes 9001006/9001007 force logout, but not while the login screen is showing
+        ActivitiesInfo acts = ((BaseApplication) app).getActivitiesInfo();
+        acts.setCurrentActName(LoginAct.class.getName());
+        server.enqueue(new MockResponse().setBody("{\"code\":9001006,\"message\":\"expired\"}"));
+        service = Robolectric.buildService(CrmJobService.class).create().get();
+        runScheduled(service, 107, null);
+        awaitFinished(service);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        acts.setCurrentActName("com.yt.chome.home.HomeActivity");
+        server.enqueue(new MockResponse().setBody("{\"code\":9001007,\"message\":\"kicked\"}"));
+        service = Robolectric.buildService(CrmJobService.class).create().get();
+        runScheduled(service, 107, null);
+        awaitFinished(service);
+        assertEquals(LoginAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -141,7 +141,7 @@ public class HopReqTest {
     }
 
     @Test
-    public void httpServerError_reachesErrorHandler() throws Exception {
+    public void httpServerErrorAndNoServer_reachTheErrorHandler() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("oops"));
         Recorder<Staff> cb = new Recorder<>(Staff.class);
         HopReq.createReq().api("1.0.0/x.y").start(cb);
@@ -150,6 +150,16 @@ public class HopReqTest {
         assertEquals(Integer.valueOf(-911), cb.code);
         assertEquals(1, httpErrors.size());
         assertTrue(apiErrors.isEmpty());
+
+        // nothing listening: a weak-network failure, also handed to the error handler
+        server.shutdown();
+        Recorder<Staff> offline = new Recorder<>(Staff.class);
+        HopReq.createReq().api("1.0.0/x.y").start(offline);
+        offline.await();
+        assertEquals(Integer.valueOf(-504), offline.code);
+        assertEquals("网络信号较弱", offline.message);
+        assertEquals(2, httpErrors.size());
+        assertTrue(httpErrors.get(1) instanceof java.net.ConnectException);
     }
 
     @Test

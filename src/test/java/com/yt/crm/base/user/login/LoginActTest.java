@@ -4,14 +4,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.syvatro.baseui.R;
 import com.yt.chome.home.HomeActivity;
 import com.yt.crm.base.application.BaseApplication;
 import com.yt.crm.base.user.UserDefault;
+import com.yt.crm.basebiz.privacy.CrmPrivacyDialog;
 import com.yt.crm.basebiz.privacy.CrmPrivacySp;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 import com.yt.utils.RSA;
@@ -158,5 +163,47 @@ public class LoginActTest {
         assertEquals("", UserDefault.getToken());
         assertFalse(act.isFinishing());
         assertNull(shadowOf(act).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginAsksConsentFirstAndFollowsTheChosenIdentity() throws Exception {
+        // a device not reported yet must give the e-mail code as well
+        answers.put("1.0.0/zalrerio.ucenter.common.device.isReport", "{\"code\":200,\"data\":false}");
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        await(() -> bodies.containsKey("1.0.0/zalrerio.ucenter.common.device.isReport"));
+        ((EditText) act.findViewById(R.id.etAccount)).setText("sales@corp");
+        ((EditText) act.findViewById(R.id.etPwd)).setText("secret123");
+        assertEquals(View.VISIBLE, act.findViewById(R.id.llVerifyCode).getVisibility());
+        assertFalse(act.findViewById(R.id.btnLogin).isEnabled());
+        ((EditText) act.findViewById(R.id.etVerifyCode)).setText("1234");
+        assertTrue(act.findViewById(R.id.btnLogin).isEnabled());
+
+        // consent not ticked: the policy dialog comes instead of a request; agreeing ticks it
+        act.findViewById(R.id.btnLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CrmPrivacyDialog dialog = null;
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CrmPrivacyDialog) dialog = (CrmPrivacyDialog) f;
+        }
+        assertNotNull(dialog);
+        assertFalse(bodies.containsKey("1.0.0/zalrerio.ucenter.common.publicKey"));
+        dialog.requireView().findViewById(R.id.btnAgree).performClick();
+        assertTrue(((CheckBox) act.findViewById(R.id.cbPrivacy)).isChecked());
+
+        // service-provider identity: no code row, forgot-password shown, fields cleared, access code "hsp"
+        TabLayout tabs = act.findViewById(R.id.tlIdentity);
+        tabs.getTabAt(1).select();
+        assertEquals(View.GONE, act.findViewById(R.id.llVerifyCode).getVisibility());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.tvForgetPwd).getVisibility());
+        assertEquals("", ((EditText) act.findViewById(R.id.etAccount)).getText().toString());
+        assertFalse(act.findViewById(R.id.btnLogin).isEnabled());
+        ((EditText) act.findViewById(R.id.etAccount)).setText("partner1");
+        ((EditText) act.findViewById(R.id.etPwd)).setText("secret123");
+        answers.put("1.0.0/zalrerio.ucenter.login.passwordLogin", "{\"code\":60009,\"message\":\"\"}");
+        act.findViewById(R.id.btnLogin).performClick();
+        await(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        String login = bodies.get("1.0.0/zalrerio.ucenter.login.passwordLogin");
+        assertTrue(login, login.contains("hsp") && login.contains("partner1"));
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
     }
 }
