@@ -130,7 +130,10 @@ public class TransitUtil {
 
 			Logs.d(TAG, "download complete");
 			// execute() blocks the calling thread until the response headers arrive.
-			ResponseBody body = call.execute().body();
+			Response response = call.execute();
+			// An error page is not the file: fail like any other request error (the catch below).
+			if (!response.isSuccessful()) throw new IOException("http " + response.code());
+			ResponseBody body = response.body();
 			if (body == null) {
 				result.downloadComplete = false;
 				result.savePath = file.getPath();
@@ -270,7 +273,9 @@ public class TransitUtil {
 		//添加到当前正在下载的结点  MAP里。
 		downloadResqMap.put(url, call);
 		try {
-			ResponseBody responseBody = call.execute().body();
+			Response response = call.execute();
+			if (!response.isSuccessful()) throw new IOException("http " + response.code());
+			ResponseBody responseBody = response.body();
 			if (responseBody == null) {
 				result.downloadComplete = false;
 				result.savePath = file.getPath();

@@ -2,6 +2,8 @@ package com.jcodecraeer.xrecyclerview;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,13 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** XRecyclerView wraps the caller's adapter between a refresh header (position 0) and a load-more footer. */
+/** XRecyclerView: pull-to-refresh and load-more around the caller's adapter, which sits between a header (position 0) and a footer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class XRecyclerViewTest {
@@ -94,6 +98,59 @@ public class XRecyclerViewTest {
         list.setLoadingMoreEnabled(false);
         assertEquals(5, wrap.getItemCount());
         assertEquals(7, wrap.getItemViewType(4));
+    }
+
+    @Test
+    public void pullPastTheHeaderRefreshesAndScrollingToTheEndLoadsMore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XRecyclerView list = new XRecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        Items items = new Items();
+        for (int i = 0; i < 60; i++) items.data.add("i" + i);
+        list.setAdapter(items);
+        int[] refresh = {0}, more = {0};
+        list.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override public void onRefresh() { refresh[0]++; }
+            @Override public void onLoadMore() { more[0]++; }
+        });
+        activity.setContentView(list);
+        layout(list);
+        YtRefreshHeader header = (YtRefreshHeader) list.getChildAt(0);
+        float release = 86 * activity.getResources().getDisplayMetrics().density;
+
+        // a short pull springs back without a refresh; a pull past the release height refreshes
+        drag(list, release);
+        assertEquals(0, refresh[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, header.getVisibleHeight());
+        drag(list, release * 3 + 30);
+        assertEquals(1, refresh[0]);
+        assertEquals(BaseRefreshHeader.STATE_REFRESHING, header.getState());
+        list.refreshComplete();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, header.getVisibleHeight());
+        assertEquals(BaseRefreshHeader.STATE_NORMAL, header.getState());
+
+        // reaching the end loads more once until the load completes
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(1, more[0]);
+        LoadingMoreFooter footer = (LoadingMoreFooter) list.getChildAt(list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        list.loadMoreComplete();
+        assertEquals(View.GONE, footer.getVisibility());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(2, more[0]);
+    }
+
+    private static void drag(XRecyclerView list, float by) {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.onTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, 10, 100 + by * i / 10, 0));
+        }
+        list.onTouchEvent(MotionEvent.obtain(0, 11, MotionEvent.ACTION_UP, 10, 100 + by, 0));
     }
 
     @Test

@@ -33,6 +33,8 @@ public class NavTest {
         assertNotNull(started);
         assertEquals("cn.zalrerio.feedback.FeedbackActivity", started.getComponent().getClassName());
         assertEquals(url, started.getStringExtra("__Nav__Raw__Uri__"));
+        // the opened screen reads the link's query through the raw url (the explicit intent has no data)
+        assertEquals("me", com.zalrerio.ktx.IntentKt.getStringExtraKtx(started, "from"));
 
         // the same path from another register, with a request code
         Nav.from(from).to("/ServiceShopSelect", 9);

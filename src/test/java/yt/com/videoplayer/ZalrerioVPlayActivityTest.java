@@ -17,16 +17,20 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +44,24 @@ public class ZalrerioVPlayActivityTest {
         server.shutdown();
     }
 
+    private final List<String> videoQueries = Collections.synchronizedList(new ArrayList<>());
+    private volatile String videoBody;
+
+    /** Answers the video query with videoBody; any other request of the app gets a 404. */
+    private void serve() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String sent = URLDecoder.decode(request.getPath() + request.getBody().readUtf8(), StandardCharsets.UTF_8);
+                if (!sent.contains("getVideoById")) return new MockResponse().setResponseCode(404);
+                videoQueries.add(sent);
+                return new MockResponse().setBody(videoBody);
+            }
+        });
+        server.start();
+        HttpConfig.sBaseUrl = server.url("/").toString();
+    }
+
     private Activity openVideo(int id) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CrmScheme.INSTANCE.goPlayVideo(from, id);
@@ -47,7 +69,7 @@ public class ZalrerioVPlayActivityTest {
         assertEquals(ZalrerioVPlayActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo.name);
         Activity screen = Robolectric.buildActivity(ZalrerioVPlayActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && server.getRequestCount() == 0; i++) {
+        for (int i = 0; i < 50 && videoQueries.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return screen;
@@ -62,25 +84,21 @@ public class ZalrerioVPlayActivityTest {
 
     @Test
     public void routeOpensScreenThatFetchesTheVideo() throws Exception {
-        server.start();
-        HttpConfig.sBaseUrl = server.url("/").toString();
+        serve();
         String video = server.url("/v.mp4").toString();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":{\"id\":5,\"videoUrl\":\"" + video + "\"}}"));
+        videoBody = "{\"code\":200,\"success\":true,\"data\":{\"id\":5,\"videoUrl\":\"" + video + "\"}}";
         Activity screen = openVideo(5);
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertNotNull(request);
-        String sent = request.getPath() + request.getBody().readUtf8();
-        assertTrue(sent, sent.contains("getVideoById") && sent.contains("5"));
+        assertEquals(1, videoQueries.size());
+        assertTrue(videoQueries.get(0), videoQueries.get(0).contains("\"id\":\"5\""));
         settle();
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()), screen.isFinishing());
     }
 
     @Test
     public void missingVideoUrlShowsErrorAndCloses() throws Exception {
-        server.start();
-        HttpConfig.sBaseUrl = server.url("/").toString();
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":{\"id\":5}}"));
+        serve();
+        videoBody = "{\"code\":200,\"success\":true,\"data\":{\"id\":5}}";
         Activity screen = openVideo(5);
         settle();
         assertTrue(screen.isFinishing());

@@ -1128,16 +1128,17 @@ object EventTracker {
                 }
             }
 
-            lastSearchKey = text
-            val searchHistory = SearchHistory()
-            searchHistory.searchedViews = findTexts
-            searchHistory.hasClearHighLightFlag = false
-
-            globalSearchHistory[text] = searchHistory;
-
             if (findTexts.isEmpty()) {
                 ToastUtils.showShortToast("文本匹配查找失败")
             } else {
+                // Only a found text is kept for the next recorded click.
+                lastSearchKey = text
+                val searchHistory = SearchHistory()
+                searchHistory.searchedViews = findTexts
+                searchHistory.hasClearHighLightFlag = false
+
+                globalSearchHistory[text] = searchHistory;
+
                 findTexts.forEach { view ->
                     PlayBackHelper.highLightSearchedView(view)
                 }

@@ -152,6 +152,17 @@ public class BrandListActivityTest {
         find(panel, a.getString(R.string.confirm)).performClick();
         data = nextData();
         assertTrue(data, data.contains("\"policyTypes\":[\"2\"]") && !data.contains("applyShopTypes"));
+        settle();
+
+        // reset in the drawer clears the choices again
+        find(a.getWindow().getDecorView(), "筛选").performClick();
+        settle();
+        panel = drawer.getView();
+        find(panel, a.getString(R.string.reset)).performClick();
+        server.enqueue(new MockResponse().setBody(page(1, "Alpha")));
+        find(panel, a.getString(R.string.confirm)).performClick();
+        data = nextData();
+        assertTrue(data, !data.contains("policyTypes") && data.contains("categoryIds"));
     }
 
     private static View find(View v, String text) {

@@ -56,7 +56,21 @@ public class HomeActivityTest {
                 if ("CONNECT".equals(request.getMethod())) {
                     return new MockResponse().setResponseCode(502);
                 }
-                return new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":{}}");
+                String data = "{}";
+                if (request.getPath().endsWith("zalrerio.ustone.hop.menu.get")) {
+                    StringBuilder items = new StringBuilder();
+                    for (int i = 0; i < 5; i++) {
+                        items.append(i == 0 ? "" : ",").append("{\"title\":\"菜单").append(i)
+                                .append("\",\"action\":\"hipaccrmapp://crm/OpportunityList?i=").append(i).append("\"}");
+                    }
+                    data = "[{\"title\":\"常用\",\"childList\":[" + items + "]}]";
+                } else if (request.getPath().endsWith("zalrerio.crm.adminUser.getMyInfo.app")) {
+                    data = "{\"modules\":[{\"title\":\"业绩\",\"type\":\"perf\",\"showEye\":true,"
+                            + "\"children\":[{\"title\":\"本月\",\"value\":\"1234\"}]}]}";
+                } else if (request.getPath().endsWith("crmapp.menu.getMenuCount")) {
+                    data = "{\"unVisitPlanCount\":3,\"taskWaitFinishCount\":150}";
+                }
+                return new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":" + data + "}");
             }
         });
         server.start();
@@ -112,5 +126,66 @@ public class HomeActivityTest {
         }
         assertTrue(requests.toString(), requests.contains("POST /1.0.0/zalrerio.ustone.hop.menu.get"));
         assertTrue(requests.toString(), requests.contains("POST /2.0.0/zalrerio.crm.adminUser.getMyInfo.app"));
+    }
+
+    @Test
+    public void workspaceTab_showsServerMenusFourARow_andCounts_menuOpensItsScheme() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("hipaccrmapp://crm/Home"))).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav)).setSelectedItemId(R.id.nav_workspace);
+        android.view.ViewGroup header = null;
+        for (int i = 0; i < 250; i++) {
+            shown(home);
+            header = home.findViewById(R.id.headerView);
+            if (header != null && header.getChildCount() == 4
+                    && "99+".equals(((android.widget.TextView) header.getChildAt(1).findViewById(R.id.tvNum)).getText().toString())) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        // plan 3, task 150 shown capped
+        assertEquals("计划", ((android.widget.TextView) header.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("3", ((android.widget.TextView) header.getChildAt(0).findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("99+", ((android.widget.TextView) header.getChildAt(1).findViewById(R.id.tvNum)).getText().toString());
+
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.rvList);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        android.widget.LinearLayout group = (android.widget.LinearLayout) list.getChildAt(0);
+        // the group title and two rows: 4 + 1
+        assertEquals(3, group.getChildCount());
+        assertEquals(4, ((android.view.ViewGroup) group.getChildAt(1)).getChildCount());
+        assertEquals(1, ((android.view.ViewGroup) group.getChildAt(2)).getChildCount());
+
+        ((android.view.ViewGroup) group.getChildAt(2)).getChildAt(0).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals("hipaccrmapp://crm/OpportunityList?i=4", opened.getDataString());
+    }
+
+    private static android.widget.TextView find(android.view.View root, int id) {
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root.findViewById(id);
+    }
+
+    @Test
+    public void meTab_listsMyModules_eyeMasksTheAmounts() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("hipaccrmapp://crm/Home"))).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav)).setSelectedItemId(R.id.nav_me);
+        android.view.View root = home.getWindow().getDecorView();
+        android.widget.TextView value = null;
+        for (int i = 0; i < 250 && value == null; i++) {
+            shown(home);
+            value = find(root, R.id.tvChildValue);
+            Thread.sleep(20);
+        }
+        assertEquals("1234", value.getText().toString());
+
+        find(root, R.id.iconEye).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("****", find(root, R.id.tvChildValue).getText().toString());
     }
 }

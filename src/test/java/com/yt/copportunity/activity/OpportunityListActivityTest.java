@@ -57,6 +57,11 @@ public class OpportunityListActivityTest {
                     return new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":45,\"data\":["
                             + "{\"shopId\":\"1\",\"shopName\":\"一号店\"},{\"shopId\":\"2\",\"shopName\":\"二号店\"}]}");
                 }
+                if (request.getPath().contains("queryResourceByKey")) {
+                    return new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":{\"children\":{"
+                            + "\"b\":{\"name\":\"我的商机\",\"extraValue\":\"3\",\"sort\":2},"
+                            + "\"a\":{\"name\":\"团队商机\",\"extraValue\":\"5\",\"sort\":1}}}}");
+                }
                 return new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":{}}");
             }
         });
@@ -87,8 +92,37 @@ public class OpportunityListActivityTest {
             TextView count = act.findViewById(R.id.tv_acount);
             return count != null && count.getVisibility() == View.VISIBLE;
         });
-        System.out.println("opp requests: " + requests);
         TextView count = act.findViewById(R.id.tv_acount);
         assertEquals("按条件共搜筛选出45家门店", count.getText().toString());
+        // the data-permission config picks the search type: the first by sort order
+        assertEquals("团队商机", ((TextView) act.findViewById(R.id.tv_store_type)).getText().toString());
+        boolean asked = false;
+        for (String r : requests) {
+            asked |= r.startsWith("/1.0.0/zalrerio.crmapp.applyShop.list.get/ ") && r.contains("\"searchType\":5")
+                    && r.contains("\"pageNo\":1");
+        }
+        assertTrue(requests.toString(), asked);
+    }
+
+    @Test
+    public void filterStaff_opensTheStaffPicker_itsResultFiltersByThatStaff() throws Exception {
+        OpportunityListActivity act = Robolectric.buildActivity(OpportunityListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/OpportunityList"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView staff = act.findViewById(R.id.tv_service_personnel);
+        staff.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(100, picker.requestCode);
+        assertEquals("com.yt.cstaff.search.PersonSelectActivity", RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(picker.intent, 0).activityInfo.name);
+
+        shadowOf(act).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("value", "u9").putExtra("showValue", "王五"));
+        assertEquals("王五", staff.getText().toString());
+        assertEquals(java.util.Collections.singletonList("u9"), act.afterServerList);
+
+        act.findViewById(R.id.clear_service_personnel).performClick();
+        assertEquals("", staff.getText().toString());
+        assertTrue(act.afterServerList.isEmpty());
     }
 }

@@ -2,17 +2,22 @@ package com.zalrerio.codeless.agent;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
+import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.zalrerio.codeless.playback.EventTracker;
 import com.zalrerio.heatmap.BehaviorPlayManager;
+import com.zalrerio.trace.apm.BehaviorPlaybackEvent;
 import com.zalrerio.trace.apm.BehaviorTraceService;
 
 import com.google.gson.JsonArray;
@@ -23,6 +28,7 @@ import com.zalrerio.codeless.define.HttpFetchCallback;
 import com.zalrerio.codeless.define.TrackSenderCallback;
 import com.zalrerio.codeless.playback.model.EventData;
 import com.zalrerio.codeless.redpil.DataPairs;
+import com.zalrerio.codeless.redpil.RedpilEvent;
 import com.zalrerio.codeless.redpil.RedpilTraceService;
 import com.zalrerio.codeless.report.AbstractStatReporter;
 import com.zalrerio.codeless.util.TraceCarrier;
@@ -33,11 +39,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
@@ -59,7 +69,10 @@ public class PluginAgentTraceTest {
         @Override public String getTraceUrl() { return "http://trace.test/"; }
         @Override public String getStatisticsUrl() { return "http://stat.test/"; }
         @Override public void sendHttpRequest(JsonObject json, String url, TrackSenderCallback cb) { sent.add(url + json); cb.handleResult(accept); }
-        @Override public void sendHttpRequest(JsonArray json, String url, TrackSenderCallback cb) { sent.add(url + json); cb.handleResult(accept); }
+        @Override public void sendHttpRequest(JsonArray json, String url, TrackSenderCallback cb) {
+            sent.add(url + json);
+            if (cb != null) cb.handleResult(accept);
+        }
         @Override public void sendHttpFormRequest(TreeMap<String, String> paras, String url, TrackSenderCallback cb) { }
         @Override public void fetchDataRequest(JsonObject json, String url, HttpFetchCallback<List<EventData>> cb) { }
         @Override public String getBehaviorUiTestUrl() { return null; }
@@ -93,6 +106,12 @@ public class PluginAgentTraceTest {
         return reporter;
     }
 
+    /** How many stored redpil events carry the event id. */
+    private static int stored(String eventId) throws Exception {
+        List<RedpilEvent> events = offMain(() -> RedpilTraceService.instance().getManager().readEvents());
+        return (int) events.stream().filter(e -> e.data.toString().contains(eventId)).count();
+    }
+
     /** The first report sent to the URL that holds the text. */
     private static String awaitReport(Reporter reporter, String url, String text) throws InterruptedException {
         for (int i = 0; i < 50 && reporter.sent.stream().noneMatch(s -> s.startsWith(url) && s.contains(text)); i++) {
@@ -114,22 +133,162 @@ public class PluginAgentTraceTest {
         ignored.setTag(PluginAgent.getIgnoreEventId(), true);
         TraceCarrier.bindDataPairs(ignored, DataPairs.getInstance().eventId("6.9.9.9.9"));
         PluginAgent.onClick(ignored);
-        for (int i = 0; i < 40 && (long) offMain(() -> RedpilTraceService.instance().getManager().readCount()) == 0; i++) Thread.sleep(50);
-        assertEquals(1L, (long) offMain(() -> RedpilTraceService.instance().getManager().readCount()));
+        // an H5 page's events come through the JS bridge into the same store
+        Map<String, Object> web = new HashMap<>();
+        web.put("utrp", "6.5.5.5.5");
+        web.put("utp", "1");
+        web.put("uttl", "h5");
+        TraceService.collectWebViewEvent(List.of(web));
+        for (int i = 0; i < 40 && stored("6.1.2.3.4") + stored("6.5.5.5.5") < 2; i++) Thread.sleep(50);
+        assertEquals(1, stored("6.1.2.3.4"));
+        assertEquals(1, stored("6.5.5.5.5"));
 
         // the report loop started by the first activity start sends it; a refused report keeps it for the next pass
         reporter.accept = false;
         String redpil = awaitReport(reporter, "http://stat.test/", "6.1.2.3.4");
         assertTrue(redpil, redpil.contains("\"utrp\":\"6.1.2.3.4\"") && redpil.contains("dataRequestTime"));
+        assertTrue(awaitReport(reporter, "http://stat.test/", "6.5.5.5.5").contains("\"uttl\":\"h5\""));
         assertTrue(redpil, !redpil.contains("6.9.9.9.9"));
         String trace = awaitReport(reporter, "http://trace.test/", "\"type\":\"click\"");
         assertTrue(trace, trace.contains("\"type\":\"click\"") && trace.contains("TextView\"") && trace.contains("\"appKey\""));
-        assertEquals(1L, (long) offMain(() -> RedpilTraceService.instance().getManager().readCount()));
+        assertEquals(1, stored("6.1.2.3.4"));
         reporter.accept = true;
         reporter.sent.clear();
         assertTrue(!awaitReport(reporter, "http://stat.test/", "6.1.2.3.4").isEmpty());
-        for (int i = 0; i < 40 && (long) offMain(() -> RedpilTraceService.instance().getManager().readCount()) > 0; i++) Thread.sleep(50);
-        assertEquals(0L, (long) offMain(() -> RedpilTraceService.instance().getManager().readCount()));
+        for (int i = 0; i < 40 && stored("6.1.2.3.4") > 0; i++) Thread.sleep(50);
+        assertEquals(0, stored("6.1.2.3.4"));
+        assertEquals(0, stored("6.5.5.5.5"));
+    }
+
+    @Test
+    public void withMonitorCodeEventsGoOutAtOnceAndOfflineNothingIsSent() throws Exception {
+        Reporter reporter = start();
+        TraceService.updateRunningDeviceMcode("m1");
+        try {
+            TraceService.onEvent(DataPairs.getInstance().eventId("6.7.7.7.7").eventType("1").eventName("now"));
+            String sent = reporter.sent.stream().filter(s -> s.contains("6.7.7.7.7")).findFirst().orElse("");
+            assertTrue(sent, sent.startsWith("http://stat.test/[") && sent.contains("dataRequestTime"));
+            Thread.sleep(200);
+            assertEquals(0, stored("6.7.7.7.7"));
+
+            ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(net).setActiveNetworkInfo(null);
+            TraceService.onEvent(DataPairs.getInstance().eventId("6.8.8.8.8").eventType("1").eventName("offline"));
+            assertTrue(reporter.sent.stream().noneMatch(s -> s.contains("6.8.8.8.8")));
+        } finally {
+            TraceService.updateRunningDeviceMcode(null);
+        }
+    }
+
+    @Test
+    public void longPressOnTextInActiveModeAddsATextCheckStepToTheRecording() throws Exception {
+        start();
+        for (int i = 0; i < 100 && TraceService.apmDatabase == null; i++) Thread.sleep(50);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView price = new TextView(activity);
+        price.setText("price 9");
+        activity.setContentView(price);
+        long since = System.currentTimeMillis();
+        EventTracker.INSTANCE.startTrack(app);
+        BehaviorPlayManager.INSTANCE.changeBehaviorFunctionMode(1);
+        try {
+            PluginAgent.onLongClick(price);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            ((EditText) dialog.findViewById(com.zalrerio.codeless.R.id.et_input)).setText("checked 9");
+            dialog.findViewById(com.zalrerio.codeless.R.id.btn_commit).performClick();
+            assertTrue(!dialog.isShowing());
+            List<String> steps = awaitRecorded(since, 1);
+            assertEquals(1, steps.size());
+            String step = steps.get(0);
+            assertTrue(step, step.contains("verify") && step.contains("checked 9"));
+        } finally {
+            BehaviorPlayManager.INSTANCE.changeBehaviorFunctionMode(0);
+            EventTracker.INSTANCE.stopTrack(app);
+        }
+    }
+
+    /** The recorded playback steps since the time, newest first. */
+    private static List<String> recordedSince(long since) throws Exception {
+        List<BehaviorPlaybackEvent> events = offMain(() -> BehaviorTraceService.Companion.getInstance().readEventsSync());
+        List<String> steps = new ArrayList<>();
+        for (BehaviorPlaybackEvent e : events) {
+            if (Long.parseLong(e.getRequestTime()) >= since) steps.add(String.valueOf(e.getData()));
+        }
+        return steps;
+    }
+
+    private static List<String> awaitRecorded(long since, int count) throws Exception {
+        for (int i = 0; i < 40 && recordedSince(since).size() < count; i++) Thread.sleep(50);
+        return recordedSince(since);
+    }
+
+    /** Clicks the view through the hook and returns the step it recorded ("" if none). */
+    private static String recordClick(View view) throws Exception {
+        long since = System.currentTimeMillis();
+        PluginAgent.onClick(view);
+        List<String> steps = awaitRecorded(since, 1);
+        return steps.isEmpty() ? "" : steps.get(0);
+    }
+
+    /** The floating panel as the app installs it, with the overlay permission granted. */
+    private static View installPanel(Activity activity) throws Exception {
+        Application app = activity.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        BehaviorPlayManager.INSTANCE.installFloatingWindow(activity, null);
+        Field widget = BehaviorPlayManager.class.getDeclaredField("mWidget");
+        widget.setAccessible(true);
+        View panel = (View) widget.get(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.isAttachedToWindow());
+        return panel;
+    }
+
+    /** Opens the function dialog from the panel's "more" button and runs a text search in it. */
+    private static void findText(View panel, String text) throws InterruptedException {
+        Thread.sleep(600); // taps closer than the double-tap guard are dropped
+        tap(panel, panel.findViewById(com.zalrerio.codeless.R.id.tv_more));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((RadioButton) dialog.findViewById(com.zalrerio.codeless.R.id.rb_find)).setChecked(true);
+        ((EditText) dialog.findViewById(com.zalrerio.codeless.R.id.et_input)).setText(text);
+        dialog.findViewById(com.zalrerio.codeless.R.id.btn_commit).performClick();
+        assertTrue(!dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void foundTextIsBoundToTheNextRecordedClick() throws Exception {
+        start();
+        for (int i = 0; i < 100 && TraceService.apmDatabase == null; i++) Thread.sleep(50);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView coupon = new TextView(activity);
+        coupon.setText("coupon 5");
+        activity.setContentView(coupon);
+        View panel = installPanel(activity);
+        EventTracker.INSTANCE.startTrack(app);
+        try {
+            // a search that finds nothing binds nothing to the next click
+            findText(panel, "nothing like it");
+            assertEquals("文本匹配查找失败", ShadowToast.getTextOfLatestToast());
+            String step = recordClick(coupon);
+            assertTrue(step, !step.isEmpty() && !step.contains("findType"));
+
+            // a found text is bound to the next click only
+            findText(panel, "coupon 5");
+            step = recordClick(coupon);
+            assertTrue(step, step.contains("\"findText\":\"coupon 5\""));
+            Thread.sleep(5);
+            step = recordClick(coupon);
+            assertTrue(step, !step.isEmpty() && !step.contains("findType"));
+        } finally {
+            EventTracker.INSTANCE.stopTrack(app);
+            BehaviorPlayManager.INSTANCE.unInstallFloatingWindow(app);
+        }
     }
 
     private static void tap(View panel, View button) {
@@ -141,40 +300,49 @@ public class PluginAgentTraceTest {
     }
 
     @Test
-    public void recordButtonRecordsClicksUntilStopped() throws Exception {
+    public void recordButtonRecordsClicksUntilStoppedAndPlayReplaysThem() throws Exception {
         start();
         for (int i = 0; i < 100 && TraceService.apmDatabase == null; i++) Thread.sleep(50);
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TextView view = new TextView(activity);
         view.setText("hello");
+        int[] clicks = {0};
+        view.setOnClickListener(v -> {
+            PluginAgent.onClick(v); // as the build-time hook adds to every click listener
+            clicks[0]++;
+        });
         activity.setContentView(view);
-
-        // the floating panel as the app installs it, with the overlay permission granted
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        BehaviorPlayManager.INSTANCE.installFloatingWindow(activity, null);
-        Field widget = BehaviorPlayManager.class.getDeclaredField("mWidget");
-        widget.setAccessible(true);
-        View panel = (View) widget.get(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(panel.isAttachedToWindow());
+
+        View panel = installPanel(activity);
         TextView record = panel.findViewById(com.zalrerio.codeless.R.id.tv_start);
         String idle = record.getText().toString();
+        long since = System.currentTimeMillis();
         tap(panel, record);
         assertTrue(EventTracker.INSTANCE.isTracking());
         assertTrue(!record.getText().toString().equals(idle));
-        PluginAgent.onClick(view);
-        for (int i = 0; i < 40 && ((List<?>) offMain(() -> BehaviorTraceService.Companion.getInstance().readEventsSync())).isEmpty(); i++) Thread.sleep(50);
-        List<?> recorded = offMain(() -> BehaviorTraceService.Companion.getInstance().readEventsSync());
-        assertEquals(1, recorded.size());
+        view.performClick();
+        assertEquals(1, awaitRecorded(since, 1).size());
 
         Thread.sleep(600); // taps closer than the double-tap guard are dropped
         tap(panel, record);
         assertTrue(!EventTracker.INSTANCE.isTracking());
         assertEquals(idle, record.getText().toString());
-        PluginAgent.onClick(view);
+        view.performClick();
         Thread.sleep(300);
-        assertEquals(1, ((List<?>) offMain(() -> BehaviorTraceService.Companion.getInstance().readEventsSync())).size());
+        assertEquals(1, recordedSince(since).size());
+
+        // play replays the recorded click on the same view
+        Thread.sleep(600);
+        tap(panel, panel.findViewById(com.zalrerio.codeless.R.id.tv_play));
+        assertEquals("即将开始回放...", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 40 && !ShadowToast.getTextOfLatestToast().startsWith("回放结束"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(3, clicks[0]);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("回放结束"));
+        assertEquals(1, recordedSince(since).size());
+        BehaviorPlayManager.INSTANCE.unInstallFloatingWindow(app);
     }
 }

@@ -170,4 +170,23 @@ public class CrmJobServiceTest {
         awaitFinished(service);
         assertEquals(LoginAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void imageJobSavesTheDownloadedPictureToTheGallery() throws Exception {
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(png)));
+        CrmJobService service = Robolectric.buildService(CrmJobService.class).create().get();
+        PersistableBundle extras = new PersistableBundle();
+        extras.putString("url", server.url("/pic/p.png").toString());
+
+        assertTrue(runScheduled(service, 101, extras));
+        awaitFinished(service);
+
+        java.io.File[] saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+                .listFiles((dir, name) -> name.startsWith("sample_crm_") && name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        assertEquals(png.length, saved[0].length());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("图片保存成功"));
+    }
 }

@@ -108,6 +108,19 @@ public class BLayoutStreetActivityTest {
                     && r.contains("\"areaId\":\"3301\"") && r.contains("\"brandId\":\"88\"");
         }
         assertTrue(requests.toString(), asked);
+
+        // a street row opens its shops (for a result), narrowed to that street, the city kept here
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult shops = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals("com.zalrerio.crm_map.layout.shop.BLayoutShopActivity", shops.intent.getComponent().getClassName());
+        assertEquals(3, shops.requestCode);
+        com.zalrerio.crm_map.base.BdTerritory street = shops.intent.getParcelableExtra("paramBdTerritory");
+        assertEquals("2", street.getAreaId());
+        assertEquals("湖滨街道", street.getAreaName());
+        assertEquals("3301", act.getMBdTerritory().getAreaId());
     }
 
     @Test

@@ -17,6 +17,7 @@ object InShopJob {
         HopReq.createReq()
             .api("1.0.0/zalrerio.crm.visit.queryInShopQcDetail.app")
             .addParam("x", "后端要求传个参数，其实没啥用")
+            .allowResNull(true)
             .start(object : ReqCallback<DataInShopCheck>() {
                 override fun onSuccess(httpRes: HttpRes<DataInShopCheck>?) {
                     val d = httpRes?.data

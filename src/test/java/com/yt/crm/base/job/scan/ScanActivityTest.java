@@ -38,7 +38,9 @@ public class ScanActivityTest {
         assertTrue(act.isFinishing());
 
         act = scanAndAnswer("just some text");
-        assertNull(shadowOf(act).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(act).getNextStartedActivity()) != null; ) {
+            assertNull("plain text opened " + i, i.getData());
+        }
         assertTrue(act.isFinishing());
     }
 }

@@ -1,0 +1,98 @@
+package cn.zalrerio.biz.crm.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import cn.zalrerio.vm.webview.HvmBaseWebViewJsInterface;
+
+import com.yt.crm.base.application.BaseApplication;
+import com.yt.crm.base.events.JsEvent;
+import com.yt.crm.basebiz.privacy.CrmPrivacySp;
+
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The web container (/Web): loads the H5 page the route names, and its JS bridge runs native methods and calls the page back. */
+@RunWith(RobolectricTestRunner.class)
+public class CrmWebViewActivityTest {
+
+    @Before
+    public void consent() {
+        // the app starts its business setup (storage, http, web view) once privacy consent is given
+        new CrmPrivacySp().setAgree(RuntimeEnvironment.getApplication(), true);
+        ((BaseApplication) RuntimeEnvironment.getApplication()).init();
+    }
+
+    private CrmWebViewActivity open(String link) {
+        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        assertEquals(CrmWebViewActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(route, 0).activityInfo.name);
+        CrmWebViewActivity a = Robolectric.buildActivity(CrmWebViewActivity.class, route).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return a;
+    }
+
+    private static void js(WebView w, String call) {
+        ((HvmBaseWebViewJsInterface) shadowOf(w).getJavascriptInterface("YtJsBridge")).jsMethod(call);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void webRouteLoadsThePageAndNativeEventsCallItBack() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html&shopId=5");
+        WebView w = a.getWebView();
+        String url = shadowOf(w).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http") && url.contains("127.0.0.1:8080/crm-shop/") && url.contains("/shop-detail.html?shopId=5"));
+        EventBus.getDefault().post(new JsEvent("shopCb", "{\"shopId\":\"S1\"}"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String eval = shadowOf(w).getLastEvaluatedJavascript();
+        assertTrue(eval, eval.startsWith("window.shopCb && window.shopCb('") && eval.contains("S1"));
+    }
+
+    @Test
+    public void jsBridgeRunsNativeMethodsAndAnswersTheCallback() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+
+        js(w, "{\"func\":\"copyToPasteboard\",\"jsCallbackFunName\":\"copied\",\"params\":{\"content\":\"门店地址\"}}");
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("门店地址", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(shadowOf(w).getLastEvaluatedJavascript(), shadowOf(w).getLastEvaluatedJavascript().contains("copied"));
+
+        // a customer bridge method (CrmJsBridge.shopSelect) opens the store picker with the page's callback
+        js(w, "{\"func\":\"ShopSelect\",\"jsCallbackFunName\":\"picked\",\"params\":{\"filter\":{\"filterType\":1}}}");
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.syvatro.cstore.StoreSelectionActivity",
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(picker, 0).activityInfo.name);
+        assertEquals("picked", picker.getStringExtra("JSCALLNAME"));
+        assertEquals("{\"filterType\":1}", picker.getStringExtra("filter"));
+    }
+
+    @Test
+    public void closingLinksFinishThePage() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+        android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(w, "zalrerio://finishPage"));
+        assertTrue(a.isFinishing());
+
+        CrmWebViewActivity b = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        assertTrue(shadowOf(b.getWebView()).getWebViewClient().shouldOverrideUrlLoading(b.getWebView(), "https://www.mall.example/pagefinish"));
+        assertTrue(b.isFinishing());
+    }
+}
