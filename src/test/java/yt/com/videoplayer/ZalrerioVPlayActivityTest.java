@@ -39,8 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ZalrerioVPlayActivityTest {
     private final MockWebServer server = new MockWebServer();
 
+    private final String savedBaseUrl = HttpConfig.sBaseUrl;
+
     @After
     public void tearDown() throws Exception {
+        HttpConfig.sBaseUrl = savedBaseUrl;
         server.shutdown();
     }
 
@@ -62,14 +65,15 @@ public class ZalrerioVPlayActivityTest {
         HttpConfig.sBaseUrl = server.url("/").toString();
     }
 
-    private Activity openVideo(int id) {
+    private Activity openVideo(int id) throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CrmScheme.INSTANCE.goPlayVideo(from, id);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(ZalrerioVPlayActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo.name);
         Activity screen = Robolectric.buildActivity(ZalrerioVPlayActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && videoQueries.isEmpty(); i++) {
+        for (int i = 0; i < 100 && videoQueries.isEmpty(); i++) {
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return screen;

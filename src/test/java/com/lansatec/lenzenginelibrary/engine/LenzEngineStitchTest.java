@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -41,6 +42,7 @@ public class LenzEngineStitchTest {
         engine.openStitchDetail(from, task, List.of("a", "b"), null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(from).getNextStartedActivity());
+        assertEquals(app.getString(R.string.lack_permissions, "android.permission.CAMERA"), ShadowToast.getTextOfLatestToast());
 
         Thread.sleep(3100); // calls within 3 s of the last accepted one are dropped
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",

@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.android.controller.ActivityController;
 
 /** The "B类品牌" brand list: opened by its scheme route, it pages brands from the server and filters them. */
@@ -93,6 +95,27 @@ public class BrandListActivityTest {
         assertEquals("35", ((TextView) a.findViewById(R.id.tv_total)).getText().toString());
         assertNotNull(find(a.findViewById(R.id.list), "Alpha"));
         assertNotNull(find(a.findViewById(R.id.list), "Beta"));
+    }
+
+    @Test
+    public void reachingTheEndLoadsTheNextPageAndAppendsIt() throws Exception {
+        String[] twenty = new String[20];
+        for (int i = 0; i < 20; i++) twenty[i] = "B" + i;
+        server.enqueue(new MockResponse().setBody(page(25, twenty)));
+        server.enqueue(new MockResponse().setBody(page(25, "C0", "C1", "C2", "C3", "C4")));
+        BrandListActivity a = open();
+        nextData();
+        settle();
+        RecyclerView rv = ((com.syvatro.baseui.widgets.swipelist.RecySwipeRefreshLayout) a.findViewById(R.id.list)).getRecyclerView();
+        rv.scrollToPosition(19); // the last brand comes into view
+        settle();
+        String data = nextData();
+        assertTrue(data, data.contains("\"pageNo\":2") && data.contains("\"pageSize\":20"));
+        settle();
+        rv.scrollToPosition(24);
+        settle();
+        assertNotNull(find(rv, "C4"));
+        assertEquals("all 25 are loaded, no third page", null, server.takeRequest(300, TimeUnit.MILLISECONDS));
     }
 
     @Test
@@ -163,6 +186,46 @@ public class BrandListActivityTest {
         find(panel, a.getString(R.string.confirm)).performClick();
         data = nextData();
         assertTrue(data, !data.contains("policyTypes") && data.contains("categoryIds"));
+    }
+
+    @Test
+    public void rowActionsOpenDetailStoresAndTheDatumSheet() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":1,\"data\":[{\"brandId\":7,\"brandName\":\"Alpha\","
+                + "\"materialCount\":2,\"ddsqCount\":0,\"brandPolicyCount\":1}]}"));
+        BrandListActivity a = open();
+        nextData();
+        settle();
+        View row = find(a.findViewById(R.id.list), "Alpha");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+
+        row.performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().contains("brand-detail.html&brandId=7"));
+        row.findViewById(R.id.adapter_brand_b_check_container).performClick();
+        Intent stores = shadowOf(a).getNextStartedActivity();
+        assertEquals("hipaccrmapp://crm/StoreList", stores.getDataString());
+        assertEquals("7", stores.getStringExtra("brandId"));
+
+        row.findViewById(R.id.brand_b_adapter_datum_container).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("Alpha", ((TextView) sheet.findViewById(R.id.brand_b_bottom_title)).getText().toString());
+        assertEquals("0", ((TextView) sheet.findViewById(R.id.brand_b_bottom_tv_num1)).getText().toString());
+        assertEquals("2", ((TextView) sheet.findViewById(R.id.brand_b_bottom_tv_num3)).getText().toString());
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.brand_b_bottom_tv_num4)).getText().toString());
+        sheet.findViewById(R.id.brand_b_bottom_material_container).performClick();
+        Intent material = shadowOf(a).getNextStartedActivity();
+        assertEquals("hipaccrmapp://crm/MaterialList", material.getDataString());
+        assertEquals(7L, material.getLongExtra("brandId", 0));
+        assertTrue(!sheet.isShowing());
+
+        // sharing asks the server for the brand's mini-program data; a refusal is told to the user
+        server.enqueue(new MockResponse().setBody("{\"code\":500,\"success\":false,\"message\":\"无分享配置\"}"));
+        row.findViewById(R.id.brandShare).performClick();
+        RecordedRequest share = server.takeRequest(10, TimeUnit.SECONDS);
+        assertTrue(share.getPath(), share.getPath().contains("zalrerio.mall.brand.shareUrl.get"));
+        assertTrue(URLDecoder.decode(share.getBody().readUtf8(), "UTF-8").contains("\"brandId\":\"7\""));
+        settle();
+        assertEquals(a.getString(R.string.get_share_info_failed) + "无分享配置", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     private static View find(View v, String text) {

@@ -100,6 +100,16 @@ public class MaterialActivityTest {
         TextView count = a.findViewById(R.id.tv_select_count);
         assertNotNull(count);
         assertEquals("按条件共筛选出1个结果", count.getText().toString());
+
+        // another group replaces the route's brand filter and asks for that group from page 1
+        seen.remove("list");
+        View poster = find(a.findViewById(R.id.rv_menu), "海报");
+        while (!(poster.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) poster = (View) poster.getParent();
+        poster.performClick();
+        settle();
+        list = seen.get("list");
+        assertNotNull(list);
+        assertTrue(list, list.contains("\"groupId\":3") && !list.contains("brandId") && list.contains("\"pageNo\":1"));
     }
 
     @Test

@@ -85,6 +85,28 @@ public class OrderActivityTest {
     }
 
     @Test
+    public void searchBoxAsksForTheTradeOrItemAndClearingShowsAllAgain() throws Exception {
+        String empty = "{\"code\":200,\"success\":true,\"totalCount\":0,\"totalPage\":1,\"data\":{\"list\":[]}}";
+        server.enqueue(new MockResponse().setBody(empty));
+        OrderActivity a = open();
+        nextData();
+        settle();
+        android.widget.EditText box = a.findViewById(R.id.et_search_key);
+        server.enqueue(new MockResponse().setBody(empty));
+        box.setText("T100");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        String data = nextData();
+        assertTrue(data, data.contains("\"tradeNoOrItemName\":\"T100\"") && data.contains("\"pageNo\":1"));
+        settle();
+        server.enqueue(new MockResponse().setBody(empty));
+        box.setText("");
+        settle();
+        data = nextData();
+        assertTrue(data, data.contains("\"tradeNoOrItemName\":\"\""));
+    }
+
+    @Test
     public void failedPageShowsTheServersMessage() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":500,\"success\":false,\"message\":\"订单服务繁忙\"}"));
         open();

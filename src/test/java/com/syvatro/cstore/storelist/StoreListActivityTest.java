@@ -94,6 +94,31 @@ public class StoreListActivityTest {
     }
 
     @Test
+    public void searchWordComesBackAndNarrowsTheList() throws Exception {
+        gps(true);
+        String empty = "{\"code\":200,\"success\":true,\"totalCount\":0,\"totalPage\":1,\"data\":{\"list\":[]}}";
+        server.enqueue(new MockResponse().setBody(empty));
+        StoreListActivity a = openFromBrand();
+        server.takeRequest(10, TimeUnit.SECONDS);
+        settle();
+
+        a.findViewById(R.id.tv_search_key).performClick();
+        Intent search = shadowOf(a).getNextStartedActivity();
+        com.syvatro.cstore.SearchKeyActivity s = Robolectric.buildActivity(com.syvatro.cstore.SearchKeyActivity.class, search).setup().get();
+        android.widget.EditText box = s.findViewById(com.syvatro.baseui.R.id.et_bar_search);
+        box.setText("河西");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(s.isFinishing());
+
+        server.enqueue(new MockResponse().setBody(empty));
+        shadowOf(a).receiveResult(search, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        settle();
+        String data = URLDecoder.decode(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8(), "UTF-8");
+        assertTrue(data, data.contains("\"moreCondition\":\"河西\"") && data.contains("\"pageNo\":1"));
+        assertEquals("河西", ((TextView) a.findViewById(R.id.tv_search_key)).getText().toString());
+    }
+
+    @Test
     public void gpsOffAsksToTurnItOnAndLoadsNothing() throws Exception {
         gps(false);
         StoreListActivity a = openFromBrand();

@@ -188,4 +188,35 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("****", find(root, R.id.tvChildValue).getText().toString());
     }
+
+    @Test
+    public void fightRoomCards_jumpOpensTheLink_showTipShowsTheTip() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("hipaccrmapp://crm/Home"))).setup().get();
+        android.view.View card = shown(home).requireView();
+        cn.zalrerio.dynamiclayout.method.DefaultMethodChannel channel = cn.zalrerio.dynamiclayout.method.DefaultMethodChannel.Companion.getInstance();
+
+        // what a dashboard card sends through the layout's method channel
+        channel.methodChannel(card, com.google.gson.JsonParser.parseString(
+                "{\"fun\":\"jump\",\"params\":{\"linkUrl\":\"hipaccrmapp://crm/OpportunityList\"}}").getAsJsonObject());
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals("hipaccrmapp://crm/OpportunityList", opened.getDataString());
+
+        channel.methodChannel(card, com.google.gson.JsonParser.parseString(
+                "{\"fun\":\"showTip\",\"params\":{\"title\":\"战力说明\",\"content\":\"按月统计\"}}").getAsJsonObject());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        assertTrue(texts(tip.getWindow().getDecorView()).contains("战力说明"));
+        assertTrue(texts(tip.getWindow().getDecorView()).contains("按月统计"));
+    }
+
+    private static String texts(android.view.View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
 }

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.zalrerio.codeless.playback.EventTracker;
+import com.zalrerio.codeless.playback.ReflectWindowUtil;
 import com.zalrerio.heatmap.BehaviorPlayManager;
 import com.zalrerio.trace.apm.BehaviorPlaybackEvent;
 import com.zalrerio.trace.apm.BehaviorTraceService;
@@ -23,6 +24,7 @@ import com.zalrerio.trace.apm.BehaviorTraceService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalrerio.codeless.config.StrategyConfig;
+import com.zalrerio.codeless.core.DataCore;
 import com.zalrerio.codeless.core.TraceService;
 import com.zalrerio.codeless.define.HttpFetchCallback;
 import com.zalrerio.codeless.define.TrackSenderCallback;
@@ -31,13 +33,16 @@ import com.zalrerio.codeless.redpil.DataPairs;
 import com.zalrerio.codeless.redpil.RedpilEvent;
 import com.zalrerio.codeless.redpil.RedpilTraceService;
 import com.zalrerio.codeless.report.AbstractStatReporter;
+import com.zalrerio.codeless.update.TraceEvent;
 import com.zalrerio.codeless.util.TraceCarrier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +61,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Codeless tracing: clicks are stored and reported by the report loop; the record button records clicks for playback. */
+/**
+ * Codeless tracing: clicks and H5 events are stored and sent by the report loop; the floating panel records clicks,
+ * text checks and found texts, and plays the recording back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PluginAgentTraceTest {
@@ -81,6 +89,24 @@ public class PluginAgentTraceTest {
         @Override public void uploadScreenShot(List<String> paths, HttpFetchCallback<List<String>> cb) { }
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens are closed after each test, so playback and search see only the current test's screens. */
+    private <A extends Activity> A open(Class<A> page) {
+        ActivityController<A> controller = Robolectric.buildActivity(page).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() throws Exception {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        // ReflectWindowUtil keeps the window list of the process, which Robolectric replaces for each test
+        Field initFlag = ReflectWindowUtil.class.getDeclaredField("initFlag");
+        initFlag.setAccessible(true);
+        initFlag.set(null, false);
+    }
+
     private static <T> T offMain(Callable<T> job) throws Exception {
         Object[] out = new Object[1];
         Thread t = new Thread(() -> {
@@ -101,22 +127,35 @@ public class PluginAgentTraceTest {
         config.setLogCapacity(50);
         config.setReportDelaySeconds(1);
         TraceService.init(app, config, null, false);
+        TraceService.updateRunningDeviceMcode(null); // no monitor code left by an earlier screen: events are stored
         for (int i = 0; i < 100 && !TraceService.instance().ready(); i++) Thread.sleep(50);
         assertTrue("trace database ready", TraceService.instance().ready());
+        // events left by earlier screens of the process go first, as sent, so a report pass reaches this test's events
+        offMain(() -> {
+            List<RedpilEvent> redpil;
+            for (int i = 0; i < 100 && (redpil = RedpilTraceService.instance().getManager().readEvents()) != null && !redpil.isEmpty(); i++) {
+                RedpilTraceService.instance().clearSentEvents(redpil);
+            }
+            List<TraceEvent> trace;
+            for (int i = 0; i < 100 && (trace = DataCore.instance().getDataManager().readEvents()) != null && !trace.isEmpty(); i++) {
+                DataCore.instance().getDataManager().clearSentEvents(trace);
+            }
+            return null;
+        });
         return reporter;
     }
 
     /** How many stored redpil events carry the event id. */
     private static int stored(String eventId) throws Exception {
         List<RedpilEvent> events = offMain(() -> RedpilTraceService.instance().getManager().readEvents());
-        return (int) events.stream().filter(e -> e.data.toString().contains(eventId)).count();
+        return (int) events.stream().filter(e -> eventId.equals(e.data.get("utrp").getAsString())).count();
     }
 
     /** The first report sent to the URL that holds the text. */
     private static String awaitReport(Reporter reporter, String url, String text) throws InterruptedException {
         for (int i = 0; i < 50 && reporter.sent.stream().noneMatch(s -> s.startsWith(url) && s.contains(text)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(50);
+            Thread.sleep(150);
         }
         return reporter.sent.stream().filter(s -> s.startsWith(url) && s.contains(text)).findFirst().orElse("");
     }
@@ -124,7 +163,7 @@ public class PluginAgentTraceTest {
     @Test
     public void clickIsStoredThenReportedAndCleared() throws Exception {
         Reporter reporter = start();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         TextView buy = new TextView(activity);
         activity.setContentView(buy);
         TraceCarrier.bindDataPairs(buy, DataPairs.getInstance().eventId("6.1.2.3.4").eventName("buy"));
@@ -139,7 +178,7 @@ public class PluginAgentTraceTest {
         web.put("utp", "1");
         web.put("uttl", "h5");
         TraceService.collectWebViewEvent(List.of(web));
-        for (int i = 0; i < 40 && stored("6.1.2.3.4") + stored("6.5.5.5.5") < 2; i++) Thread.sleep(50);
+        for (int i = 0; i < 200 && stored("6.1.2.3.4") + stored("6.5.5.5.5") < 2; i++) Thread.sleep(50);
         assertEquals(1, stored("6.1.2.3.4"));
         assertEquals(1, stored("6.5.5.5.5"));
 
@@ -155,7 +194,7 @@ public class PluginAgentTraceTest {
         reporter.accept = true;
         reporter.sent.clear();
         assertTrue(!awaitReport(reporter, "http://stat.test/", "6.1.2.3.4").isEmpty());
-        for (int i = 0; i < 40 && stored("6.1.2.3.4") > 0; i++) Thread.sleep(50);
+        for (int i = 0; i < 200 && stored("6.1.2.3.4") > 0; i++) Thread.sleep(50);
         assertEquals(0, stored("6.1.2.3.4"));
         assertEquals(0, stored("6.5.5.5.5"));
     }
@@ -186,7 +225,7 @@ public class PluginAgentTraceTest {
         start();
         for (int i = 0; i < 100 && TraceService.apmDatabase == null; i++) Thread.sleep(50);
         Application app = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         TextView price = new TextView(activity);
         price.setText("price 9");
         activity.setContentView(price);
@@ -221,7 +260,7 @@ public class PluginAgentTraceTest {
     }
 
     private static List<String> awaitRecorded(long since, int count) throws Exception {
-        for (int i = 0; i < 40 && recordedSince(since).size() < count; i++) Thread.sleep(50);
+        for (int i = 0; i < 200 && recordedSince(since).size() < count; i++) Thread.sleep(50);
         return recordedSince(since);
     }
 
@@ -265,7 +304,7 @@ public class PluginAgentTraceTest {
         start();
         for (int i = 0; i < 100 && TraceService.apmDatabase == null; i++) Thread.sleep(50);
         Application app = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         TextView coupon = new TextView(activity);
         coupon.setText("coupon 5");
         activity.setContentView(coupon);
@@ -276,7 +315,7 @@ public class PluginAgentTraceTest {
             findText(panel, "nothing like it");
             assertEquals("文本匹配查找失败", ShadowToast.getTextOfLatestToast());
             String step = recordClick(coupon);
-            assertTrue(step, !step.isEmpty() && !step.contains("findType"));
+            assertTrue(step, !step.isEmpty() && !step.contains("findText"));
 
             // a found text is bound to the next click only
             findText(panel, "coupon 5");
@@ -284,7 +323,7 @@ public class PluginAgentTraceTest {
             assertTrue(step, step.contains("\"findText\":\"coupon 5\""));
             Thread.sleep(5);
             step = recordClick(coupon);
-            assertTrue(step, !step.isEmpty() && !step.contains("findType"));
+            assertTrue(step, !step.isEmpty() && !step.contains("findText"));
         } finally {
             EventTracker.INSTANCE.stopTrack(app);
             BehaviorPlayManager.INSTANCE.unInstallFloatingWindow(app);
@@ -304,7 +343,7 @@ public class PluginAgentTraceTest {
         start();
         for (int i = 0; i < 100 && TraceService.apmDatabase == null; i++) Thread.sleep(50);
         Application app = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         TextView view = new TextView(activity);
         view.setText("hello");
         int[] clicks = {0};

@@ -472,9 +472,8 @@ public class CrmFilterView extends LinearLayout {
                     // click toggles its value in or out, and the list is created when absent and
                     // written back.
                     ArrayList<String> smies = (ArrayList<String>) mDataSource.getNewMap().get(config.key);
-                    if (smies == null) {
-                        smies = new ArrayList<>();
-                    }
+                    // A copy is edited: the list may be shared with the committed map until confirm.
+                    smies = smies == null ? new ArrayList<>() : new ArrayList<>(smies);
                     String smie = values.get(pos).extraValue;
                     int smieIndex = smies.indexOf(smie);
                     if (smieIndex < 0) {

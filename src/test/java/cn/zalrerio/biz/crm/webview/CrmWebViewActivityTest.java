@@ -74,6 +74,12 @@ public class CrmWebViewActivityTest {
         assertEquals("门店地址", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(shadowOf(w).getLastEvaluatedJavascript(), shadowOf(w).getLastEvaluatedJavascript().contains("copied"));
 
+        // bad input and unknown methods are dropped; the bridge keeps answering
+        js(w, "not json");
+        js(w, "{\"func\":\"noSuchMethod\",\"jsCallbackFunName\":\"x\"}");
+        js(w, "{\"func\":\"getAppVersion\",\"jsCallbackFunName\":\"ver\"}");
+        assertEquals("window.ver('" + com.yt.utils.AppUtil.getVersionName() + "')", shadowOf(w).getLastEvaluatedJavascript());
+
         // a customer bridge method (CrmJsBridge.shopSelect) opens the store picker with the page's callback
         js(w, "{\"func\":\"ShopSelect\",\"jsCallbackFunName\":\"picked\",\"params\":{\"filter\":{\"filterType\":1}}}");
         Intent picker = shadowOf(a).getNextStartedActivity();
@@ -94,5 +100,20 @@ public class CrmWebViewActivityTest {
         CrmWebViewActivity b = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
         assertTrue(shadowOf(b.getWebView()).getWebViewClient().shouldOverrideUrlLoading(b.getWebView(), "https://www.mall.example/pagefinish"));
         assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void aPageThatNeverFinishesShowsTheNetworkPromptAndReloads() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
+        assertEquals(android.view.View.GONE, w.getVisibility());
+        android.widget.TextView prompt = a.findViewById(cn.zalrerio.vm.webview.R.id.no_network_text);
+        assertEquals("网络开小差了～", prompt.getText().toString());
+
+
+        a.findViewById(cn.zalrerio.vm.webview.R.id.reload_button).performClick();
+        assertEquals(android.view.View.VISIBLE, w.getVisibility());
+        assertTrue(shadowOf(w).getLastLoadedUrl().contains("/shop-detail.html"));
     }
 }

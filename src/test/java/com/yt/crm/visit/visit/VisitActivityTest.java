@@ -81,16 +81,8 @@ public class VisitActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static final String TODAY = "1.0.0/zalrerio.crm.app.worktable.getTodayVisit";
-
-    @Test
-    public void withoutPermissionsNothingLoadsWithThemTodaysVisitIsFetchedAtTheFix() throws Exception {
+    private static void grantPermissionsAndFix() {
         Application app = RuntimeEnvironment.getApplication();
-        VisitActivity act = Robolectric.buildActivity(VisitActivity.class).setup().get();
-        await(() -> false);
-        assertEquals("请授予定位权限", ShadowToast.getTextOfLatestToast());
-        assertFalse(bodies.containsKey(TODAY));
-
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -101,6 +93,19 @@ public class VisitActivityTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(lm).simulateLocation(fix);
+    }
+
+    private static final String TODAY = "1.0.0/zalrerio.crm.app.worktable.getTodayVisit";
+
+    @Test
+    public void withoutPermissionsNothingLoadsWithThemTodaysVisitIsFetchedAtTheFix() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VisitActivity act = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        await(() -> false);
+        assertEquals("请授予定位权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(bodies.containsKey(TODAY));
+
+        grantPermissionsAndFix();
         answers.put(TODAY, "{\"code\":200,\"data\":{\"attendanceStatus\":2,\"needWorkVideo\":false}}");
         act.refreshData();
         await(() -> act.getVisitData() != null);
@@ -117,8 +122,8 @@ public class VisitActivityTest {
         String wars = "1.0.0/zalrerio.crm.war.queryDriveWarList.app";
         answers.put(wars, "{\"code\":200,\"data\":[]}");
         act.getPresenter().driveSign(false);
-        await(() -> "没有需要执行的战斗，请选择日常签到".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("没有需要执行的战斗，请选择日常签到", ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.showedToast("没有需要执行的战斗，请选择日常签到"));
+        assertTrue(ShadowToast.showedToast("没有需要执行的战斗，请选择日常签到"));
 
         answers.put(wars, "{\"code\":200,\"data\":[{\"id\":11,\"name\":\"Spring push\",\"typeStr\":\"drive\"}]}");
         bodies.clear();

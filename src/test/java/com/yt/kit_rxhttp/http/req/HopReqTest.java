@@ -41,8 +41,16 @@ public class HopReqTest {
     private final List<String> apiErrors = new ArrayList<>();
     private final List<Throwable> httpErrors = new ArrayList<>();
 
+    private String savedBaseUrl;
+    private List<HttpApiErrorHandler> savedApiHandlers;
+    private HttpErrorHandler savedErrorHandler;
+
     @Before
     public void setUp() throws Exception {
+        // the app's own settings go back after each test (static state other tests share)
+        savedBaseUrl = com.yt.kit_rxhttp.http.config.HttpConfig.sBaseUrl;
+        savedApiHandlers = new ArrayList<>(Http.getApiErrorHandlers());
+        savedErrorHandler = Http.mHttpErrorHandler;
         server = new MockWebServer();
         server.start();
         new Http.Builder()
@@ -61,6 +69,10 @@ public class HopReqTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        com.yt.kit_rxhttp.http.config.HttpConfig.sBaseUrl = savedBaseUrl;
+        Http.getApiErrorHandlers().clear();
+        Http.getApiErrorHandlers().addAll(savedApiHandlers);
+        Http.setHttpErrorHandler(savedErrorHandler);
     }
 
     /** Records what a callback receives; waits for the io thread and the main looper. */

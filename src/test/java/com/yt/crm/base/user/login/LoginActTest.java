@@ -15,6 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.syvatro.baseui.R;
 import com.yt.chome.home.HomeActivity;
 import com.yt.crm.base.application.BaseApplication;
+import com.android.dingtalk.share.ddsharemodule.message.SendAuth;
+import com.yt.crm.base.thirdpart.dingding.DingdingEvent;
 import com.yt.crm.base.user.UserDefault;
 import com.yt.crm.basebiz.privacy.CrmPrivacyDialog;
 import com.yt.crm.basebiz.privacy.CrmPrivacySp;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.greenrobot.eventbus.EventBus;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -205,5 +209,28 @@ public class LoginActTest {
         String login = bodies.get("1.0.0/zalrerio.ucenter.login.passwordLogin");
         assertTrue(login, login.contains("hsp") && login.contains("partner1"));
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dingTalkAnswerLogsInOnlyWithThisScreensState() throws Exception {
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        await(() -> bodies.containsKey("1.0.0/zalrerio.ucenter.common.device.isReport"));
+        SendAuth.Resp forged = new SendAuth.Resp();
+        forged.code = "dd-code";
+        forged.state = "someone-else";
+        EventBus.getDefault().post(new DingdingEvent(forged));
+        assertEquals("钉钉登录失败:授权被伪造", ShadowToast.getTextOfLatestToast());
+
+        answers.put("1.0.0/zalrerio.ucenter.login.dingtalkLogin", "{\"code\":200,\"data\":{\"userId\":\"u9\",\"token\":\"dd-tok\"}}");
+        answers.put("1.0.0/zalrerio.crm.user.queryUserInfo.app", "{\"code\":200,\"data\":{\"id\":\"u9\","
+                + "\"isHsp\":false,\"isHspManager\":false,\"isManager\":false,\"userType\":1}}");
+        SendAuth.Resp real = new SendAuth.Resp();
+        real.code = "dd-code";
+        real.state = ReflectionHelpers.getField(act, "mDdStatus"); // the state sendAuth gave DingTalk
+        EventBus.getDefault().post(new DingdingEvent(real));
+        await(act::isFinishing);
+        assertTrue(bodies.get("1.0.0/zalrerio.ucenter.login.dingtalkLogin").contains("dd-code"));
+        assertEquals("dd-tok", UserDefault.getToken());
+        assertEquals(act.getString(R.string.scheme_path_Home), shadowOf(act).getNextStartedActivity().getData().getPath());
     }
 }
