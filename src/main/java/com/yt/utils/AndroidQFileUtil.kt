@@ -91,9 +91,9 @@ object AndroidQFileUtil {
             .setTargetDir(getCacheDirectory(context).absolutePath)
             .get(file.absolutePath)
             .apply {
-                // The original is removed only after Luban returns a result. For a plain file this
-                // deletes just that file.
-                if (deleteOrigin) {
+                // The original is removed only after Luban returns a new file: a small image comes
+                // back as the original itself, which must stay.
+                if (deleteOrigin && this != file) {
                     file.deleteRecursively()
                 }
             }

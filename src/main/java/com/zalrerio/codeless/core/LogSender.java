@@ -26,6 +26,11 @@ public final class LogSender {
     private LogSender() {
     }
 
+    /** A reporter may answer on the main thread, where Room refuses queries: deletes go to the pool. */
+    private static void clearOnPool(Runnable clear) {
+        ThreadPoolManager.instance().submit(clear, "clearSentEvents");
+    }
+
     /** Events that skip the store are sent at once, without a callback. */
     public static void sendBufferedData(List<YTStatisticsBean> data) {
         IReporter reporter = TraceService.getLogSender();
@@ -44,7 +49,7 @@ public final class LogSender {
             public void handleResult(boolean isSuccess) {
                 MsgLogger.d("LogSender sendHopTraceLogs() success=" + isSuccess + ", size=" + events.size());
                 if (isSuccess) {
-                    HopTraceService.instance().clearSentEvents(events);
+                    clearOnPool(() -> HopTraceService.instance().clearSentEvents(events));
                 }
             }
         });
@@ -60,7 +65,7 @@ public final class LogSender {
             public void handleResult(boolean isSuccess) {
                 MsgLogger.d("LogSender senApmEvents() success=" + isSuccess + ", size=" + events.size());
                 if (isSuccess) {
-                    ApmTraceService.Companion.getInstance().clearSentEvents(events);
+                    clearOnPool(() -> ApmTraceService.Companion.getInstance().clearSentEvents(events));
                 }
             }
         });
@@ -74,7 +79,7 @@ public final class LogSender {
                 public void handleResult(boolean isSuccess) {
                     MsgLogger.d("LogSender sendRedpilEvents() success=" + isSuccess + ", size=" + events.size());
                     if (isSuccess) {
-                        RedpilTraceService.instance().clearSentEvents(events);
+                        clearOnPool(() -> RedpilTraceService.instance().clearSentEvents(events));
                     }
                 }
             });
@@ -93,7 +98,7 @@ public final class LogSender {
                 public void handleResult(boolean isSuccess) {
                     MsgLogger.d("LogSender sendEvents() success=" + isSuccess + ", size=" + events.size());
                     if (isSuccess) {
-                        DataCore.instance().getDataManager().clearSentEvents(events);
+                        clearOnPool(() -> DataCore.instance().getDataManager().clearSentEvents(events));
                     }
                 }
             });

@@ -98,7 +98,9 @@ class SideActionConsumer : AbstractActionConsumer {
                             if (o.isOptionChecked) {
                                 filterItem.selectedOptionList.add(o)
                             } else {
-                                filterItem.selectedOptionList.remove(o)
+                                // By code: after a copy (Update, Cancel) the set holds copies of
+                                // the options, not the options themselves.
+                                filterItem.selectedOptionList.removeAll { TextUtils.equals(it.optionCode, o.optionCode) }
                                 // Unchecking an option also clears the marks under its child
                                 // filter.
                                 clearFilterSelectedMark(o.childFilterItem)
@@ -116,7 +118,7 @@ class SideActionConsumer : AbstractActionConsumer {
                             if (o.isOptionChecked) {
                                 filterItem.selectedOptionList.add(o)
                             } else {
-                                filterItem.selectedOptionList.remove(o)
+                                filterItem.selectedOptionList.removeAll { TextUtils.equals(it.optionCode, o.optionCode) }
                                 clearFilterSelectedMark(o.childFilterItem)
                             }
                         }

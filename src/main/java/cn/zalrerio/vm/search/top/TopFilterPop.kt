@@ -135,14 +135,14 @@ open class TopFilterPop(private val context: Context, val topFilter: SearchFilte
         anchor ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val windowVisibleFrame = Rect()
-            anchor.getWindowVisibleDisplayFrame(windowVisibleFrame)
+            anchor.getGlobalVisibleRect(windowVisibleFrame)
             // The anchor's context must be an Activity, or this cast throws.
             val activity = anchor.context as Activity
 
             val decorWindowVisibleFrame = Rect()
             activity.window.decorView.getWindowVisibleDisplayFrame(decorWindowVisibleFrame)
-            // For example, a decor visible height of 1920 and a visible frame bottom of 1800 give
-            // a height of 120.
+            // The room below the anchor. For example, a decor visible height of 1920 and an anchor
+            // bottom of 300 give a height of 1620.
             height = decorWindowVisibleFrame.height() - windowVisibleFrame.bottom
 
         } else {

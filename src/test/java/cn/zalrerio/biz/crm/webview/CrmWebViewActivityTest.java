@@ -90,6 +90,19 @@ public class CrmWebViewActivityTest {
     }
 
     @Test
+    public void imageAndTextShareAsksBeforeDownloadingOnMobileData() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        js(a.getWebView(), "{\"func\":\"commonShare\",\"params\":{\"shareType\":1,"
+                + "\"shareTextAndImages\":{\"imageUrls\":[\"http://127.0.0.1:1/a.png\"],\"content\":\"新品\"}}}");
+        // the share runs in a headless fragment of the web page, which asks through the page's dialog host
+        androidx.fragment.app.FragmentManager fm = a.getSupportFragmentManager();
+        assertTrue(fm.findFragmentByTag("TimeLine") != null);
+        assertTrue(fm.findFragmentByTag(com.syvatro.baseui.widgets.dialogbuilder.CommonDialog.class.getName()) != null);
+    }
+
+    @Test
     public void closingLinksFinishThePage() {
         CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
         WebView w = a.getWebView();

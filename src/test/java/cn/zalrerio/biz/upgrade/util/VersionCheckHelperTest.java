@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -88,6 +91,16 @@ public class VersionCheckHelperTest {
         assertEquals(View.GONE, a.findViewById(cn.zalrerio.ui.R.id.upgrade_cancel_btn).getVisibility());
         back(a);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void hiddenUpdateSchedulesTheBackgroundJobInsteadOfAPrompt() throws Exception {
+        assertNull(check("{\"code\":200,\"success\":true,\"data\":{\"upgradeType\":7,\"latestVersion\":\"9.9.9\"}}"));
+        assertEquals("[false/true]", calls.toString());
+        JobInfo job = ((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(10);
+        assertEquals(UpdateJobService.class.getName(), job.getService().getClassName());
+        assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, job.getNetworkType());
+        assertTrue(job.isRequireDeviceIdle());
     }
 
     @Test
