@@ -1,0 +1,14 @@
+// Part of the backend stand-in (see CrmServer): registers every endpoint group.
+package crmserver;
+
+final class Apis {
+    private Apis() {
+    }
+
+    static void registerAll(CrmServer server) {
+        AccountApi.register(server);
+        VisitApi.register(server);
+        ShopApi.register(server);
+        HostApi.register(server);
+    }
+}
