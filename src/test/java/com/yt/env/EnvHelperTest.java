@@ -29,11 +29,12 @@ public class EnvHelperTest {
         assertFalse(env.isDev());
         IEnv urls = env.getEnvUtil();
         assertEquals(0, urls.getMode());
-        // base and H5 urls take the helper's scheme (https unless set), the others stay as configured
+        // base and H5 urls (each its own host) take the helper's scheme (https unless set), the others stay as configured
         assertEquals("https:" + hostPart, urls.getBaseUrl());
-        assertEquals("https:" + hostPart, urls.getH5Url());
-        assertEquals(server, urls.getConfigUrl());
-        assertEquals(server, urls.getStatisticsUrl());
+        String h5 = app.getString(R.string.zalrerio_env_h5);
+        assertEquals("https:" + h5.substring(h5.indexOf("//")), urls.getH5Url());
+        assertEquals(app.getString(R.string.zalrerio_env_config), urls.getConfigUrl());
+        assertEquals(app.getString(R.string.zalrerio_env_track), urls.getStatisticsUrl());
         env.setScheme("http");
         try {
             assertEquals(server, urls.getBaseUrl());

@@ -13,7 +13,7 @@ import static org.junit.Assert.fail;
 /** The environment config: IEnv getters read the {dev,pre,online}_ resources. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationTest {
-    private static final String SERVER = "http://127.0.0.1:8080/";
+    private static final String SERVER = "http://api.mall.example/";
 
     @Test
     public void envFactory_readsTheResourcesOfEachEnvironment() {
@@ -25,7 +25,7 @@ public class ConfigurationTest {
         assertEquals(1, pre.getMode());
         assertEquals(0, online.getMode());
         assertEquals(SERVER, dev.getBaseUrl());
-        assertEquals(SERVER, online.getConfigUrl());
+        assertEquals("http://api.shop.example/config/1.0.0/polling/", online.getConfigUrl());
         assertEquals("pre", pre.getHiOneToken());
         // dev appends its hi-one token to the GraphQL url
         assertEquals(SERVER + "dev", dev.getGraphQLUrl());

@@ -57,7 +57,7 @@ public class CrmWebViewActivityTest {
         CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html&shopId=5");
         WebView w = a.getWebView();
         String url = shadowOf(w).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http") && url.contains("127.0.0.1:8080/crm-shop/") && url.contains("/shop-detail.html?shopId=5"));
+        assertTrue(url, url.startsWith("http") && url.contains("h5.mall.example/crm-shop/") && url.contains("/shop-detail.html?shopId=5"));
         EventBus.getDefault().post(new JsEvent("shopCb", "{\"shopId\":\"S1\"}"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         String eval = shadowOf(w).getLastEvaluatedJavascript();

@@ -11,6 +11,8 @@ public class VodSessionCreateInfo {
 
     public String getVideoPath() { return videoPath; }
     public String getImagePath() { return imagePath; }
+    public String getSecurityToken() { return securityToken; }
+    public SvideoInfo getSvideoInfo() { return svideoInfo; }
 
     public static class Builder {
         private final VodSessionCreateInfo i = new VodSessionCreateInfo();
