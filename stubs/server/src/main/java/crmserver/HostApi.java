@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see CrmServer): the plain endpoints: uploads, H5 pages and pre-requests, config polling, version check, traces, static files and layouts (server-api.md 3.8, 3.9, 3.11, 3.12).
+// Part of the backend stand-in (see CrmServer): the plain endpoints: uploads, H5 pages and pre-requests, config polling, version check, traces, static files (server-api.md 3.8, 3.9, 3.11, 3.12).
 package crmserver;
 
 import com.google.gson.JsonArray;
@@ -149,15 +149,6 @@ final class HostApi {
                 return;
             }
             CrmServer.send(ex, 200, path.endsWith(".png") ? "image/png" : "application/octet-stream", bytes);
-        });
-        server.raw("/dsl_layout/", (ex, body) -> {
-            String name = ex.getRequestURI().getPath().substring("/dsl_layout/".length()).replaceFirst("^test/", "");
-            JsonElement layout = store.obj("layouts").get(name);
-            if (layout == null) {
-                CrmServer.notFound(ex);
-                return;
-            }
-            CrmServer.sendJson(ex, envelope(layout));
         });
     }
 
