@@ -277,6 +277,7 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
             SonicHelper.ifCreateInstance(ua)
         }
         performHandleIntent()
+        HvmWebViewUtil.webPre(mUrl)
         load(mUrl)
     }
 

@@ -358,6 +358,7 @@ abstract class HvmBaseWebViewFragment : HvmBaseFragment(), HvmBaseJsCallbackHand
             }
 
             performHandleBundle(bundle)
+            HvmWebViewUtil.webPre(mUrl)
             // 加载Url
             load(mUrl)
         }

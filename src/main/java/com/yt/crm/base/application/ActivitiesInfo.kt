@@ -7,6 +7,7 @@ import com.yt.crm.base.job.packing.AppExitWorkPack
 import com.yt.crm.base.job.packing.AppGoBackgroundWorkPack
 import com.yt.crm.base.job.packing.AppGoForceGroundWorkPack
 import com.yt.crm.basebiz.flows.CrmFlows
+import com.zalrerio.codeless.core.TraceService
 import java.util.LinkedList
 
 /**
@@ -29,6 +30,8 @@ class ActivitiesInfo : AppBuilderImpl {
         mOnStartActNum = 0
         currentActName = ""
         mRunningActs.clear()
+        // The trace service counts started activities from here on, even those started before it is set up
+        TraceService.instance().onMainLifecycleInit()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
                 mRunningActs.add(activity)
@@ -36,6 +39,9 @@ class ActivitiesInfo : AppBuilderImpl {
 
             override fun onActivityStarted(activity: Activity) {
                 mOnStartActNum++
+                TraceService.instance().onMainLifecycleCallActivityStart(activity)
+                // Starts the trace report loop once its database is ready (no-op before, or while it runs)
+                TraceService.instance().startMessageLoopForeground()
                 if (mOnStartActNum == 1) {
                     AppGoForceGroundWorkPack.start()
                 }
@@ -52,6 +58,7 @@ class ActivitiesInfo : AppBuilderImpl {
 
             override fun onActivityStopped(activity: Activity) {
                 mOnStartActNum--
+                TraceService.instance().onMainLifecycleCallActivityStop(activity)
                 if (mOnStartActNum <= 0) {
                     mOnStartActNum = 0
                     AppGoBackgroundWorkPack.start()

@@ -6,14 +6,13 @@ import android.net.Uri
 
 import cn.zalrerio.vm.base.LoadingLayer
 import com.google.gson.JsonObject
+import com.syvatro.baseui.R
 import com.yt.crm.base.interfaces.BaseCrmInterface
 import com.yt.crm.base.scheme.CrmScheme
 import com.yt.crm.base.user.UserDefault
 
 /** Customer service: opens the service's H5 chat in the CRM web container, as the logged-in user. */
 object QiYu {
-    private const val CHAT_URL = "https://qiyukf.com/client?k=YOUR_QIYU_APP_KEY"
-
     private var application: Application? = null
 
     /** The user the chat was last opened for; cleared on logout so the next user starts a new visitor. */
@@ -28,7 +27,7 @@ object QiYu {
     fun start(layer: LoadingLayer, cardInfo: JsonObject? = null) {
         val context: Context = layer as? Context ?: (layer as? BaseCrmInterface)?.getAct() ?: application ?: return
         visitorId = UserDefault.getUserId()
-        val url = Uri.parse(CHAT_URL).buildUpon()
+        val url = Uri.parse(context.getString(R.string.qiyu_chat_url)).buildUpon()
             .appendQueryParameter("uid", visitorId ?: "")
             .appendQueryParameter("name", UserDefault.getUserRealName() ?: "")
         cardInfo?.let { url.appendQueryParameter("cardInfo", it.toString()) }

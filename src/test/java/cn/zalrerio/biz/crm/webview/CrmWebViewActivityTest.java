@@ -90,6 +90,16 @@ public class CrmWebViewActivityTest {
     }
 
     @Test
+    public void mapPickFromThePageOpensTheMapScreen() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        js(a.getWebView(), "{\"func\":\"mapAddressSelect\",\"jsCallbackFunName\":\"addr\"}");
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.yt.crm.basebiz.map.CrmMapActivity",
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(map, 0).activityInfo.name);
+        assertEquals(2, map.getIntExtra("type", 0));
+    }
+
+    @Test
     public void imageAndTextShareAsksBeforeDownloadingOnMobileData() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -1,3 +1,0 @@
-package com.brinerex.api
-
-interface RefreshHeader : RefreshComponent

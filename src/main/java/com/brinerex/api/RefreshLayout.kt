@@ -1,4 +1,0 @@
-package com.brinerex.api
-
-/** The refresh container that drives its header and footer. */
-interface RefreshLayout

@@ -1,0 +1,22 @@
+// Stand-in for the Xiaomi push SDK's command result (command, its arguments such as the registration id, result code).
+package com.xiaomi.mipush.sdk;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MiPushCommandMessage implements Serializable {
+    private final String command;
+    private final ArrayList<String> commandArguments;
+    private final long resultCode;
+
+    MiPushCommandMessage(String command, List<String> commandArguments, long resultCode) {
+        this.command = command;
+        this.commandArguments = new ArrayList<>(commandArguments);
+        this.resultCode = resultCode;
+    }
+
+    public String getCommand() { return command; }
+    public List<String> getCommandArguments() { return commandArguments; }
+    public long getResultCode() { return resultCode; }
+}
