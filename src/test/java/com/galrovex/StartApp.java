@@ -1,13 +1,23 @@
 package com.galrovex;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -28,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -40,6 +51,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +82,7 @@ public class StartApp {
     }
 
     private static void run() throws Exception {
+        device();
         String target = property("start.target");
         String login = property("start.login");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -128,15 +143,56 @@ public class StartApp {
     }
 
     /** Runs the main looper for about ms of real time, so that the server's answers reach the screen. */
-    private static void settle(long ms) throws InterruptedException {
+    private static void settle(long ms) throws Exception {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            runJobs();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
     }
 
+    /** The device's part: the user allows the permissions the app asks for, and the device has a location fix (-Dstart.location=lat,lng). */
+    private static void device() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        String[] at = System.getProperty("start.location", "30.2741,120.1551").split(",");
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(Double.parseDouble(at[0]));
+            fix.setLongitude(Double.parseDouble(at[1]));
+            fix.setAccuracy(10);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).setLastKnownLocation(provider, fix);
+        }
+    }
+
+    private static final Set<JobInfo> RAN = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /** The OS's part: each job the app schedules runs once, in its service. */
+    private static void runJobs() throws Exception {
+        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (!RAN.add(job)) {
+                continue;
+            }
+            JobService service = (JobService) Robolectric.buildService(Class.forName(job.getService().getClassName())
+                    .asSubclass(JobService.class)).create().get();
+            service.onStartJob(ReflectionHelpers.callConstructor(JobParameters.class,
+                    ClassParameter.from(android.os.IBinder.class, null), ClassParameter.from(String.class, null),
+                    ClassParameter.from(int.class, job.getId()), ClassParameter.from(PersistableBundle.class, job.getExtras()),
+                    ClassParameter.from(android.os.Bundle.class, null), ClassParameter.from(android.content.ClipData.class, null),
+                    ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, false),
+                    ClassParameter.from(boolean.class, false), ClassParameter.from(boolean.class, false),
+                    ClassParameter.from(android.net.Uri[].class, null), ClassParameter.from(String[].class, null),
+                    ClassParameter.from(android.net.Network.class, null)));
+        }
+    }
+
     /** Before another screen opens, the launcher runs once and the user agrees to its privacy dialog; returns the screen it opens next. */
-    private static Intent agreeOnLaunch(Intent launcher) throws ClassNotFoundException {
+    private static Intent agreeOnLaunch(Intent launcher) throws Exception {
         Activity splash = Robolectric.buildActivity(resolve(launcher), launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -145,7 +201,7 @@ public class StartApp {
         View button = dialog == null || agree == 0 ? null : dialog.findViewById(agree);
         if (button != null) {
             button.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle(2000);
             System.out.println("start: agreed to the privacy dialog");
         }
         return shadowOf(splash).getNextStartedActivity();
