@@ -11,6 +11,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yt.crm.base.events.JsEvent;
@@ -159,6 +161,23 @@ public class StoreSelectionActivityTest {
         settle();
         assertEquals("查询失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.vSwipeRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedName() throws Exception {
+        server.enqueue(new MockResponse().setBody(stores(0)));
+        StoreSelectionActivity a = start(new Intent(host, StoreSelectionActivity.class));
+        nextData();
+        settle();
+        server.enqueue(new MockResponse().setBody(stores(1, "东门店")));
+        EditText et = a.findViewById(R.id.et_search_key);
+        shadowOf(a).setCurrentFocus(et); // the box the user typed in holds the focus
+        et.setText(" 东 ");
+        // the action key the layout gives the keyboard
+        et.onEditorAction(et.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertTrue(nextData().contains("\"shopName\":\"东\""));
+        settle();
+        assertNotNull(find(a.findViewById(R.id.store_recycler_view), "东门店"));
     }
 
     private static View find(View v, String text) {
