@@ -3,6 +3,7 @@ package com.galrovex;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -71,8 +72,8 @@ public class StartApp {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
-    /** Before another screen opens, the launcher runs once and the user agrees to its privacy dialog. */
-    private static void agreeOnLaunch(Intent launcher) throws ClassNotFoundException {
+    /** Before another screen opens, the launcher runs once, the user agrees to its privacy dialog and allows the app's permissions. */
+    private static void agreeOnLaunch(Intent launcher) throws Exception {
         Robolectric.buildActivity(resolve(launcher), launcher).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -83,6 +84,11 @@ public class StartApp {
             button.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             System.out.println("start: agreed to the privacy dialog");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the screens the launcher goes on to open are not the one asked for
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
     }
 
