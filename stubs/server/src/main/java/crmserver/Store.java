@@ -29,18 +29,9 @@ public final class Store {
     }
 
     static Store load() throws IOException {
-        JsonObject root = new JsonObject();
-        for (String name : new String[]{"seed.json", "seed-account.json", "seed-visit.json", "seed-shop.json"}) {
-            try (InputStream in = Store.class.getResourceAsStream("/" + name)) {
-                if (in != null) {
-                    JsonObject part = CrmServer.parse(new String(CrmServer.readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : part.entrySet()) {
-                        root.add(e.getKey(), e.getValue());
-                    }
-                }
-            }
+        try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
+            return new Store(CrmServer.parse(new String(CrmServer.readAll(in), StandardCharsets.UTF_8)).getAsJsonObject());
         }
-        return new Store(root);
     }
 
     public synchronized JsonArray arr(String key) {
