@@ -228,6 +228,19 @@ public class BrandListActivityTest {
         assertEquals(a.getString(R.string.get_share_info_failed) + "无分享配置", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void brandWithPolicyTagsShowsTheTagsAndItsActions() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":1,\"data\":[{\"brandId\":7,\"brandName\":\"Alpha\","
+                + "\"policyTypes\":[\"满减\",\"返利\"]}]}"));
+        BrandListActivity a = open();
+        nextData();
+        settle();
+        View list = a.findViewById(R.id.list);
+        for (String shown : new String[] {"Alpha", "满减", "返利", "查看", "素材", "分享"}) {
+            assertTrue(shown, find(list, shown).isShown());
+        }
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
