@@ -140,15 +140,15 @@ final class HostApi {
             String path = ex.getRequestURI().getPath();
             path = path.endsWith("@.webp") ? path.substring(0, path.length() - 6) : path;
             byte[] bytes = resource(path);
-            if (bytes == null && path.matches(".*\\.(png|jpe?g|webp|gif)$")) {
+            if (bytes == null && path.matches(".*\\.(png|jpe?g|webp|gif|mp4)$")) {
                 System.out.println("server: placeholder for " + path);
-                bytes = resource("/static/placeholder.png");
+                bytes = resource(path.endsWith(".mp4") ? "/static/placeholder.mp4" : "/static/placeholder.png");
             }
             if (bytes == null) {
                 CrmServer.notFound(ex);
                 return;
             }
-            CrmServer.send(ex, 200, path.endsWith(".png") ? "image/png" : "application/octet-stream", bytes);
+            CrmServer.send(ex, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes);
         });
     }
 

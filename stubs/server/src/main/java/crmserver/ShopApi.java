@@ -339,7 +339,7 @@ final class ShopApi {
         row.addProperty("materialCount", count(store, "materials", m -> id.equals(s(m, "brandId"))));
         int shops = count(store, "shops", shop -> has(shop.getAsJsonArray("brands"), id));
         row.addProperty("cooperationShopCount", shops);
-        row.addProperty("cooperationShopStr", "合作门店 " + shops + " 家");
+        row.addProperty("cooperationShopStr", "合作门店"); // the label; BrandListAdapter shows "<label>：<count>"
         row.add("stats", b.get("stats"));
         return row;
     }
