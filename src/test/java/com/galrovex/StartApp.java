@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -151,7 +153,10 @@ public class StartApp {
         }
     }
 
-    /** The device's part: the user allows the permissions the app asks for, and the device has a location fix (-Dstart.location=lat,lng). */
+    /**
+     * The device's part: the user allows the permissions the app asks for, the device has a location fix
+     * (-Dstart.location=lat,lng), and its media player plays what it is given (as 30 s of media).
+     */
     private static void device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
@@ -167,6 +172,7 @@ public class StartApp {
             shadowOf(manager).setProviderEnabled(provider, true);
             shadowOf(manager).setLastKnownLocation(provider, fix);
         }
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(30000, 0));
     }
 
     private static final Set<JobInfo> RAN = Collections.newSetFromMap(new IdentityHashMap<>());
