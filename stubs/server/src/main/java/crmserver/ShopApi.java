@@ -161,7 +161,8 @@ final class ShopApi {
                 hit |= s(e.getAsJsonObject(), "itemName").contains(kw);
             }
             String day = createTime(o).substring(0, 10);
-            if (hit && anyOf(sent, "status_", v -> v.equals(s(o, "orderStatus")))
+            JsonObject shop = req.store.find("shops", "shopId", s(o, "shopId"));
+            if (hit && shop != null && inTerritory(req, shop) && anyOf(sent, "status_", v -> v.equals(s(o, "orderStatus")))
                     && anyOf(sent, "pay_", v -> v.equals(s(o, "payType")))
                     && value(sent, "#schema#_SHOP_NAME", v -> v.equals(s(o, "shopId")))
                     && value(sent, "#date#_CREATE", v -> inRange(day, v.split(",", -1)))) {
