@@ -217,9 +217,10 @@ final class VisitStore {
         long mode = n(v, "mode");
         long enter = n(v, "enter");
         String time = fmt(enter, timePattern) + (open || mode == 2 ? "" : "-" + fmt(n(v, "leave"), "HH:mm"));
-        String atShop = open || mode != 1 ? "" : minutesStr((n(v, "leave") - enter) / 60000);
         long call = n(v, "callSeconds");
         String phone = mode == 2 ? call / 60 + "分" + call % 60 + "秒" : "";
+        // The records show the visit time only beside a length: so far while open, the call's for a phone visit.
+        String atShop = mode != 1 ? phone : minutesStr(((open ? System.currentTimeMillis() : n(v, "leave")) - enter) / 60000);
         String distance = v.has("signLatitude") ? distanceStr(n0(v, "signLatitude"), n0(v, "signLongitude"), shop) : "";
         return o("id", s(v, "id"), "shopId", s(v, "shopId"), "shopName", s(shop, "shopName"),
                 "applyShop", v.has("applyShop") && v.get("applyShop").getAsBoolean(),

@@ -117,6 +117,19 @@ public class VisitActivityTest {
     }
 
     @Test
+    public void dailySignInSendsTheFixAndReportsSuccess() throws Exception {
+        grantPermissionsAndFix();
+        String signIn = "1.0.0/zalrerio.crm.attendance.signInNew.app";
+        answers.put(signIn, "{\"code\":200,\"data\":true}");
+        VisitActivity act = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        act.getPresenter().signWork(null, false);
+        await(() -> ShadowToast.showedToast("上班签到成功"));
+        String body = bodies.get(signIn);
+        assertNotNull(body);
+        assertTrue(body, body.contains("30.25") && body.contains("120.15"));
+    }
+
+    @Test
     public void driveSignNeedsABattleAndOffersThePickerWhenThereAreSome() throws Exception {
         VisitActivity act = Robolectric.buildActivity(VisitActivity.class).setup().get();
         String wars = "1.0.0/zalrerio.crm.war.queryDriveWarList.app";

@@ -29,20 +29,24 @@ object CollectLocMgr {
         AppDb.getInstance().locsDao().insert(loc)
     }
 
-    /** Starts (or restarts) collection: one fix now, then one per interval; CrmLocWorker saves each fix. */
-    fun start() {
+    /**
+     * Starts (or restarts) collection: one fix now (unless [now] is false), then one per interval; CrmLocWorker saves
+     * each fix. All locating shares one provider, where a second fix at once would take the first one's answer.
+     */
+    fun start(now: Boolean = true) {
         collecting?.dispose()
         val context = AppCoreRuntime.context
-        collecting = Flowable.interval(0, if (atWork) WORK_INTERVAL_MINUTES else INTERVAL_MINUTES, TimeUnit.MINUTES)
+        val minutes = if (atWork) WORK_INTERVAL_MINUTES else INTERVAL_MINUTES
+        collecting = Flowable.interval(if (now) 0 else minutes, minutes, TimeUnit.MINUTES)
             .filter { context.hasPerms(CrmLocWorker.LOCATION_PERMISSIONS) }
             .flatMap { CrmLocWorker.doLocationOnce(context, false, false, Schedulers.io()).onErrorResumeNext(Flowable.empty()) }
             .subscribe({}, { it.printStackTrace() })
     }
 
-    /** Signed in for work: collect at the shorter interval; signed off: back to the normal one. */
+    /** Signed in for work: collect at the shorter interval; signed off: back to the normal one. The caller takes the fix now. */
     fun signInWork(signIn: Boolean) {
         atWork = signIn
-        start()
+        start(false)
     }
 
     val uploadJob = object : AbstractJob() {
