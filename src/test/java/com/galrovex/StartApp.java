@@ -95,6 +95,10 @@ public class StartApp {
             if (!login.isEmpty() && intent != null) {
                 activity = open(intent);
                 intent = logIn(activity, login);
+                if (intent != null && !target.isEmpty()) {
+                    // as a user, first on the screen the login leads to (home, which loads the app's config)
+                    open(intent);
+                }
             }
             if (!target.isEmpty() && (login.isEmpty() || intent != null)) {
                 intent = target.contains(":") ? new Intent(Intent.ACTION_VIEW, Uri.parse(target))
