@@ -6,6 +6,7 @@ final class Apis {
     }
 
     static void registerAll(CrmServer server) {
+        CrashApi.register(server);
         AccountApi.register(server);
         VisitApi.register(server);
         ShopApi.register(server);

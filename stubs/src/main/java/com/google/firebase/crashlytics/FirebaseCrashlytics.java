@@ -1,9 +1,11 @@
-// Stand-in for the Firebase Crashlytics fork this app was built with (not served here; the crash backend is a host not built here): keeps the app's identity for the project's own report upload and a bounded log of breadcrumbs; no crash
-// is captured here.
+// Stand-in for the Firebase Crashlytics fork this app was built with (not served here; the crash backend is a host not built here): keeps the app's identity for the project's own report upload and a bounded log of breadcrumbs;
+// init installs the default uncaught-exception handler (CrashHandler) that reports a crash and passes it on.
 package com.google.firebase.crashlytics;
 
 import android.content.Context;
 import android.util.Log;
+
+import com.google.firebase.crashlytics.internal.common.CrashHandler;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -20,6 +22,10 @@ public class FirebaseCrashlytics {
         INSTANCE.appId = appId;
         INSTANCE.appName = appName;
         INSTANCE.deviceId = deviceId;
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (!(previous instanceof CrashHandler)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(previous));
+        }
     }
 
     public static FirebaseCrashlytics getInstance() {
