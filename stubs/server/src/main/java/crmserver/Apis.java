@@ -10,5 +10,6 @@ final class Apis {
         VisitApi.register(server);
         ShopApi.register(server);
         HostApi.register(server);
+        OutsideApi.register(server);
     }
 }

@@ -138,7 +138,7 @@ final class HostApi {
         }
         server.raw("/static/", (ex, body) -> {
             String path = ex.getRequestURI().getPath();
-            path = path.endsWith("@.webp") ? path.substring(0, path.length() - 6) : path;
+            path = unsized(path);
             byte[] bytes = resource(path);
             if (bytes == null && path.matches(".*\\.(png|jpe?g|webp|gif|mp4)$")) {
                 System.out.println("server: placeholder for " + path);
@@ -253,12 +253,17 @@ final class HostApi {
     }
 
     private static void serveFile(Store store, HttpExchange ex) throws Exception {
-        byte[] bytes = store.files.get(ex.getRequestURI().getPath().replaceFirst("@\\.webp$", ""));
+        byte[] bytes = store.files.get(unsized(ex.getRequestURI().getPath()));
         if (bytes == null) {
             CrmServer.notFound(ex);
             return;
         }
         CrmServer.send(ex, 200, "application/octet-stream", bytes);
+    }
+
+    /** The image path without the size or format the app asks for ("x.png@100w", "@300h", "@.webp"). */
+    private static String unsized(String path) {
+        return path.replaceFirst("@(\\d+[wh])?(\\.webp)?$", "");
     }
 
     private static byte[] resource(String path) throws Exception {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.zalrerio.biz.crm.webview.CrmWebViewActivity;
 import cn.zalrerio.feedback.R;
 import cn.zalrerio.feedback.netcheck.checker.NetWorkPermissionChecker;
+import cn.zalrerio.feedback.netcheck.checker.PingChecker;
 import cn.zalrerio.feedback.netcheck.checker.Result;
 
 import com.yt.crm.base.application.BaseApplication;
@@ -131,5 +132,14 @@ public class NetCheckActivityTest {
         // a later line puts a finished check back to "checking"
         r.appendDesc("again");
         assertEquals(Result.STATE_CHECKING, r.getStatus());
+    }
+
+    @Test
+    public void fixedAddressesArePingedOnThisMachine() {
+        // the tests' JVM gets the backend's hosts file, which lists the two addresses the check pings
+        PingChecker c = new PingChecker(r -> { });
+        c.check(app);
+        String lines = c.getResult().toString();
+        assertTrue(lines, lines.startsWith("114访问:成功\n223访问:成功\n"));
     }
 }

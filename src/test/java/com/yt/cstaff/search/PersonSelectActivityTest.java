@@ -6,10 +6,14 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galrovex.Backend;
 import com.yt.crm.base.scheme.CrmScheme;
+import com.yt.crm.base.user.UserDefault;
 import com.yt.crm_search_staff.R;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 
@@ -107,5 +111,24 @@ public class PersonSelectActivityTest {
         assertEquals("/1.0.0/crm.user.listAdminUserByName.app", staff.getPath());
         assertTrue(form(staff).contains("\"searchType\":2"));
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void typedNameFindsThatPersonOnTheBackend() throws Exception {
+        Backend backend = new Backend();
+        HttpConfig.sBaseUrl = backend.url;
+        UserDefault.setToken(backend.logIn("wangwu", "hsp123456", "hsp"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/SearchStaff?searchType=1"));
+        PersonSelectActivity act = Robolectric.buildActivity(PersonSelectActivity.class, intent).setup().get();
+        waitForRows(act, 5);
+        EditText input = act.findViewById(R.id.yt_search_input_et);
+        input.setText("王");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = waitForRows(act, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("王强", shadowOf(act).getResultIntent().getStringExtra("showValue"));
+        assertEquals("10005", shadowOf(act).getResultIntent().getStringExtra("value"));
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in for AndroidNetworkTools (not served here): pings a host with InetAddress.isReachable, the given number of times, on the calling thread; the host
-// counts as reachable if any try answered.
+// counts as reachable if any try answered. An address that the JVM's hosts file (jdk.net.hosts.file) lists as a name is
+// pinged at the address given there.
 package com.stealthcopter.networktools;
 
 import com.stealthcopter.networktools.ping.PingResult;
 
+import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class Ping {
     private final String address;
@@ -29,8 +33,22 @@ public class Ping {
         return this;
     }
 
+    private static String hostsFileAddress(String address) {
+        String file = System.getProperty("jdk.net.hosts.file");
+        try {
+            for (String line : file == null ? java.util.Collections.<String>emptyList() : Files.readAllLines(Paths.get(file))) {
+                String[] fields = line.replaceFirst("#.*", "").trim().split("\\s+");
+                for (int i = 1; i < fields.length; i++) {
+                    if (fields[i].equalsIgnoreCase(address)) return fields[0];
+                }
+            }
+        } catch (IOException ignored) {
+        }
+        return address;
+    }
+
     public PingResult doPing() throws java.net.UnknownHostException {
-        InetAddress ia = InetAddress.getByName(address);
+        InetAddress ia = InetAddress.getByName(hostsFileAddress(address));
         String error = null;
         for (int i = 0; i < times; i++) {
             long start = System.nanoTime();

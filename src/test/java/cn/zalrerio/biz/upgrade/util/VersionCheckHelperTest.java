@@ -12,11 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import cn.zalrerio.biz.upgradeui.crm.CrmUpgradeActivity;
 
+import com.galrovex.Backend;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
+import com.yt.mall.AppCoreRuntime;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -108,5 +111,25 @@ public class VersionCheckHelperTest {
         assertNull(check("{\"code\":200,\"success\":true,\"data\":{\"upgradeType\":0}}"));
         assertNull(check("{\"code\":500,\"success\":false,\"message\":\"x\"}"));
         assertEquals("[false/true, false/false]", calls.toString());
+    }
+
+    @Test
+    public void updateButtonDownloadsThePackageAndOpensItsInstall() throws Exception {
+        String apk = new Backend().url + "static/crm-3.28.3.apk";
+        Intent prompt = check("{\"code\":200,\"success\":true,\"data\":{\"upgradeType\":5,\"latestVersion\":\"9.9.9\",\"andDownLoadUrl\":\"" + apk + "\"}}");
+        AppCoreRuntime.context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CrmUpgradeActivity a = Robolectric.buildActivity(CrmUpgradeActivity.class, prompt).setup().get();
+        Button update = a.findViewById(cn.zalrerio.ui.R.id.upgrade_btn);
+        update.performClick();
+        assertEquals("正在下载...", update.getText().toString());
+        Intent install = null;
+        for (int i = 0; i < 250 && install == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(update.isEnabled());
     }
 }
