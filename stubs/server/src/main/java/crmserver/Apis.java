@@ -11,5 +11,6 @@ final class Apis {
         VisitApi.register(server);
         ShopApi.register(server);
         HostApi.register(server);
+        OutsideApi.register(server);
     }
 }
