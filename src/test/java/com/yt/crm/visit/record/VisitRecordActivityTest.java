@@ -3,6 +3,8 @@ package com.yt.crm.visit.record;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,13 +88,8 @@ public class VisitRecordActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    @Test
-    public void withoutTheFilterConfigTheScreenClosesWithItTheFirstPageLoads() throws Exception {
-        VisitRecordActivity act = Robolectric.buildActivity(VisitRecordActivity.class, route()).setup().get();
-        assertTrue(act.isFinishing());
-        assertEquals("服务器配置出错", ShadowToast.getTextOfLatestToast());
-
-        // the config tree as the app fetches it at home
+    /** The config tree as the app fetches it at home. */
+    private void fetchFilterConfig() throws InterruptedException {
         answers.put("1.0.0/zalrerio.crm.resource.queryResourceByKey/", "{\"code\":200,\"data\":{\"key\":\"crmappv2\","
                 + "\"children\":{\"" + FILTER + "\":{\"key\":\"" + FILTER + "\",\"children\":{\"" + FILTER + "/visit_person\":"
                 + "{\"key\":\"" + FILTER + "/visit_person\",\"type\":11,\"sort\":1,\"name\":\"拜访人\"}}}}}}");
@@ -100,6 +97,15 @@ public class VisitRecordActivityTest {
         BizCloudConfigsManager.getConfigs().subscribe(c -> fetched[0] = true, Throwable::printStackTrace);
         await(() -> fetched[0]);
         assertNotNull(BizCloudConfigsManager.getBizConfig(FILTER));
+    }
+
+    @Test
+    public void withoutTheFilterConfigTheScreenClosesWithItTheFirstPageLoads() throws Exception {
+        VisitRecordActivity act = Robolectric.buildActivity(VisitRecordActivity.class, route()).setup().get();
+        assertTrue(act.isFinishing());
+        assertEquals("服务器配置出错", ShadowToast.getTextOfLatestToast());
+
+        fetchFilterConfig();
 
         answers.put(RECORDS, "{\"code\":200,\"totalCount\":2,\"data\":[{\"id\":\"r1\",\"shopName\":\"Shop 1\",\"visitName\":\"Li\"},"
                 + "{\"id\":\"r2\",\"shopName\":\"Shop 2\",\"visitName\":\"Li\"}]}");
@@ -112,5 +118,27 @@ public class VisitRecordActivityTest {
         assertTrue(body, body.contains("u77") && body.contains("pageNo") && body.contains("searchType"));
         RecyclerView rv = list.findViewById(com.yt.crm.visit.R.id.list_records);
         assertTrue(rv.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void anUnfinishedVisitsRowShowsNoAimOfTheRowBoundBefore() throws Exception {
+        fetchFilterConfig();
+        answers.put(RECORDS, "{\"code\":200,\"totalCount\":1,\"data\":[{\"id\":\"r1\",\"shopName\":\"文三路食品店\","
+                + "\"visitStatus\":2,\"visitAims\":\"电话回访补货需求\"}]}");
+        VisitRecordActivity list = Robolectric.buildActivity(VisitRecordActivity.class, route()).setup().get();
+        RecyclerView rv = list.findViewById(com.yt.crm.visit.R.id.list_records);
+        await(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        TextView aim = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(com.yt.crm.visit.R.id.tvVisitAim);
+        assertTrue(aim.isShown() && aim.getText().toString().equals("电话回访补货需求"));
+
+        // the filter is confirmed and the first page now holds an unfinished visit, bound into the same row
+        answers.put(RECORDS, "{\"code\":200,\"totalCount\":1,\"data\":[{\"id\":\"r2\",\"shopName\":\"北山超市\",\"visitStatus\":1}]}");
+        bodies.remove(RECORDS);
+        list.getConditions().confirm();
+        await(() -> bodies.containsKey(RECORDS));
+        await(() -> false);
+        View row = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("北山超市", ((TextView) row.findViewById(com.yt.crm.visit.R.id.tv_shop_name)).getText().toString());
+        assertFalse(row.findViewById(com.yt.crm.visit.R.id.tvVisitAim).isShown());
     }
 }
