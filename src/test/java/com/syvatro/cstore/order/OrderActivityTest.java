@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syvatro.baseui.widgets.swipelist.RecySwipeRefreshLayout;
 import com.syvatro.cstore.R;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
@@ -104,6 +106,43 @@ public class OrderActivityTest {
         settle();
         data = nextData();
         assertTrue(data, data.contains("\"tradeNoOrItemName\":\"\""));
+    }
+
+    @Test
+    public void lastQuickChipIsOnScreenAndTickingItAsksForThatStatus() throws Exception {
+        String quick = ",\"top2FilterList\":[" + chip("quick_1", "status_1", "待发货") + "," + chip("quick_4", "status_4", "已发货") + "]";
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":2,\"totalPage\":1,\"data\":{\"list\":["
+                + "{\"data\":{\"tradeNo\":\"T1\",\"orderStatusDesc\":\"待发货\"}},{\"data\":{\"tradeNo\":\"T2\",\"orderStatusDesc\":\"已发货\"}}]" + quick + "}}"));
+        OrderActivity a = open();
+        nextData();
+        settle();
+        View strip = a.findViewById(R.id.includeTopFilterLayout2);
+        View shipped = find(strip, "已发货");
+        assertNotNull(shipped);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        View cell = ((RecyclerView) strip).findContainingItemView(shipped);
+        assertTrue(cell.getGlobalVisibleRect(seen));
+        assertEquals(cell.getWidth(), seen.width());
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":1,\"totalPage\":1,\"data\":{\"list\":["
+                + "{\"data\":{\"tradeNo\":\"T2\",\"orderStatusDesc\":\"已发货\"}}]" + quick + "}}"));
+        tap(a, seen.centerX(), seen.centerY());
+        settle();
+        String data = nextData();
+        assertTrue(data, data.contains("\"optionCode\":\"status_4\"") && !data.contains("\"optionCode\":\"status_1\""));
+        settle();
+        assertEquals(1, ((RecySwipeRefreshLayout) a.findViewById(R.id.storeOrderRv)).getAdapter().getItemCount());
+    }
+
+    private static String chip(String code, String option, String name) {
+        return "{\"filterCode\":\"" + code + "\",\"filterName\":\"" + name + "\",\"filterType\":\"radio\",\"isExpand\":1,"
+                + "\"optionList\":[{\"optionCode\":\"" + option + "\",\"optionName\":\"" + name + "\",\"isChecked\":0}]}";
+    }
+
+    private static void tap(OrderActivity a, int x, int y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = a.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
