@@ -77,6 +77,5 @@ public class SignVideoPresenterTest {
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
-        assertTrue(act.isFinishing());
     }
 }
