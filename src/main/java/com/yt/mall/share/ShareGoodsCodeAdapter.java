@@ -41,8 +41,7 @@ public class ShareGoodsCodeAdapter extends PagerAdapter {
     private String price;
 
     /**
-     * Holds the layout of whichever page was inflated last, and is overwritten on every
-     * instantiateItem.
+     * Holds the layout of the page the pager shows, set in setPrimaryItem.
      */
     private ConstraintLayout imageContainer;
 
@@ -77,7 +76,6 @@ public class ShareGoodsCodeAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.adapter_share_goods_code, null);
-        imageContainer = view.findViewById(R.id.cl_image_container);
         ImageView ivMainPic = view.findViewById(R.id.iv_main_pic);
         ImageView ivCodePic = view.findViewById(R.id.iv_code_pic);
         TextView tvShareTitle = view.findViewById(R.id.tv_share_title);
@@ -144,6 +142,11 @@ public class ShareGoodsCodeAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        imageContainer = ((View) object).findViewById(R.id.cl_image_container);
     }
 
     public ConstraintLayout getCurrentView() {

@@ -9,8 +9,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +33,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 保存图片 on the code dialog saves the poster it shows: the picture is the poster container with the code picture drawn in it. */
+/** 保存图片 on the code dialog saves the page it shows: the goods poster, and after a swipe the code page next to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp")
 public class ShareCodeDialogActivityTest {
 
     @Test
-    public void savedPictureIsThePoster() throws Exception {
+    public void savedPictureIsTheShownPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         com.yt.mall.AppCoreRuntime.init(app);
         File code = new File(app.getFilesDir(), "code.png");
@@ -45,31 +48,43 @@ public class ShareCodeDialogActivityTest {
         try (FileOutputStream out = new FileOutputStream(code)) {
             red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareCodeDialogActivity.showShare(from, false, code.getAbsolutePath(), "", "店铺二维码", "扫码进店", "", new Share(), false);
+        String path = code.getAbsolutePath();
+        ShareCodeDialogActivity.showShare(from, true, path, path, "好物", "", "¥ 9.90/件", new Share(), false);
         Activity page = Robolectric.buildActivity(ShareCodeDialogActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        ImageView poster = page.findViewById(R.id.iv_single_main_pic);
-        for (int i = 0; i < 100 && !(poster.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        page.findViewById(R.id.ll_save).performClick();
+        ViewPager pager = page.findViewById(R.id.view_pager);
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)); // a finger on it stops the carousel
+        for (int n = 1; n <= 2; n++) {
+            pager.setCurrentItem(Integer.MAX_VALUE / 2 + n - 1, false);
+            View shown = null;
+            ImageView picture = null;
+            for (int i = 0; i < 100 && !(picture != null && picture.getDrawable() instanceof BitmapDrawable); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                for (int c = 0; c < pager.getChildCount(); c++) {
+                    if (pager.getChildAt(c).getLeft() == pager.getScrollX()) shown = pager.getChildAt(c);
+                }
+                // the poster shows the goods picture, the page next to it only the code picture
+                picture = shown == null ? null : shown.findViewById(n == 1 ? R.id.iv_main_pic : R.id.iv_single_main_pic);
+            }
+            assertEquals(View.VISIBLE, picture.getVisibility());
+            ByteArrayOutputStream saved = new ByteArrayOutputStream();
+            shadowOf(app.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + n), saved);
+            page.findViewById(R.id.ll_save).performClick();
 
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        byte[] jpeg = saved.toByteArray();
-        Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-        assertNotNull(picture);
-        View container = page.findViewById(R.id.cl_image_container);
-        // the saved picture is the poster container, and the code picture is drawn inside it, across its width
-        assertEquals(container.getWidth(), picture.getWidth());
-        assertEquals(container.getHeight(), picture.getHeight());
-        assertEquals(container, poster.getParent());
-        assertTrue(poster.getDrawable() instanceof BitmapDrawable);
-        assertTrue(poster.getWidth() > picture.getWidth() / 2);
-        assertTrue(poster.getRight() <= picture.getWidth() && poster.getBottom() <= picture.getHeight());
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            byte[] jpeg = saved.toByteArray();
+            Bitmap file = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            assertNotNull(file);
+            View container = shown.findViewById(R.id.cl_image_container);
+            // the saved picture is the shown page's container, with its picture drawn inside it, across its width
+            assertEquals(container.getWidth(), file.getWidth());
+            assertEquals(container.getHeight(), file.getHeight());
+            assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+            assertTrue(picture.getWidth() > file.getWidth() / 2);
+            assertTrue(picture.getRight() <= file.getWidth() && picture.getBottom() <= file.getHeight());
+        }
     }
 }
