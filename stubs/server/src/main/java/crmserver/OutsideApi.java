@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see CrmServer): the outside services the app's SDK stand-ins and net check reach:
-// address input tips (the AMap Inputtips stand-in), the maker's check file and the DingTalk robot.
+// address input tips (the AMap Inputtips stand-in), the maker's check file, the DingTalk robot and the env list.
 package crmserver;
 
 import static crmserver.VisitStore.o;
@@ -41,6 +41,9 @@ final class OutsideApi {
                     + (msg.has("text") ? s(msg.getAsJsonObject("text"), "content") : msg));
             CrmServer.sendJson(ex, o("errcode", 0, "errmsg", "ok"));
         });
+        // the HiOne env keys the login screen's hidden env dialog lists (env-config.example, a form POST)
+        server.raw("/getAllEnv.json", (ex, body) ->
+                CrmServer.sendJson(ex, o("code", 200, "success", true, "message", "", "data", store.arr("envKeys"))));
     }
 
     /**

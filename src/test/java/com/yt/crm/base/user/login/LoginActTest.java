@@ -7,15 +7,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syvatro.baseui.R;
 import com.yt.chome.home.HomeActivity;
 import com.yt.crm.base.application.BaseApplication;
 import com.android.dingtalk.share.ddsharemodule.message.SendAuth;
+import com.galrovex.Backend;
+import com.yt.crm.base.network.env.EnvChoiceDialog;
+import com.yt.env.EnvHelper;
+import com.yt.kit_rxhttp.http.Http;
 import com.yt.crm.base.thirdpart.dingding.DingdingEvent;
 import com.yt.crm.base.user.UserDefault;
 import com.yt.crm.basebiz.privacy.CrmPrivacyDialog;
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.greenrobot.eventbus.EventBus;
@@ -42,6 +49,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -63,6 +72,13 @@ public class LoginActTest {
     private final Map<String, String> answers = new HashMap<>();
     /** api -> body of the last request to it */
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
+    /** The env list's https host, found by name (the hosts file), is asked on the test backend's plain port. */
+    private static volatile int envPort;
+    private static final Interceptor ENV_HOST = chain -> {
+        HttpUrl url = chain.request().url();
+        return chain.proceed(!url.host().equals("env-config.example") ? chain.request()
+                : chain.request().newBuilder().url(url.newBuilder().scheme("http").port(envPort).build()).build());
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -81,6 +97,7 @@ public class LoginActTest {
         AppCoreRuntime.context = AppCoreRuntime.application = RuntimeEnvironment.getApplication();
         Application app = RuntimeEnvironment.getApplication();
         new CrmPrivacySp().setAgree(app, true);
+        if (!Http.getCustomerInterceptors().contains(ENV_HOST)) Http.getCustomerInterceptors().add(ENV_HOST);
         ((BaseApplication) app).init();
         HttpConfig.sBaseUrl = server.url("/").toString();
         answers.put("1.0.0/zalrerio.ucenter.common.device.isReport", "{\"code\":200,\"data\":true}");
@@ -232,5 +249,30 @@ public class LoginActTest {
         assertTrue(bodies.get("1.0.0/zalrerio.ucenter.login.dingtalkLogin").contains("dd-code"));
         assertEquals("dd-tok", UserDefault.getToken());
         assertEquals(act.getString(R.string.scheme_path_Home), shadowOf(act).getNextStartedActivity().getData().getPath());
+    }
+
+    @Test
+    public void fifteenLogoTapsOpenTheEnvDialogWhoseTestKeyIsPickedFromTheServersList() throws Exception {
+        envPort = HttpUrl.get(new Backend().url).port();
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        for (int i = 0; i < 15; i++) act.findViewById(R.id.ivCrmLogo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View env = null;
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EnvChoiceDialog) env = f.requireView();
+        }
+        ((RadioButton) env.findViewById(R.id.test)).setChecked(true);
+        TextView key = env.findViewById(R.id.tv_key);
+        assertEquals("dev", key.getText().toString());
+        key.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        RecyclerView keys = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recy_view);
+        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        keys.layout(0, 0, 1080, keys.getMeasuredHeight());
+        assertEquals(4, keys.getAdapter().getItemCount());
+        keys.getChildAt(1).performClick();
+        assertEquals("dev1", key.getText().toString());
+        env.findViewById(R.id.btn_ok).performClick();
+        assertEquals("dev1", EnvHelper.getInstance().getDev().getHiOneToken());
     }
 }
