@@ -148,12 +148,16 @@ public class StartApp {
         return activity;
     }
 
-    /** Runs the main looper for about ms of real time, so that the server's answers reach the screen. */
+    /**
+     * Runs the main looper for about ms of real time, so that the server's answers reach the screen: about every
+     * millisecond, as a device's looper runs all the time, with its clock advanced by the real time passed.
+     */
     private static void settle(long ms) throws Exception {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+        for (long last = System.currentTimeMillis(), end = last + ms, now; last < end; last = now) {
             runJobs();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(1);
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
         }
     }
 
