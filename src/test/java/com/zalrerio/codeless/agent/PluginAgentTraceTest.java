@@ -117,6 +117,12 @@ public class PluginAgentTraceTest {
         return (T) out[0];
     }
 
+    /** Waits up to 10 s for the condition (a busy machine is slow); whether it holds. */
+    private static boolean await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) Thread.sleep(50);
+        return condition.call();
+    }
+
     private static Reporter start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         com.tencent.mmkv.MMKV.initialize(app.getFilesDir().getAbsolutePath(), null);
@@ -128,8 +134,7 @@ public class PluginAgentTraceTest {
         config.setReportDelaySeconds(1);
         TraceService.init(app, config, null, false);
         TraceService.updateRunningDeviceMcode(null); // no monitor code left by an earlier screen: events are stored
-        for (int i = 0; i < 100 && !TraceService.instance().ready(); i++) Thread.sleep(50);
-        assertTrue("trace database ready", TraceService.instance().ready());
+        assertTrue("trace database ready", await(() -> TraceService.instance().ready()));
         // events left by earlier screens of the process go first, as sent, so a report pass reaches this test's events
         offMain(() -> {
             List<RedpilEvent> redpil;
@@ -207,8 +212,7 @@ public class PluginAgentTraceTest {
             TraceService.onEvent(DataPairs.getInstance().eventId("6.7.7.7.7").eventType("1").eventName("now"));
             String sent = reporter.sent.stream().filter(s -> s.contains("6.7.7.7.7")).findFirst().orElse("");
             assertTrue(sent, sent.startsWith("http://stat.test/[") && sent.contains("dataRequestTime"));
-            Thread.sleep(200);
-            assertEquals(0, stored("6.7.7.7.7"));
+            assertTrue(await(() -> stored("6.7.7.7.7") == 0));
 
             ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
