@@ -50,12 +50,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +71,7 @@ public class PluginAgentTraceTest {
 
     /** The payload builder under test, with the transport replaced by a recorder. */
     static class Reporter extends AbstractStatReporter {
-        final List<String> sent = Collections.synchronizedList(new ArrayList<>());
+        final List<String> sent = new CopyOnWriteArrayList<>();
         volatile boolean accept = true;
 
         @Override public String getTraceUrl() { return "http://trace.test/"; }
