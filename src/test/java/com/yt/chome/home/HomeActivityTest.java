@@ -85,6 +85,7 @@ public class HomeActivityTest {
     public void tearDown() throws Exception {
         System.clearProperty("https.proxyHost");
         System.clearProperty("https.proxyPort");
+        com.yt.crm.base.user.CrmUserInfo.logout();
         server.shutdown();
     }
 
@@ -161,6 +162,34 @@ public class HomeActivityTest {
         ((android.view.ViewGroup) group.getChildAt(2)).getChildAt(0).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals("hipaccrmapp://crm/OpportunityList?i=4", opened.getDataString());
+    }
+
+    @Test
+    public void hspWorkspace_listsNearbyStores_tapOpensThem() throws Exception {
+        com.galrovex.Backend backend = new com.galrovex.Backend();
+        HttpConfig.sBaseUrl = backend.url;
+        com.yt.crm.base.user.UserDefault.setToken(backend.logIn("wangwu", "hsp123456", "hsp"));
+        com.yt.crm.base.user.CrmUserInfo.INSTANCE.save(new com.yt.crm.base.user.login.UserInfo(
+                "20001", true, true, false, null, 301L, "wangwu", "王五", 2, null, null));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("hipaccrmapp://crm/Home"))).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav)).setSelectedItemId(R.id.nav_workspace);
+        android.view.ViewGroup list = null;
+        for (int i = 0; i < 250 && (list == null || list.getChildCount() == 0); i++) {
+            Thread.sleep(20);
+            shown(home);
+            list = home.findViewById(R.id.rvList);
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+        }
+        // the server's 服务商工作台 row: 拜访记录, 门店列表, 附近门店, ...
+        android.view.View nearby = ((android.view.ViewGroup) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(2);
+        assertTrue(texts(nearby), texts(nearby).contains("附近门店"));
+        nearby.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(opened, 0);
+        assertEquals(com.yt.crm.visit.nearby.NearbyStoreListActivity.class.getName(), info.activityInfo.name);
     }
 
     private static android.widget.TextView find(android.view.View root, int id) {
