@@ -1,6 +1,7 @@
 package com.syvatro.cstore.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,10 +113,12 @@ public class OrderActivityTest {
     public void lastQuickChipIsOnScreenAndTickingItAsksForThatStatus() throws Exception {
         String quick = ",\"top2FilterList\":[" + chip("quick_1", "status_1", "待发货") + "," + chip("quick_4", "status_4", "已发货") + "]";
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":2,\"totalPage\":1,\"data\":{\"list\":["
-                + "{\"data\":{\"tradeNo\":\"T1\",\"orderStatusDesc\":\"待发货\"}},{\"data\":{\"tradeNo\":\"T2\",\"orderStatusDesc\":\"已发货\"}}]" + quick + "}}"));
+                + "{\"data\":{\"tradeNo\":\"T1\",\"orderStatusDesc\":\"待发货\"},\"buttonList\":[{\"name\":\"订单通知\"}]},"
+                + "{\"data\":{\"tradeNo\":\"T2\",\"orderStatusDesc\":\"已发货\"},\"buttonList\":[]}]" + quick + "}}"));
         OrderActivity a = open();
         nextData();
         settle();
+        assertTrue(find(a.findViewById(R.id.storeOrderRv), "订单通知").isShown());
         View strip = a.findViewById(R.id.includeTopFilterLayout2);
         View shipped = find(strip, "已发货");
         assertNotNull(shipped);
@@ -131,6 +134,9 @@ public class OrderActivityTest {
         assertTrue(data, data.contains("\"optionCode\":\"status_4\"") && !data.contains("\"optionCode\":\"status_1\""));
         settle();
         assertEquals(1, ((RecySwipeRefreshLayout) a.findViewById(R.id.storeOrderRv)).getAdapter().getItemCount());
+        // T2 has no buttons: its row (which may be T1's old holder) shows neither divider nor buttons
+        assertFalse(a.findViewById(R.id.store_rvitem_view_divider).isShown());
+        assertFalse(a.findViewById(R.id.store_rvitem_tv_order_buttons).isShown());
     }
 
     private static String chip(String code, String option, String name) {

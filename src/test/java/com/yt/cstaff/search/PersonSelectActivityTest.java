@@ -106,6 +106,8 @@ public class PersonSelectActivityTest {
         server.enqueue(new MockResponse().setBody(STAFF));
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/SearchStaff?searchType=2"));
         PersonSelectActivity act = Robolectric.buildActivity(PersonSelectActivity.class, intent).setup().get();
+        android.content.res.ColorStateList sheet = ((android.graphics.drawable.GradientDrawable) act.findViewById(R.id.root).getBackground()).getColor();
+        assertEquals(0xFFFFFFFF, sheet == null ? 0 : sheet.getDefaultColor());
         waitForRows(act, 2);
         RecordedRequest staff = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/1.0.0/crm.user.listAdminUserByName.app", staff.getPath());

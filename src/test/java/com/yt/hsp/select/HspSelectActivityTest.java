@@ -101,6 +101,8 @@ public class HspSelectActivityTest {
     public void emptyResult_showsEmptyHint_andBackSetsNoResult() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":[]}"));
         HspSelectActivity act = open();
+        android.content.res.ColorStateList sheet = ((android.graphics.drawable.GradientDrawable) act.findViewById(R.id.root).getBackground()).getColor();
+        assertEquals(0xFFFFFFFF, sheet == null ? 0 : sheet.getDefaultColor());
         TextView empty = act.findViewById(R.id.tvEmpty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
