@@ -1,5 +1,7 @@
 package com.yt.chome.fight
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.JsonArray
@@ -29,8 +31,11 @@ class FightRoomViewModel : ViewModel() {
     val fetchSuccess = MutableLiveData<Boolean>()
     val fetchFail = MutableLiveData<String>()
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     /**
-     * Runs on a plain thread, so every result goes through postValue. Cached values are posted
+     * Runs on a plain thread. Each fightInfo value is handed to the main thread by its own Handler
+     * post, as postValue would merge the cached one into the later one. Cached values are posted
      * first so the screen can render before the requests return.
      */
     fun getLayout() {
@@ -40,12 +45,11 @@ class FightRoomViewModel : ViewModel() {
                 cache_data_info = SPUtil.getStringByKey(key_data_info, "")
                 // An empty string means nothing is cached yet.
                 if (cache_layout_info != "") {
-                    fightInfo.postValue(
-                        FightInfo(
-                            layout = JsonUtil.jsonToBean(cache_layout_info, JsonArray::class.java),
-                            data = JsonUtil.jsonToBean(cache_data_info, JsonObject::class.java)
-                        )
+                    val cached = FightInfo(
+                        layout = JsonUtil.jsonToBean(cache_layout_info, JsonArray::class.java),
+                        data = JsonUtil.jsonToBean(cache_data_info, JsonObject::class.java)
                     )
+                    mainHandler.post { fightInfo.value = cached }
                 }
 
 
@@ -91,7 +95,7 @@ class FightRoomViewModel : ViewModel() {
                     SPUtil.putStringWithKey(key_data_info, cache_data_info)
                 }
 
-                this@FightRoomViewModel.fightInfo.postValue(fightInfo)
+                mainHandler.post { this@FightRoomViewModel.fightInfo.value = fightInfo }
             } catch (e: Exception) {
                 fetchFail.postValue(e.message)
             }
