@@ -5,16 +5,21 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.yt.chome.R;
 import com.yt.chome.fight.FightRoomFragment;
+import com.yt.chome.fight.FightRoomViewModel;
 import com.yt.chome.me.MeFragment;
 import com.yt.chome.workspace.WorkspaceFragment;
 import com.yt.crm.base.application.BaseApplication;
 import com.yt.crm.base.scheme.CrmScheme;
+import com.yt.kit_rxhttp.http.Http;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
+import com.yt.utils.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +33,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -43,6 +50,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeActivityTest {
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The fight room's layout and data, as the layout CDN and queryBattleRoom answer them. */
+    private static final String FIGHT_LAYOUT = "[{\"groupType\":\"CRMBattleRoom.StatCell\",\"id\":\"g1\",\"column\":2,"
+            + "\"type\":\"AcView\",\"height\":\"72\",\"subviews\":[{\"type\":\"Text\",\"id\":\"g1_title\",\"width\":\"wrap\",\"height\":\"wrap\"}]}]";
+    private static final String FIGHT_DATA = "{\"g1\":[{\"g1_title\":{\"text\":\"合作门店\"}},{\"g1_title\":{\"text\":\"待处理工单\"}}]}";
+    /** The https layout CDN is asked on this test's server; the thread asking it is kept. */
+    private static volatile HttpUrl cdn;
+    private static volatile Thread layoutThread;
+    private static final Interceptor CDN_HOST = chain -> {
+        HttpUrl url = chain.request().url();
+        if (!url.host().equals("dsl-layout-cdn.example")) return chain.proceed(chain.request());
+        layoutThread = Thread.currentThread();
+        return chain.proceed(chain.request().newBuilder()
+                .url(url.newBuilder().scheme("http").host(cdn.host()).port(cdn.port()).build()).build());
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -69,11 +90,17 @@ public class HomeActivityTest {
                             + "\"children\":[{\"title\":\"本月\",\"value\":\"1234\"}]}]}";
                 } else if (request.getPath().endsWith("crmapp.menu.getMenuCount")) {
                     data = "{\"unVisitPlanCount\":3,\"taskWaitFinishCount\":150}";
+                } else if (request.getPath().startsWith("/dsl_layout/")) {
+                    data = FIGHT_LAYOUT;
+                } else if (request.getPath().endsWith("zalrerio.crm.app.worktable.queryBattleRoom")) {
+                    data = FIGHT_DATA;
                 }
                 return new MockResponse().setBody("{\"code\":200,\"success\":true,\"data\":" + data + "}");
             }
         });
         server.start();
+        cdn = server.url("/");
+        if (!Http.getCustomerInterceptors().contains(CDN_HOST)) Http.getCustomerInterceptors().add(CDN_HOST);
         // behind the privacy consent: the app's own setup that the splash runs once the user agrees
         ((BaseApplication) RuntimeEnvironment.getApplication()).init();
         HttpConfig.sBaseUrl = server.url("/").toString();
@@ -238,6 +265,37 @@ public class HomeActivityTest {
         assertTrue(tip.isShowing());
         assertTrue(texts(tip.getWindow().getDecorView()).contains("战力说明"));
         assertTrue(texts(tip.getWindow().getDecorView()).contains("按月统计"));
+    }
+
+    /** Issue 28: layout and data cached, the server answering the same, both results posted before the main looper runs: the cached cards show. */
+    @Test
+    public void fightRoom_cachedAndUnchanged_bothPostedBeforeMainRuns_showsCachedCards() throws Exception {
+        SPUtil.putStringWithKey(FightRoomViewModel.key_layout_info, FIGHT_LAYOUT);
+        SPUtil.putStringWithKey(FightRoomViewModel.key_data_info, FIGHT_DATA);
+        // LiveData's hand-offs to the main thread wait here until the worker thread is done
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override public void executeOnDiskIO(Runnable r) { new Thread(r).start(); }
+            @Override public void postToMainThread(Runnable r) { held.add(r); }
+            @Override public boolean isMainThread() { return Looper.getMainLooper().isCurrentThread(); }
+        });
+        try {
+            layoutThread = null;
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                    new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("hipaccrmapp://crm/Home"))).setup().get();
+            for (int i = 0; i < 250 && layoutThread == null; i++) Thread.sleep(20);
+            layoutThread.join(5000);
+            assertFalse(layoutThread.isAlive());
+            assertTrue(requests.toString(), requests.contains("POST /1.0.0/zalrerio.crm.app.worktable.queryBattleRoom"));
+            for (Runnable r : held) r.run();
+            android.view.View list = shown(home).requireView().findViewById(R.id.recycler_view);
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            assertTrue(texts(list), texts(list).contains("合作门店|") && texts(list).contains("待处理工单|"));
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
     }
 
     private static String texts(android.view.View v) {
