@@ -40,6 +40,7 @@ import com.syvatro.baseui.widgets.dialogbuilder.TitleItemView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -93,7 +94,9 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
         Bundle bundle = getArguments();
         if (bundle != null) {
             shareTextAndImg = (CommonShareVO.ShareTextAndImg) bundle.getSerializable(KEY_MULTI_IMGS);
-            checkPerms();
+            if (savedInstanceState == null) {
+                checkPerms();
+            }
         }
         PluginAgent.onFragmentActivityCreated(this);
     }
@@ -156,7 +159,7 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
         // Reset on every run so that a cancel from an earlier run does not silence this run's
         // failure toast.
         isCanceled = false;
-        final List<DownloadRequest> requests = new ArrayList<>();
+        final List<DownloadRequest> requests = new CopyOnWriteArrayList<>();
         uploadingDialog.setCancelListener(() -> {
             isCanceled = true;
             uploadingDialog.resetProgress();
@@ -196,8 +199,9 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
                     countDownLatch.countDown();
                     // With several images, progress counts finished files, e.g. 2 of 5 successful
                     // gives 2 * 100 / 5 = 40. A single image reports byte progress instead.
-                    if (imageList.size() > 1 && getActivity() != null) {
-                        getActivity().runOnUiThread(() -> {
+                    Activity host = getActivity();
+                    if (imageList.size() > 1 && host != null) {
+                        host.runOnUiThread(() -> {
                             if (uploadingDialog != null) {
                                 int progressCount = successCount.get();
                                 int totalSize = imageList.size();
@@ -216,7 +220,7 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
                         if(activity1 == null){
                             return ;
                         }
-                        getActivity().runOnUiThread(() -> {
+                        activity1.runOnUiThread(() -> {
                             if (uploadingDialog != null && totalBytes != 0) {
                                 // Percent of bytes read, e.g. 512 of 2048 bytes gives 512000 /
                                 // 2048 = 250, then 250 / 10 = 25. The totalBytes check above
@@ -236,10 +240,11 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
                 Logs.e("MaterialActivity", "error", e);
             }
             // A single failed or cancelled download skips the share entirely.
+            Activity host = getActivity();
             if (successCount.get() == imageList.size()) {
                 //下载完成
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> {
+                if (host != null) {
+                    host.runOnUiThread(() -> {
                         hideDialogFragment(uploadingDialog);
                         if (uploadingDialog != null) {
                             uploadingDialog.resetProgress();
@@ -249,8 +254,8 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
                     });
                 }
             } else {
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> {
+                if (host != null) {
+                    host.runOnUiThread(() -> {
                         Logs.e("material", "error");
                         // A user cancel has already closed the dialog, so no failure toast is
                         // shown.
