@@ -24,7 +24,7 @@ object CrmWebSchemeUtil {
                 newdata.remove(mKeyLinkSuffix)
                 // the second path segment is replaced by the preloaded version of the first
                 val list = hackLinkSuffix.split("/").toTypedArray()
-                list[1] = PreUtil.getPreloadVersion(list[0]) ?: ""
+                if (list.size > 1) list[1] = PreUtil.getPreloadVersion(list[0]) ?: ""
                 EnvHelper.getInstance().envUtil.h5Url + spellUrl(list.toList())
             } else if (!hackUrl.isNullOrBlank()) {
                 newdata.remove(mKeyLink)
@@ -63,7 +63,7 @@ object CrmWebSchemeUtil {
                 )
             }
             try {
-                h5Intent?.putExtra("url", URLDecoder.decode(hackHybridScheme, "UTF-8"))
+                h5Intent?.putExtra("url", hackHybridScheme)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
