@@ -159,6 +159,8 @@ class VersionCheckHelper {
                                     Logs.e(TAG, "checkVersionUpdate() error=$e")
                                 }
                                 determineShouldUpdate(res.data, context, req, callback)
+                            } else {
+                                determineShouldUpdate(null, context, req, callback)
                             }
                         }
                     })
@@ -233,6 +235,8 @@ class VersionCheckHelper {
                                     }
                                     callback?.showUpdateW(showUpgradeWindow, true)
                                 }
+                            } else {
+                                callback?.showUpdateW(false, false)
                             }
                         }
                     })
