@@ -116,14 +116,14 @@ class DynamicAdapter constructor(layoutJson: String, var maxSpanCount: Int) :
             if (last.getGroupId() == first.getGroupId()) {
                 if (last.groupIndex == RecyInfo.GROUP_ONLY_ONE) {
                     last.groupIndex = RecyInfo.GROUP_INDEX_FIRST
-                    if (items.size > 1) {
+                    if (items.size > 1 && items[1].getGroupId() == first.getGroupId()) {
                         first.groupIndex = RecyInfo.GROUP_INDEX_MIDDLE
                     } else {
                         first.groupIndex = RecyInfo.GROUP_INDEX_LAST
                     }
                 } else if (last.groupIndex == RecyInfo.GROUP_INDEX_LAST) {
                     last.groupIndex = RecyInfo.GROUP_INDEX_MIDDLE
-                    if (items.size > 1) {
+                    if (items.size > 1 && items[1].getGroupId() == first.getGroupId()) {
                         first.groupIndex = RecyInfo.GROUP_INDEX_MIDDLE
                     } else {
                         first.groupIndex = RecyInfo.GROUP_INDEX_LAST
