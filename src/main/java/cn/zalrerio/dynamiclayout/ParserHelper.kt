@@ -38,6 +38,7 @@ class ParserHelper {
                 }
 
 
+                try {
                 when (key) {
                     "id" -> {
                         if (view.id == View.NO_ID) {
@@ -128,7 +129,7 @@ class ParserHelper {
                         if (view is YtTextView) {
                             val drawable = view.background as? GradientDrawable
                                 ?: GradientDrawable()
-                            drawable.cornerRadius = toDp(valuestr.toInt())
+                            drawable.cornerRadius = toDp(valuestr.toFloat()).toFloat()
                             view.background = drawable
                         } else if (view is YtImageView) {
                             view.setCornerRadius(toDp(valuestr.toFloat()))
@@ -151,6 +152,9 @@ class ParserHelper {
                     else -> {
                         handleSelfAttribute.invoke(key, value)
                     }
+                }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
 
@@ -197,10 +201,13 @@ class ParserHelper {
                         if (startPoint!![0].asInt == 0 && startPoint!![1].asInt == 0 && endPoint!![0].asInt == 0 && endPoint!![1].asInt == 1) {
                             orientation = GradientDrawable.Orientation.TOP_BOTTOM
                         }
-                        if (startPoint!![0].asInt == 1 && startPoint!![1].asInt == 1 && endPoint!![0].asInt == 0 && endPoint!![1].asInt == 1) {
+                        if (startPoint!![0].asInt == 1 && startPoint!![1].asInt == 0 && endPoint!![0].asInt == 0 && endPoint!![1].asInt == 1) {
                             orientation = GradientDrawable.Orientation.TR_BL
                         }
                         if (startPoint!![0].asInt == 1 && startPoint!![1].asInt == 0 && endPoint!![0].asInt == 0 && endPoint!![1].asInt == 0) {
+                            orientation = GradientDrawable.Orientation.RIGHT_LEFT
+                        }
+                        if (startPoint!![0].asInt == 1 && startPoint!![1].asInt == 1 && endPoint!![0].asInt == 0 && endPoint!![1].asInt == 1) {
                             orientation = GradientDrawable.Orientation.RIGHT_LEFT
                         }
                         if (startPoint!![0].asInt == 1 && startPoint!![1].asInt == 1 && endPoint!![0].asInt == 0 && endPoint!![1].asInt == 0) {
