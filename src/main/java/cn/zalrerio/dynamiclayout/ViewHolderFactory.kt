@@ -15,8 +15,8 @@ import java.util.HashMap
 class ViewHolderFactory {
     companion object {
 
-        fun createDynamicVH(context: Context, groupInfo: JsonObject?) {
-            createDynamicVH(context, groupInfo, null, null)
+        fun createDynamicVH(context: Context, groupInfo: JsonObject?): RecyclerView.ViewHolder {
+            return createDynamicVH(context, groupInfo, null, null)
         }
 
         fun createDynamicVH(context: Context, groupInfo: JsonObject?, localTemplateMap: HashMap<String /*groupType*/, Class<*>>?, localProcessor: ILocalTemplateProcessor?): RecyclerView.ViewHolder {
