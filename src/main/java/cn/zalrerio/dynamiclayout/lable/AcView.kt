@@ -162,13 +162,13 @@ class AcView : ConstraintLayout, AcAttrbuteHelper,LableView {
 
 
                 if (acAttribute.centerXToCenterX != -1){
-                    layoutParams.topToTop  = acAttribute.centerXToCenterX
-                    layoutParams.bottomToBottom = acAttribute.centerXToCenterX
+                    layoutParams.leftToLeft  = acAttribute.centerXToCenterX
+                    layoutParams.rightToRight = acAttribute.centerXToCenterX
                 }
 
                 if (acAttribute.centerYToCenterY != -1){
-                    layoutParams.leftToLeft = acAttribute.centerYToCenterY
-                    layoutParams.rightToRight= acAttribute.centerYToCenterY
+                    layoutParams.topToTop = acAttribute.centerYToCenterY
+                    layoutParams.bottomToBottom= acAttribute.centerYToCenterY
                 }
             }
         }
