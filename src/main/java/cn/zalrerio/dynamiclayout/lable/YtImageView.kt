@@ -112,9 +112,9 @@ class YtImageView : AppCompatImageView, LableView {
         }
 
         try {
-            // A ColorDrawable needs only one pixel. CLAMP tiling then spreads that color over the
-            // whole view.
-            val bitmap: Bitmap = if (drawable is ColorDrawable) {
+            // A ColorDrawable, or a drawable without an intrinsic size, is drawn into one pixel.
+            // CLAMP tiling then spreads that color over the whole view.
+            val bitmap: Bitmap = if (drawable is ColorDrawable || drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) {
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             } else {
                 Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
