@@ -99,10 +99,10 @@ class YtSpannableTextView : AppCompatTextView,  LableView{
                         // Each segment gets its own rounded background span; start is advanced
                         // only after a segment is processed, so spans are laid out back to back
                         // over the joined text.
-                        for (i in array.indices - 1) {
+                        for (i in array.indices) {
                             // Without a tag object, the span falls back to background "fa3246",
                             // text "ffffff" and size 10.
-                            val itemObj = tagList?.get(i)?.asJsonObject
+                            val itemObj = tagList?.takeIf { i < it.size() }?.get(i)?.asJsonObject
                             spannableStringBuilder.setSpan(
                                 YTRoundBackgroundSpan(
                                     context,
