@@ -159,16 +159,17 @@ class YtTextView : AppCompatTextView, LableView {
             }
 
             "textSpanSize" -> {
-                // Resizes characters from index 1 up to the first "."; the text must contain a "."
-                // after its first character. For "¥12.50" only "12" gets the size, which is in dip
+                // Resizes characters from index 1 up to the first "."; without a "." after the
+                // first character nothing is resized. For "¥12.50" only "12" gets the size, which is in dip
                 // because of the true flag.
                 val builder = SpannableString(text.toString())
 
                 val absoluteSizeSpan = AbsoluteSizeSpan(value.asInt, true)
-                builder.setSpan(
+                val spanEnd = text.indexOf(".")
+                if (spanEnd > 1) builder.setSpan(
                         absoluteSizeSpan,
                         1,
-                        text.indexOf("."),
+                        spanEnd,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
 
