@@ -42,7 +42,7 @@ class DefaultMethodChannel private constructor() {
             when (fun1) {
                 "jump" -> {
                     val jumpData = it["params"]
-                    val linkUrl = jumpData.asJsonObject?.get("linkUrl")?.asString
+                    val linkUrl = (jumpData as? JsonObject)?.get("linkUrl")?.asString
                     linkUrl?.let { str ->
                         Toast.makeText(view.context, str, Toast.LENGTH_SHORT).show()
                     }
