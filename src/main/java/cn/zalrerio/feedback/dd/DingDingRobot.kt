@@ -28,7 +28,7 @@ object DingDingRobot {
                 val request = Request.Builder().url(mDingUrl).post(body)
                     .build()
                 val okHttpClient = OkHttpClient()
-                okHttpClient.newCall(request).execute()
+                okHttpClient.newCall(request).execute().close()
             }.onFailure {
                 it.printStackTrace()
             }
