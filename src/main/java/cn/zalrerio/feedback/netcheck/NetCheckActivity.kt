@@ -104,22 +104,22 @@ class NetCheckActivity : AppCompatActivity(), ResultUpdateListener {
         stopCheck()
         mAdapter.mData.clear()
         mCompositeDisposable.add(Flowable.fromCallable {
-            // Each result is added before its check starts, so the row appears as the check runs.
+            // Each result is posted to the UI thread before its check starts, so the row appears as the check runs.
             // The checks run one after another on one new thread.
             val checker = NetWorkPermissionChecker(this)
-            mAdapter.mData.add(checker.result)
+            runOnUiThread { mAdapter.mData.add(checker.result); mAdapter.notifyDataSetChanged() }
             checker.check(this)
             val checker1 = PingChecker(this)
-            mAdapter.mData.add(checker1.result)
+            runOnUiThread { mAdapter.mData.add(checker1.result); mAdapter.notifyDataSetChanged() }
             checker1.check(this)
             val checker2 = DnsCheck(this)
-            mAdapter.mData.add(checker2.result)
+            runOnUiThread { mAdapter.mData.add(checker2.result); mAdapter.notifyDataSetChanged() }
             checker2.check(this)
             val checker3 = PortChecker(this)
-            mAdapter.mData.add(checker3.result)
+            runOnUiThread { mAdapter.mData.add(checker3.result); mAdapter.notifyDataSetChanged() }
             checker3.check(this)
             val checker8 = StaticResChecker(this)
-            mAdapter.mData.add(checker8.result)
+            runOnUiThread { mAdapter.mData.add(checker8.result); mAdapter.notifyDataSetChanged() }
             checker8.check(this)
             // The list emitted is the adapter's own list, which goes to the report on the main
             // thread.
