@@ -25,11 +25,13 @@ internal class StaticResChecker(listener: ResultUpdateListener) :
         // A blank message only marks the result as checking, without adding a line or notifying.
         result.appendDesc("")
         for (index in mResourceList.indices) {
+            var conn: HttpURLConnection? = null
             runCatching {
                 val url = mResourceList[index]
                 // Logged before connecting so the URL appears even when the connection throws.
                 result.appendDetail(url)
                 val huc = URL(url).openConnection() as HttpURLConnection
+                conn = huc
                 huc.setRequestProperty("Connection", "close")
                 huc.connectTimeout = 15 * 1000 //15 s.
                 huc.connect()
@@ -45,6 +47,7 @@ internal class StaticResChecker(listener: ResultUpdateListener) :
                 result.appendDesc("第${index}个资源连接出错:${it.message}")
                 ret = false
             }
+            conn?.disconnect()
         }
         if (ret) {
             result.appendSuccess("")
