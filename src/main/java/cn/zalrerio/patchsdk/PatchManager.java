@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class PatchManager {
@@ -100,6 +101,9 @@ public final class PatchManager {
 
     public void free() {
         instance = null;
+        if (threadPool instanceof ExecutorService) {
+            ((ExecutorService) threadPool).shutdown();
+        }
         PatchServer.get().free();
     }
 
@@ -123,6 +127,9 @@ public final class PatchManager {
 
         PackageManager pm = this.context.getPackageManager();
 
+        if (threadPool instanceof ExecutorService) {
+            ((ExecutorService) threadPool).shutdown();
+        }
         threadPool = Executors.newSingleThreadExecutor();
 
         try {
@@ -146,7 +153,7 @@ public final class PatchManager {
         if (root.exists()) {
             for (File f : root.listFiles()) {
                 if (!TextUtils.equals(appInfo.versionName, f.getName())) {
-                    f.delete();
+                    deleteRecursively(f);
                 }
             }
 
@@ -174,6 +181,16 @@ public final class PatchManager {
     }
 
     private String versionDirPath;
+
+    private static void deleteRecursively(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                deleteRecursively(c);
+            }
+        }
+        f.delete();
+    }
 
     public void setTag(String tag) {
         if (this.context == null) {
@@ -413,7 +430,7 @@ public final class PatchManager {
         } else {
             ToastUtils.showInCenter("patch file not exist");
 
-            report(false, "保持补丁文件出现异常", OPERATION_TYPE_APPLY);
+            report(false, patchFilePath, OPERATION_TYPE_APPLY);
         }
     }
 
