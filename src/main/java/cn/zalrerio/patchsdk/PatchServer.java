@@ -84,7 +84,13 @@ public class PatchServer {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected HTTP status " + response.code());
+                    }
                     final PatchInfo info = new Gson().fromJson(body == null ? null : body.string(), PatchInfo.class);
+                    if (info == null) {
+                        throw new IOException("Empty patch info response");
+                    }
                     mainHandler.post(() -> callback.onSuccess(info, false));
                 } catch (final Exception e) {
                     mainHandler.post(() -> callback.onFailure(e));
