@@ -20,11 +20,11 @@ public class ParcelableArray<E> extends ArrayList<E> implements Parcelable {
 
 
     /**
-     * Reads the list written by writeToParcel; element types are resolved with the system class
+     * Reads the list written by writeToParcel; element types are resolved with the app's class
      * loader.
      */
     private ParcelableArray(Parcel in) {
-        this.addAll(in.readArrayList(ClassLoader.getSystemClassLoader()));
+        this.addAll(in.readArrayList(ParcelableArray.class.getClassLoader()));
     }
 
     @Override
