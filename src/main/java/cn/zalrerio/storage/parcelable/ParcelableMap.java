@@ -23,11 +23,11 @@ public class ParcelableMap<K, V> extends HashMap<K, V> implements Parcelable {
     }
 
     /**
-     * Fills this map in place from the parcel; key and value types are resolved with the system
-     * class loader.
+     * Fills this map in place from the parcel; key and value types are resolved with the class
+     * loader that loaded this class.
      */
     private ParcelableMap(Parcel in) {
-        in.readMap(this, ClassLoader.getSystemClassLoader());
+        in.readMap(this, ParcelableMap.class.getClassLoader());
     }
 
     @Override
