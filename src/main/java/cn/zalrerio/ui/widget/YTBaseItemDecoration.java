@@ -143,10 +143,10 @@ public class YTBaseItemDecoration extends RecyclerView.ItemDecoration {
                     parent.getHeight() - parent.getPaddingBottom());
         }
         final int childCount = parent.getChildCount();
-        // Starts at 1, so the first attached child gets no line, matching the missing top offset
-        // of item 0.
-        for (int i = 1; i < childCount; i++) {
-            if (i > mStartPosition) {
+        // Checks the adapter position, so a child gets a line only where getItemOffsets reserved
+        // a top offset.
+        for (int i = 0; i < childCount; i++) {
+            if (hasLeadingGap(parent, parent.getChildAt(i))) {
                 final View child = parent.getChildAt(i);
                 // These bounds include the decoration offset, so the top of the box is the
                 // reserved gap.
@@ -160,6 +160,11 @@ public class YTBaseItemDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
+    private boolean hasLeadingGap(RecyclerView parent, View child) {
+        int position = parent.getChildAdapterPosition(child);
+        return position != 0 && position >= mStartPosition;
+    }
+
     private void drawHorizontal(Canvas canvas, RecyclerView parent) {
         if (parent.getClipToPadding()) {
             int top = parent.getPaddingTop();
@@ -171,8 +176,8 @@ public class YTBaseItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         // Same as drawVertical turned sideways: the line sits in the left offset and the margins
         // trim its top and bottom.
-        for (int i = 1; i < childCount; i++) {
-            if (i > mStartPosition) {
+        for (int i = 0; i < childCount; i++) {
+            if (hasLeadingGap(parent, parent.getChildAt(i))) {
                 final View child = parent.getChildAt(i);
                 parent.getDecoratedBoundsWithMargins(child, mBounds);
                 final int left = mBounds.left;
