@@ -127,11 +127,11 @@ constructor(context: Context) : AlertDialog(context, R.style.YTDateTimePickerDia
             mPicker.show()
             mPicker.setYTDatePickerResultListener(listener)
             mPicker.setShowMode(MODE_DATE_PICKER)
-            mPicker.setDefault(defaultDateStr, dateFormat)
+            mPicker.setDefault(defaultDateStr, dateFormat ?: "yyyy-MM")
             mPicker.setMinDate(minDate)
             mPicker.setMaxDate(maxDate)
-            // This runs after setDefault. When dateFormat is null, the default string is parsed
-            // with "yyyy-MM-dd", while the result string later uses "yyyy-MM". mDaySpinner is only
+            // This runs after setDefault. When dateFormat is null, "yyyy-MM" is used both to parse
+            // the default string and for the result string. mDaySpinner is only
             // assigned when onCreate resolves all three system ids.
             mPicker.goneDayView()
             return mPicker
