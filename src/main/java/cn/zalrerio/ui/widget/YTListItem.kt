@@ -524,7 +524,7 @@ class YTListItem : RelativeLayout {
         // truncated to int, so 15.7f becomes 15.
         val params = ytBottomLine?.layoutParams as? LayoutParams
         params?.setMargins(start.toInt(), 0, end.toInt(), 0)
-        ytBottomLine?.layoutParams = params
+        params?.let { ytBottomLine?.layoutParams = it }
     }
 
     /**
@@ -567,6 +567,8 @@ class YTListItem : RelativeLayout {
         // RelativeLayout params, every step in this block is skipped through the null receiver.
         with(ytRightIconsContainer?.layoutParams as? LayoutParams) {
             if (!isBottom) {
+                this?.removeRule(ALIGN_PARENT_BOTTOM)
+                this?.bottomMargin = 0
                 this?.addRule(CENTER_VERTICAL, -1)
             } else {
                 this?.addRule(ALIGN_PARENT_BOTTOM, -1)
