@@ -16,7 +16,7 @@ class YtSelectorTagView : AppCompatTextView {
     /**
      * Throws if context is null.
      */
-    constructor(context: Context?) : super(context!!) {}
+    constructor(context: Context?) : this(context!!, null) {}
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
