@@ -30,7 +30,7 @@ class YtTagView : AppCompatTextView {
     private var mStrokeColor = DEFAULT_STROKECOLOR
     private var mSolidColor = DEFAULT_SOLIDCOLOR
 
-    constructor(context: Context?) : super(context!!) {}
+    constructor(context: Context?) : this(context!!, null) {}
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
