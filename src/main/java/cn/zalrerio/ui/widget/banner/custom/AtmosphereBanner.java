@@ -78,7 +78,7 @@ public class AtmosphereBanner extends FrameLayout implements OnPageChangeListene
         this.mBannerLoader = imgLoader;
         this.mBannerUiInfo = bannerInfo;
 
-        if (banner != null) {
+        if (banner != null && bannerInfo != null) {
             banner.setAdapter(new ImageAdapter(getContext(), imgLoader, bannerInfo.getInfoList()));
             banner.setIndicator(new GridIndicator(getContext()));
             banner.setIndicatorNormalColor(Color.parseColor("#51000000"));
