@@ -186,6 +186,7 @@ class YTBubbleView @JvmOverloads constructor(context: Context, attrs: AttributeS
         canvas.drawPath(mPath, mPaint)
 
         //这里需要处理背景描边的问题
+        canvas.save()
         canvas.scale((width - STROKE_WIDTH) / width, (height - STROKE_WIDTH) / height, width / 2f, height / 2f)
         if (isGradientBg){
             // The gradient is created once with the first drawn size. Later resizes keep the old
@@ -199,6 +200,7 @@ class YTBubbleView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mFillPaint?.let {
             canvas.drawPath(mPath, it)
         }
+        canvas.restore()
     }
 
 
