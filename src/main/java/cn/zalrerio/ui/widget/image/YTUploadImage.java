@@ -143,6 +143,7 @@ public class YTUploadImage extends RelativeLayout implements View.OnClickListene
             realImage.setBorderColor(imageBorderColor);
             realImage.setBorderWidth((int)imageBorderWidth);
             realImage.setType(imageShape);
+            imageSize(imageSize);
         }
     }
 
