@@ -67,7 +67,8 @@ public class TagLayout extends ViewGroup implements TagView {
             int h = !line.tagItemList.isEmpty() ? horizontalSpace : 0;
             // Example: available 300, row width 250, space 8, child 50 gives 308 > 300, so the
             // child starts a new row.
-            if (line.width + h + chWidth > parentSize - getPaddingStart() - getPaddingEnd()) {
+            if (!line.tagItemList.isEmpty()
+                    && line.width + h + chWidth > parentSize - getPaddingStart() - getPaddingEnd()) {
                 // At the cap, measuring stops. Later children belong to no row, so onLayout never
                 // positions them.
                 if (maxLine > 0 && tagLineList.size() == maxLine) {
