@@ -75,7 +75,7 @@ public class YTRoundBackgroundSpan extends ReplacementSpan {
 		paint.setTextSize(mCurrentSize);
 		paint.setColor(mTxtColor);
 
-		float offsetY = ((y - paint.descent() - paint.ascent()) / 2) + paint.descent();
+		float offsetY = oval.centerY() - (paint.descent() + paint.ascent()) / 2;
 		// Centres the text in the box. Both widths use mCurrentSize, so the offset is (8dp) / 2 =
 		// 4dp.
 		float offsetX = x
