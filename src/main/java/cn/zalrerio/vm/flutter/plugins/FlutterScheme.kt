@@ -35,7 +35,10 @@ object  FlutterScheme {
             } else {
                 context.startActivity(targetIntent)
             }
-        }.exceptionOrNull()?.printStackTrace()
-        return false
+        }.exceptionOrNull()?.let {
+            it.printStackTrace()
+            return false
+        }
+        return true
     }
 }
