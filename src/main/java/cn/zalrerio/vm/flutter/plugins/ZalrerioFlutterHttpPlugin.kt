@@ -77,6 +77,7 @@ class ZalrerioFlutterHttpPlugin : FlutterPlugin, MethodChannel.MethodCallHandler
                     }
 
                     override fun onError(throwable: Throwable?) {
+                        if (mCallbacks[requestCode] === this) removeCallback(requestCode)
                         if (throwable == null) {
                             HttpErrorHandler.onError(result, -911, "未知网络异常")
                             return
@@ -92,7 +93,9 @@ class ZalrerioFlutterHttpPlugin : FlutterPlugin, MethodChannel.MethodCallHandler
                         }
                     }
 
-                    override fun onComplete() {}
+                    override fun onComplete() {
+                        if (mCallbacks[requestCode] === this) removeCallback(requestCode)
+                    }
                 }
             if (requestCode <= 0) {
                 // 不需要判断请求
