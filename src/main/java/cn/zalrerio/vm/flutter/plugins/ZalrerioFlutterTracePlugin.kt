@@ -37,10 +37,12 @@ class ZalrerioFlutterTracePlugin : FlutterPlugin, MethodChannel.MethodCallHandle
             // Events without an eventId are dropped here. The return leaves onMethodCall without
             // tracing anything.
             if (eventId.isBlank()) {
+                result.success(null)
                 return
             }
             if (call.method == "trace") {
                 trace(eventName, eventId, eventType, extendFields)
+                result.success(null)
             } else {
                 result.notImplemented()
             }
