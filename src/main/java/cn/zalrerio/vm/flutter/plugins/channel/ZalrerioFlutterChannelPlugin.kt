@@ -31,7 +31,10 @@ class ZalrerioFlutterChannelPlugin(private val thirdPartChannel: Any?) : Flutter
                 }
             }
             // Same-named methods on ZalrerioFlutterChannel always win over those on thirdPartChannel.
-            if (thirdPartChannel == null) return
+            if (thirdPartChannel == null) {
+                result.notImplemented()
+                return
+            }
             val otherMethodList = thirdPartChannel.javaClass.methods
             otherMethodList.forEach {
                 if (it.name == call.method) {
@@ -39,6 +42,7 @@ class ZalrerioFlutterChannelPlugin(private val thirdPartChannel: Any?) : Flutter
                     return
                 }
             }
+            result.notImplemented()
         } catch (e: Throwable) {
             e.printStackTrace()
             // Any lookup or handler failure is answered with code "-1" and the exception message.
