@@ -10,13 +10,13 @@ class ActionConsumerChain(
 
     /**
      * Hands the action to the consumer at index along with a chain one step further on; past the
-     * last consumer it returns the held action.
+     * last consumer it returns the passed action.
      */
     override fun process(action: SearchAction): SearchAction {
         if (index >= 0 && index < consumerList.size) {
-            val next = ActionConsumerChain(this.action(), consumerList, index + 1)
+            val next = ActionConsumerChain(action, consumerList, index + 1)
             return consumerList[index].consume(next)
         }
-        return action()
+        return action
     }
 }
