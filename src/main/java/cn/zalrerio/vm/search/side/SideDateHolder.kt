@@ -36,7 +36,7 @@ class SideDateHolder(itemView: View) : BaseViewHolder<SideDateFilter>(itemView) 
             var maxTimes = getCalender(inputText(endDateTxt))
             // The start picker may not go past the chosen end date; with no end date, or an end
             // date after the configured maximum, the configured maximum applies.
-            maxTimes = if (maxTimes?.before(max) == true) maxTimes
+            maxTimes = if (max == null || maxTimes?.before(max) == true) maxTimes
             else max
             showDatePicker(startDate, min?.timeInMillis, maxTimes?.timeInMillis)
         }
@@ -51,7 +51,7 @@ class SideDateHolder(itemView: View) : BaseViewHolder<SideDateFilter>(itemView) 
             var minTimes = getCalender(inputText(startDateTxt))
             // The end picker may not go before the chosen start date; with no start date, or one
             // before the configured minimum, the configured minimum applies.
-            minTimes = if (minTimes?.after(min) == true) minTimes
+            minTimes = if (min == null || minTimes?.after(min) == true) minTimes
             else min
             showDatePicker(endDate, minTimes?.timeInMillis, max?.timeInMillis)
         }
