@@ -141,9 +141,9 @@ open class TopFilterPop(private val context: Context, val topFilter: SearchFilte
 
             val decorWindowVisibleFrame = Rect()
             activity.window.decorView.getWindowVisibleDisplayFrame(decorWindowVisibleFrame)
-            // The room below the anchor. For example, a decor visible height of 1920 and an anchor
+            // The room below the anchor. For example, a decor visible bottom of 1920 and an anchor
             // bottom of 300 give a height of 1620.
-            height = decorWindowVisibleFrame.height() - windowVisibleFrame.bottom
+            height = decorWindowVisibleFrame.bottom - windowVisibleFrame.bottom
 
         } else {
             val location = IntArray(2)
