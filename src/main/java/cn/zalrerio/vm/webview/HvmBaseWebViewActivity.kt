@@ -1,5 +1,6 @@
 package cn.zalrerio.vm.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -475,7 +476,7 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
                 updateParam.color = if (action.titleColor.isNullOrEmpty()) {
                     0
                 } else {
-                    Color.parseColor(action.titleColor)
+                    runCatching { Color.parseColor(action.titleColor) }.getOrDefault(0)
                 }
                 updateParam.style = 1
             }
@@ -486,7 +487,7 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
                 updateParam.color = if (action.titleColor.isNullOrEmpty()) {
                     0
                 } else {
-                    Color.parseColor(action.titleColor)
+                    runCatching { Color.parseColor(action.titleColor) }.getOrDefault(0)
                 }
                 updateParam.style = 0
             }
@@ -507,6 +508,11 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
         }
 
         vYtWebView?.takeIf { it.canGoBack() }?.let {
+            val history = it.copyBackForwardList()
+            if (isOwnHost(Uri.parse(history.getItemAtIndex(history.currentIndex - 1)?.url ?: "").host)) {
+                it.clearJavascriptInterface()
+                it.addJavascriptInterface(getJsInterfaceClass(), getJsInterfaceName())
+            }
             it.goBack()
         } ?: run {
             if (!showBackTip()) {
@@ -577,6 +583,9 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
                         }
 
                         if (!url.contains("zalrerio") && canLoadUrl(url)) { //非自定义协议且可直接加载的链接
+                            if (!SysConfig.LOGGING_ENABLED && !isOwnHost(parse.host)) {
+                                vYtWebView?.clearJavascriptInterface()
+                            }
                             return false
                         }
 
@@ -697,7 +706,11 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
                     val intent = Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse(url)
                     }
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Logs.e(TAG, "No activity for download: $url")
+                    }
                 }
             }
         }
@@ -836,7 +849,7 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
         handler.postDelayed(updateNetworkPrompt, 25000L)
         HvmWebViewUtil.setCookies(host, vYtWebView)
         vYtWebView?.clearJavascriptInterface()
-        if (SysConfig.LOGGING_ENABLED || host?.contains(HvmWebViewConstants.DOMAIN) == true) {
+        if (SysConfig.LOGGING_ENABLED || isOwnHost(host)) {
             if (TextUtils.isEmpty(mTitle)) {
                 mTitle = uri.getQueryParameter("pageTitle")
             }
@@ -857,6 +870,12 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
             HvmWebViewUtil.loadUrl(vYtWebView, mUrl)
         }
 
+    }
+
+    private fun isOwnHost(host: String?): Boolean {
+        val domain = HvmWebViewConstants.DOMAIN.trimStart('.')
+        if (host.isNullOrEmpty() || domain.isEmpty()) return false
+        return host.equals(domain, true) || host.endsWith(".$domain", true)
     }
 
     open fun addJavascriptInterface(uri: Uri?) {
@@ -900,6 +919,10 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
         PreAjaxRespData.clear()
         handler.removeCallbacks(updateNetworkPrompt)
         SonicHelper.destroySonicSession(sonicSessionR)
+        vYtWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
         vYtWebView = null
         Logs.e(TAG, "WebView onDestroy")
     }
