@@ -1,5 +1,6 @@
 package cn.zalrerio.vm.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -450,6 +451,9 @@ abstract class HvmBaseWebViewFragment : HvmBaseFragment(), HvmBaseJsCallbackHand
                     }
                     return true
                 }
+                if (!SysConfig.LOGGING_ENABLED && !isOwnHost(Uri.parse(str).host)) {
+                    vYtWebView?.clearJavascriptInterface()
+                }
                 return false
             }
 
@@ -566,7 +570,11 @@ abstract class HvmBaseWebViewFragment : HvmBaseFragment(), HvmBaseJsCallbackHand
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Logs.e(TAG, "No activity for download: " + url)
+                }
             }
         }
     }
@@ -610,7 +618,7 @@ abstract class HvmBaseWebViewFragment : HvmBaseFragment(), HvmBaseJsCallbackHand
             vNetworkPrompt = view?.findViewById(R.id.no_network_text)
         }
         vReloadView?.text = "继续访问"
-        vNetworkPrompt?.bindSimpleClickListener {
+        vReloadView?.bindSimpleClickListener {
             vYtWebView?.visibility = View.VISIBLE
             vViewNoNetwork?.visibility = View.GONE
             continueOnSslError = true
@@ -668,7 +676,7 @@ abstract class HvmBaseWebViewFragment : HvmBaseFragment(), HvmBaseJsCallbackHand
 
         HvmWebViewUtil.setCookies(host, vYtWebView)
         vYtWebView?.clearJavascriptInterface()
-        if (SysConfig.LOGGING_ENABLED || host?.contains(HvmWebViewConstants.DOMAIN) == true) {
+        if (SysConfig.LOGGING_ENABLED || isOwnHost(host)) {
             vYtWebView?.addJavascriptInterface(getJsInterfaceClass(), getJsInterfaceName())
         }
 
@@ -680,6 +688,14 @@ abstract class HvmBaseWebViewFragment : HvmBaseFragment(), HvmBaseJsCallbackHand
         } else {
             HvmWebViewUtil.loadUrl(vYtWebView, mUrl)
         }
+    }
+
+    private fun isOwnHost(host: String?): Boolean {
+        val domain = HvmWebViewConstants.DOMAIN.toString().trimStart('.')
+        if (host == null || domain.isEmpty()) {
+            return false
+        }
+        return host.equals(domain, true) || host.endsWith(".$domain", true)
     }
 
     /**
@@ -729,6 +745,10 @@ abstract class HvmBaseWebViewFragment : HvmBaseFragment(), HvmBaseJsCallbackHand
         PreAjaxRespData.clear()
         handler.removeCallbacks(updateNetworkPrompt)
         SonicHelper.destroySonicSession(sonicSessionR)
+        vYtWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
         vYtWebView = null
         Logs.e(TAG, "WebView onDestroy")
     }
