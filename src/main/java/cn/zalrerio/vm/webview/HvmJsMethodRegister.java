@@ -68,6 +68,9 @@ public class HvmJsMethodRegister {
             webActivity.runOnUiThread(() -> {
                 final Map<String, String> params = JsonUtil.jsonToMap(funcParams, new TypeToken<Map<String, String>>() {
                 }.getType());
+                if (params == null) {
+                    return;
+                }
                 String title = params.get("title");
                 String content = params.get("content");
                 String cancelText = params.get("cancelText");
@@ -221,7 +224,7 @@ public class HvmJsMethodRegister {
 
         if (jsCallbackHandler instanceof HvmBaseJsCallbackHandler) {
             if (!TextUtils.isEmpty(jsCallbackFunName)) {
-                ((HvmBaseJsCallbackHandler) jsCallbackHandler).invokeJsCallback("window." + jsCallbackFunName + "(" + success + ",'" + content + "')");
+                ((HvmBaseJsCallbackHandler) jsCallbackHandler).invokeJsCallback("window." + jsCallbackFunName + "(" + success + "," + JsonUtil.getGson().toJson(String.valueOf(content)) + ")");
             }
         }
 
