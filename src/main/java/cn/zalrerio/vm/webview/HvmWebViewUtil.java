@@ -221,8 +221,9 @@ public class HvmWebViewUtil {
         if (TextUtils.isEmpty(webUrl)) {
             return null;
         }
-        // Stack iterates from bottom to top, so the first host+path match from the bottom wins.
+        // Stack iterates from bottom to top, so the last host+path match toward the top wins.
         // Query, fragment and group are ignored here.
+        WebViewHistory lastHistory = null;
         for (WebViewHistory webViewHistory : globeHistory) {
             if (webViewHistory == null) {
                 continue;
@@ -239,12 +240,12 @@ public class HvmWebViewUtil {
                 }
 
                 if (isTarget) {
-                    return webViewHistory;
+                    lastHistory = webViewHistory;
                 }
             } catch (Exception ignored) {
             }
         }
-        return null;
+        return lastHistory;
     }
 
     /**
@@ -281,8 +282,9 @@ public class HvmWebViewUtil {
             String groupId = webViewHistory.groupId;
 
             while (!globeHistory.isEmpty()) {
-                webViewHistory = globeHistory.pop();
+                webViewHistory = globeHistory.peek();
                 if (webViewHistory.groupId.equals(groupId)) {
+                    globeHistory.pop();
                     Activity activity = webViewHistory.activityRef.get();
                     if (activity != null && !activity.isDestroyed()) {
                         activity.finish();
@@ -513,9 +515,9 @@ public class HvmWebViewUtil {
             processedUrl = new Uri.Builder()
                     .scheme(uri.getScheme())
                     .encodedAuthority(String.format("%s-%s.zalrerio.cn", envUpper, "h5"))
-                    .encodedPath(uri.getPath())
-                    .encodedQuery(uri.getQuery())
-                    .encodedFragment(uri.getFragment()).toString();
+                    .encodedPath(uri.getEncodedPath())
+                    .encodedQuery(uri.getEncodedQuery())
+                    .encodedFragment(uri.getEncodedFragment()).toString();
         } catch (Exception e) {
         }
         return processedUrl;
