@@ -103,10 +103,10 @@ object BehaviorPlayBackDetector {
             try {
 
 
-                // Debug mode uses the downloaded script and ignores the embedded one.
+                // Debug mode uses the downloaded script, or the embedded one until it has loaded.
                 val js =
                     if (MsgLogger.debugMode()) {
-                        recordJsBridge
+                        recordJsBridge?.takeIf { it.isNotEmpty() } ?: BEHAVIOR_RECORD_JS
                     } else
                         BEHAVIOR_RECORD_JS
 
@@ -121,7 +121,7 @@ object BehaviorPlayBackDetector {
             try {
 
                 val js = if (MsgLogger.debugMode()) {
-                    playbackJsBridge
+                    playbackJsBridge?.takeIf { it.isNotEmpty() } ?: BEHAVIOR_PLAY_BACK_JS
                 } else
                     BEHAVIOR_PLAY_BACK_JS
 
