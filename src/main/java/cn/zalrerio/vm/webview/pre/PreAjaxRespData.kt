@@ -21,7 +21,7 @@ object PreAjaxRespData {
         preData.remove(key)
     }
 
-    fun getPreData(key: String?): PreAjaxRequest? = preData[key]
+    fun getPreData(key: String?): PreAjaxRequest? = key?.let { preData[it] }
 
     fun clear() {
         preData.clear()
