@@ -57,9 +57,12 @@ object PreUtil {
         // The lookup order is the project entry, then "default", then the MMKV copy. MMKV is read
         // only outside dev and only for a non-empty projectName, and it yields "1.0.0" when
         // nothing is stored. In dev the result may be null or empty.
-        var version = preloadVersionMap[projectName]
-        if (TextUtils.isEmpty(version)) {
-            version = preloadVersionMap["default"]
+        var version: String? = null
+        synchronized(preloadVersionMap) {
+            version = preloadVersionMap[projectName]
+            if (TextUtils.isEmpty(version)) {
+                version = preloadVersionMap["default"]
+            }
         }
         // The APM event is sent whenever both in-memory lookups are empty outside dev, even when
         // MMKV then supplies a version.
@@ -81,7 +84,9 @@ object PreUtil {
      * e.g. before the initPreH5Version thread has filled it.
      */
     private fun putPreloadVersion(projectName: String, version: String?) {
-        preloadVersionMap[projectName] = version
+        synchronized(preloadVersionMap) {
+            preloadVersionMap[projectName] = version
+        }
         MmkvCache.thisModule("cn.zalrerio.vm.webview").putString(projectName, version)
     }
 
@@ -672,15 +677,15 @@ object PreUtil {
                 "ytms_preload${EnvHelper.getInstance().envUtil.mode}${EnvHelper.ENV_VERSION}.json",
                 Context.MODE_PRIVATE
             )
-            fos.write(json.toByteArray(Charset.forName("utf-8")))
-            // Close the output stream
-            fos.close()
+            // The output stream is closed by use
+            fos.use { it.write(json.toByteArray(Charset.forName("utf-8"))) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
     }
 
+    @Synchronized
     fun clearYtmsPre() {
         ytmsPreloadPageModules.clear()
         PreUtil.saveYtmsData()
