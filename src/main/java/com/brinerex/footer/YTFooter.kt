@@ -70,7 +70,7 @@ class YTFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         mStatusTv?.setTextColor(Color.parseColor("#B0B0B0"))
         mStatusTv?.setText(mLoadingHint)
         mStatusTv?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
-        mContentView.addView(mStatusTv, 1, tlp)
+        mContentView.addView(mStatusTv, tlp)
         mAnimView?.playAnimation()
     }
 
