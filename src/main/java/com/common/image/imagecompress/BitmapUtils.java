@@ -116,10 +116,11 @@ public class BitmapUtils {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		
 		//边界支持
-		src.compress(CompressFormat.JPEG, quality, baos);
+		src.compress(mCompressFormat, quality, baos);
 		// KB is counted by integer division, so anything up to 1024 * 1024 + 1023 bytes passes a
-		// 1024 limit. Quality steps down 100, 90, 80 and so on until the limit is met.
-		while(baos.toByteArray().length / 1024 > mMaxSize) {
+		// 1024 limit. Quality steps down 100, 90, 80 and so on until the limit is met or quality
+		// reaches 0.
+		while(baos.toByteArray().length / 1024 > mMaxSize && quality > 0) {
 			baos.reset();
 			quality -= 10;
 			src.compress(mCompressFormat, quality, baos);
@@ -226,10 +227,10 @@ public class BitmapUtils {
 		
 		//删除图片 重新创建
 		if (filePath.exists()) {
-			file.delete();
+			filePath.delete();
 			
 			try {
-				file.createNewFile();
+				filePath.createNewFile();
 				Logs.e(TAG, "filePath: " + filePath.getAbsolutePath());
 				
 			} catch (IOException e1) {
@@ -348,7 +349,7 @@ public class BitmapUtils {
 		src.compress(CompressFormat.JPEG, 100, compressOut);
 
 		//逐步降低质量直到不超过1024kb
-		while (compressOut.toByteArray().length / 1024 > 1024) {
+		while (compressOut.toByteArray().length / 1024 > 1024 && quality > 0) {
 			compressOut.reset();
 			quality -= 10;
 			src.compress(CompressFormat.JPEG, quality, compressOut);
@@ -477,7 +478,7 @@ public class BitmapUtils {
 		src.compress(CompressFormat.JPEG, 100, compressOut);
 
 		//逐步降低质量直到不超过1024kb
-		while (compressOut.toByteArray().length / 1024 > 1024) {
+		while (compressOut.toByteArray().length / 1024 > 1024 && quality > 0) {
 			compressOut.reset();
 			quality -= 10;
 			src.compress(CompressFormat.JPEG, quality, compressOut);
