@@ -24,9 +24,16 @@ public class UriToPathUtil {
                         ? android.os.Environment.getExternalStorageDirectory() + "/" + split[1] : null;
             }
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(split[split.length - 1]));
-                return getDataColumn(context, contentUri, null, null);
+                if ("raw".equalsIgnoreCase(split[0]) && split.length > 1) {
+                    return DocumentsContract.getDocumentId(uri).substring(4);
+                }
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(split[split.length - 1]));
+                    return getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             if ("com.android.providers.media.documents".equals(uri.getAuthority()) && split.length > 1) {
                 return getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
