@@ -46,6 +46,7 @@ public class CaptureHelper {
             } else {
                 uriForFile = Uri.fromFile(cameraTempFile);
             }
+            imageUri = uriForFile;
 
             imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
             imageCaptureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -76,6 +77,7 @@ public class CaptureHelper {
             } else {
                 uriForFile = Uri.fromFile(cameraTempFile);
             }
+            imageUri = uriForFile;
             imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
             imageCaptureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(imageCaptureIntent, PackageManager.MATCH_DEFAULT_ONLY);
