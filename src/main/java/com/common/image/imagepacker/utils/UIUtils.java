@@ -42,7 +42,12 @@ public class UIUtils {
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ViewGroup mDecorView  = activity.findViewById(toolbarRes);
             // The top padding pushes the toolbar content below the now see-through status bar.
-            mDecorView.setPadding(0, activity.getResources().getDimensionPixelSize(getStatusBarHeight()), 0, 0);
+            int statusBarRes = getStatusBarHeight();
+            if (statusBarRes == 0) {
+                statusBarRes = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            }
+            int statusBarPx = statusBarRes != 0 ? activity.getResources().getDimensionPixelSize(statusBarRes) : 0;
+            mDecorView.setPadding(0, statusBarPx, 0, 0);
         }
     }
 
