@@ -181,9 +181,8 @@ public class ZalrerioCrashlyticsReport {
                             // fallback.
                             if (KEY_PID.equals(entry.getKey())) {
                                 // This relies on logs_file having come earlier in the payload than
-                                // keys_file. Otherwise customLog is still unset when the
-                                // StringBuilder is built from it.
-                                StringBuilder stringBuilder = new StringBuilder(androidCrashReport.customLog);
+                                // keys_file. Otherwise the StringBuilder starts from empty text.
+                                StringBuilder stringBuilder = new StringBuilder(androidCrashReport.customLog == null ? "" : androidCrashReport.customLog);
                                 String logcat = parseLogcat(sessionId);
                                 if (!TextUtils.isEmpty(logcat)) {
                                     stringBuilder.append(logcat);
