@@ -162,6 +162,9 @@ public class HttpJsonRequest {
                         HiLog.logToServer("crashupload", reportWithSessionId.getSessionId() + " 时间：" + time + " code:" + response.code() + " reportId: " + reportId + " 上报完成");
                     }
                 }
+                if (response != null) {
+                    response.close();
+                }
             }
         });
     }
