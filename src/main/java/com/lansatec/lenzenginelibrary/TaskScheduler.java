@@ -16,6 +16,9 @@ import java.util.concurrent.Executors;
 public class TaskScheduler {
     private String pendingCleanupPath;
     private List<String> pendingPaths = new ArrayList<>();
+    private final List<Boolean> pendingFlags = new ArrayList<>();
+    private final List<String> pendingFolders = new ArrayList<>();
+    private final List<String> pendingCleanups = new ArrayList<>();
     private BatchTask batchTask;
     private CleanupTask cleanupTask;
     private ExecutorService taskExecutor;
@@ -67,9 +70,13 @@ public class TaskScheduler {
      * @param businessId target business folder identifier
      */
     public void enqueueFile(String filePath, boolean removeUnmatched, String businessId) {
-        pendingPaths.add(filePath);
-        overwrite = removeUnmatched;
-        targetFolder = businessId;
+        synchronized (pendingPaths) {
+            pendingPaths.add(filePath);
+            pendingFlags.add(removeUnmatched);
+            pendingFolders.add(businessId);
+            overwrite = removeUnmatched;
+            targetFolder = businessId;
+        }
         ensureTaskExecutor();
         taskExecutor.submit(batchTask);
     }
@@ -80,7 +87,10 @@ public class TaskScheduler {
      * @param recordId identifier passed to the cleanup operation
      */
     public void scheduleCleanup(String recordId) {
-        pendingCleanupPath = recordId;
+        synchronized (pendingCleanups) {
+            pendingCleanupPath = recordId;
+            pendingCleanups.add(recordId);
+        }
         ensureTaskExecutor();
         taskExecutor.submit(cleanupTask);
     }
@@ -91,11 +101,19 @@ public class TaskScheduler {
     private class CleanupTask implements Runnable {
         @Override
         public void run() {
-            if (TextUtils.isEmpty(pendingCleanupPath)) {
+            String path;
+            synchronized (pendingCleanups) {
+                path = pendingCleanups.isEmpty() ? null : pendingCleanups.remove(0);
+            }
+            if (TextUtils.isEmpty(path)) {
                 return;
             }
-            StoragePaths.deleteDirectory(pendingCleanupPath);
-            pendingCleanupPath = null;
+            StoragePaths.deleteDirectory(path);
+            synchronized (pendingCleanups) {
+                if (pendingCleanups.isEmpty()) {
+                    pendingCleanupPath = null;
+                }
+            }
         }
     }
 
@@ -106,12 +124,22 @@ public class TaskScheduler {
         @Override
         public void run() {
             List<String> processed = new ArrayList<>();
-            for (int i = 0; i < pendingPaths.size(); i++) {
-                String source = pendingPaths.get(i);
-                StoragePaths.deleteByFlag(source, overwrite, targetFolder, appContext);
-                processed.add(pendingPaths.get(i));
+            List<Boolean> flags = new ArrayList<>();
+            List<String> folders = new ArrayList<>();
+            synchronized (pendingPaths) {
+                processed.addAll(pendingPaths);
+                flags.addAll(pendingFlags);
+                folders.addAll(pendingFolders);
             }
-            pendingPaths.removeAll(processed);
+            for (int i = 0; i < processed.size(); i++) {
+                String source = processed.get(i);
+                StoragePaths.deleteByFlag(source, flags.get(i), folders.get(i), appContext);
+            }
+            synchronized (pendingPaths) {
+                pendingPaths.subList(0, processed.size()).clear();
+                pendingFlags.subList(0, processed.size()).clear();
+                pendingFolders.subList(0, processed.size()).clear();
+            }
         }
     }
 }
