@@ -239,6 +239,7 @@ public class PPZCameraActivity extends BaseActivity implements
 
     private boolean mRemakeGpuModel = false;
     private boolean mRemakeStatusError = false;
+    private GpuDelegate mGpuDelegate = null;
 
     private List<String> mAxisLabels = Arrays.asList("original", "remake");
 
@@ -441,6 +442,27 @@ public class PPZCameraActivity extends BaseActivity implements
         }
     }
 
+    private void postContinueWithReset() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                checkContinueWithReset(false);
+            }
+        });
+    }
+
+    private void releaseRemakeModel() {
+        if (mModuleMoireTFCPUInterpreter != null) {
+            mModuleMoireTFCPUInterpreter.close();
+        }
+        if (mModuleMoireTFGPUInterpreter != null) {
+            mModuleMoireTFGPUInterpreter.close();
+        }
+        if (mGpuDelegate != null) {
+            mGpuDelegate.close();
+        }
+    }
+
     /**
      * Returns true only when the "remake" probability is strictly above 0.95. Any exception, such
      * as an undecodable file, a missing label or an interpreter error, returns false, so the photo
@@ -448,7 +470,7 @@ public class PPZCameraActivity extends BaseActivity implements
      */
     private boolean remakeDetectTFCpuOrGpu(String path, boolean isGpu) {
         try {
-            Bitmap orBitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+            Bitmap orBitmap = BitmapFactory.decodeFile(path);
             TensorImage inputTensorImage = loadImage(orBitmap, mImageDataType);
             if (isGpu) {
                 // The output buffer is shared across calls, so it is rewound for the interpreter
@@ -788,8 +810,8 @@ public class PPZCameraActivity extends BaseActivity implements
                 //step2.2 create gpu Interpreter and check support gpu
                 try {
                     Interpreter.Options options = new Interpreter.Options();
-                    GpuDelegate delegate = new GpuDelegate();
-                    options.addDelegate(delegate);
+                    mGpuDelegate = new GpuDelegate();
+                    options.addDelegate(mGpuDelegate);
                     mModuleMoireTFGPUInterpreter = new Interpreter(mBuffer, options);
                     mRemakeGpuModel = true;
                 } catch (Exception e) {
@@ -816,6 +838,8 @@ public class PPZCameraActivity extends BaseActivity implements
             long startOffset = assetFileDescriptor.getStartOffset();
             long declaredLength = assetFileDescriptor.getDeclaredLength();
             mBuffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+            fileInputStream.close();
+            assetFileDescriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1603,12 +1627,11 @@ public class PPZCameraActivity extends BaseActivity implements
     }
 
     /**
-     * The camera is not released here. releaseCamera runs in onDestroy, onConfigurationChanged and
-     * switchCamera.
+     * The camera is released here; surfaceCreated opens it again when a surface appears.
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-
+        releaseCamera();
     }
 
     /**
@@ -1709,10 +1732,10 @@ public class PPZCameraActivity extends BaseActivity implements
      * 较高分辨率的预览
      */
     private void checkHDLevelParamsSetting(Camera.Parameters parameters, CameraSizes cameraSizes) {
-        parameters.setPictureSize(cameraSizes.getPreviewSize().width,cameraSizes.getPreviewSize().height);
-        parameters.setPreviewSize(cameraSizes.getPictureSize().width,cameraSizes.getPictureSize().height);
+        parameters.setPictureSize(cameraSizes.getPictureSize().width,cameraSizes.getPictureSize().height);
+        parameters.setPreviewSize(cameraSizes.getPreviewSize().width,cameraSizes.getPreviewSize().height);
         //质量系数
-        checkQualityWithDynamicOfLevel(cameraSizes.getPreviewSize().width,cameraSizes.getPreviewSize().height);
+        checkQualityWithDynamicOfLevel(cameraSizes.getPictureSize().width,cameraSizes.getPictureSize().height);
         changeSurfaceParamsForLevel(cameraSizes);
     }
 
@@ -1866,6 +1889,15 @@ public class PPZCameraActivity extends BaseActivity implements
         cancelSnapHandler();
         releaseCamera();
         stopContinueTimer();
+        if (mExeService != null) {
+            mExeService.submit(new Runnable() {
+                @Override
+                public void run() {
+                    releaseRemakeModel();
+                }
+            });
+            mExeService.shutdown();
+        }
         CameraManager.getInstance().getOrientationDetector(this).disable();
         CameraManager.getInstance().release();
         // Passes false, so a cancel reported by the dismissal disarms the orientation error dialog
@@ -1995,7 +2027,7 @@ public class PPZCameraActivity extends BaseActivity implements
                         notifySnapMessage(CAMERA_SUCCESS, photoPath);
                         // Passes false: in black continuous mode the timer kept running and needs
                         // no restart.
-                        checkContinueWithReset(false);
+                        postContinueWithReset();
                     }
                 } else {
                     // Failed photos are still queued, with false. A tilt failure is reported in
@@ -2006,7 +2038,7 @@ public class PPZCameraActivity extends BaseActivity implements
                     } else {
                         notifySnapMessage(CAMERA_QUALITY_BLURRY_FAILED, null);
                     }
-                    checkContinueWithReset(false);
+                    postContinueWithReset();
                 }
             }
         }

@@ -7,4 +7,7 @@ public class GpuDelegate implements Delegate {
     public GpuDelegate() {
         throw new UnsupportedOperationException("no TensorFlow Lite GPU delegate on this host");
     }
+
+    public void close() {
+    }
 }
