@@ -735,7 +735,8 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                                                 // the same in-progress row after the list shifts.
                                                 mRowNum--;
                                                 //重置按钮
-                                                resetComplete(mStitchData.size() > 0);
+                                                resetComplete(mStitchData.size() > 0
+                                                        && tvComplete != null && tvComplete.isClickable());
                                                 break;
                                             }
                                         }
