@@ -900,6 +900,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 					Mat templateMat = Imgcodecs.imread(path);
 					mPreviewFeature = AlgorithmNativeCarrier.getfeaturedata(templateMat, matChecking,
 							0.3, 0.6);
+					templateMat.release();
 					// Re-registers this activity for preview frames once a new reference is
 					// loaded.
 					resetPreviewCallback();
@@ -1209,12 +1210,12 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 	}
 
 	private void checkHDLevelParamsSetting(Camera.Parameters params, CameraSizes sizeOfEnable) {
-		params.setPictureSize(sizeOfEnable.getPreviewSize().width,
-				sizeOfEnable.getPreviewSize().height);
-		params.setPreviewSize(sizeOfEnable.getPictureSize().width,
+		params.setPictureSize(sizeOfEnable.getPictureSize().width,
 				sizeOfEnable.getPictureSize().height);
-		checkQualityWithDynamicOfLevel(sizeOfEnable.getPreviewSize().width,
+		params.setPreviewSize(sizeOfEnable.getPreviewSize().width,
 				sizeOfEnable.getPreviewSize().height);
+		checkQualityWithDynamicOfLevel(sizeOfEnable.getPictureSize().width,
+				sizeOfEnable.getPictureSize().height);
 		changeSurfaceParamsForLevel(sizeOfEnable);
 	}
 
@@ -1601,7 +1602,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 			} else if (id == R.id.activity_stitch_camera_helper) {
 				boolean isNeedClose = checkAndCloseSetting();
 				if (!isNeedClose) {
-					if (RepeatGuard.isRepeatKeyWithin(R.id.camera_photo, 500)) {
+					if (RepeatGuard.isRepeatKeyWithin(R.id.activity_stitch_camera_helper, 500)) {
 						return;
 					}
 					if (mFirstCamera) {
@@ -1859,6 +1860,12 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 		CameraManager.getInstance().getOrientationDetector(this).disable();
 		CameraManager.getInstance().release();
 		releaseCamera();
+		if (mCameraExeService != null) {
+			mCameraExeService.shutdown();
+		}
+		if (mExeService != null) {
+			mExeService.shutdown();
+		}
 		super.onDestroy();
 	}
 
