@@ -89,7 +89,7 @@ public class WebLinkActivity extends BaseActivity implements View.OnClickListene
         } else {
             try {
                 mTvTitle.setText(URLDecoder.decode(mTitle, "utf-8"));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
                 mTvTitle.setText(getText(R.string.string_stitch_help));
             }
@@ -100,7 +100,6 @@ public class WebLinkActivity extends BaseActivity implements View.OnClickListene
         KLog.d(mUrl);
 
         if (!TextUtils.isEmpty(mUrl)) {
-            mWebView.loadUrl(mUrl);
             WebSettings settings = mWebView.getSettings();
             mWebView.requestFocusFromTouch();
             settings.setJavaScriptEnabled(true);
@@ -120,11 +119,12 @@ public class WebLinkActivity extends BaseActivity implements View.OnClickListene
             settings.setDefaultTextEncodingName("utf-8");  //设置编码格式
             settings.setPluginState(WebSettings.PluginState.ON);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             mWebView.setWebChromeClient(new ProgressWebChromeClient());
             //与js交互
             mWebView.addJavascriptInterface(new JsBridge(), "ppz");
+            mWebView.loadUrl(mUrl);
         }
 
 
