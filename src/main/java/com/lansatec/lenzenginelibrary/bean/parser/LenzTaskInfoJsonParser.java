@@ -15,7 +15,7 @@ public abstract class LenzTaskInfoJsonParser implements ResponseJsonParser<List<
         List<LenzTaskInfoBean> lenzTaskInfoBeanList = new ArrayList<>();
         if (json != null) {
             JSONArray taskInfoList = json.optJSONArray("taskInfoList");
-            for (int i = 0; i < taskInfoList.length(); i++) {
+            for (int i = 0; taskInfoList != null && i < taskInfoList.length(); i++) {
                 // getJSONObject throws JSONException when an entry is not an object, and that
                 // exception propagates out of parseObject.
                 JSONObject js = taskInfoList.getJSONObject(i);
