@@ -74,6 +74,7 @@ public class CameraManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            resetCapturing();
         }
     }
 
