@@ -207,6 +207,7 @@ public class LenzHttp {
     private void handleResponse(Response response, final ResponseJsonParser resultJsonParser) {
 
         if (!response.isSuccessful()) {
+            response.close();
             onException(new Exception("isSuccessful is false"), resultJsonParser);
             return;
         }
