@@ -173,7 +173,7 @@ public class LenzTaskService extends Service implements OSSCompletedCallback<Put
      * It also unregisters the listener and removes the foreground notification.
      */
     private void cancelUploadingTask(){
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
         if(mOssTask!=null && !mOssTask.isCanceled()){
             mOssTask.cancel();
         }
@@ -291,6 +291,7 @@ public class LenzTaskService extends Service implements OSSCompletedCallback<Put
                 // upload's listener.
                 CallbackManager.getInstance().notifyUploadImgError(mUploadID,new LenzException(3000,errMsg));
                 cancelUploadingTask();
+                stopSelf();
             }
         });
     }
