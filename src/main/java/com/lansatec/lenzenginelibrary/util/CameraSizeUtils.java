@@ -355,7 +355,7 @@ public class CameraSizeUtils {
                 else
                     ratio = (float) size.height/size.width;
 
-                if(ratio == 0.75f)
+                if(ratio == 4f / 3f)
                     reqSize = size;
             }
 
