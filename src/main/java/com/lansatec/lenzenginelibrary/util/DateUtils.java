@@ -289,7 +289,7 @@ public class DateUtils {
         int year1 = getYear(date1);
         int month1 = getMonth(date1);
         int day1 = getDayOfMonth(date1);
-        if (month2 > month1 || (month2 == month1 && day2 > day1)) {
+        if (month2 > month1 || (month2 == month1 && day2 >= day1)) {
             return year2 - year1;
         } else {
             return year2 - year1 - 1;
