@@ -11,6 +11,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import java.util.List;
+
 import androidx.core.app.ActivityCompat;
 
 import com.lansatec.lenzenginelibrary.bean.Device;
@@ -86,9 +88,13 @@ public class DeviceInfo {
      * 获取当前应用程序的包名
      */
     public static String getTopPackageName(Context ctx) {
-        // Takes the first entry of getRunningTasks(1); an empty list makes get(0) throw.
+        // Takes the first entry of getRunningTasks(1); an empty list returns null.
         ActivityManager mActivityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
-        ComponentName cn = mActivityManager.getRunningTasks(1).get(0).topActivity;
+        List<ActivityManager.RunningTaskInfo> tasks = mActivityManager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
+        ComponentName cn = tasks.get(0).topActivity;
         Log.d("topapp", "当前应用:" + cn.getPackageName());
         return cn.getPackageName();
     }
@@ -99,8 +105,12 @@ public class DeviceInfo {
         // IMEI and IMSI are read only when READ_PHONE_STATE is granted. Otherwise both stay null
         // and get the fallbacks below.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-            imsi = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
+            try {
+                imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                imsi = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
+            } catch (SecurityException e) {
+                Log.e("DeviceInfo", "SecurityException", e);
+            }
         }
 
         String androidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
