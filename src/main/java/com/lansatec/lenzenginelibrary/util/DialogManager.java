@@ -31,7 +31,7 @@ public class DialogManager {
 
     /**
      * Each field holds the dialog last built for its kind, and that dialog's dismiss listener
-     * resets it to null. The exception is orientationErrorDialog, whose dismiss listener leaves it
+     * resets it to null if it still holds that dialog. The exception is orientationErrorDialog, whose dismiss listener leaves it
      * set.
      */
     private static FullStatusDialog stitchHelpDialog;
@@ -66,7 +66,9 @@ public class DialogManager {
         stitchHelpDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                stitchHelpDialog = null;
+                if (stitchHelpDialog == dialog) {
+                    stitchHelpDialog = null;
+                }
             }
         });
         // Taps on the root layout close the dialog only when canceledOnTouchOutside is set.
@@ -117,7 +119,9 @@ public class DialogManager {
         stitchHelpFirstDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                stitchHelpFirstDialog = null;
+                if (stitchHelpFirstDialog == dialog) {
+                    stitchHelpFirstDialog = null;
+                }
             }
         });
         final ViewPager viewPager = (ViewPager) stitchHelpFirstDialog.findViewById(R.id.vp_guide);
@@ -223,7 +227,9 @@ public class DialogManager {
         stitchHelpUnfirstDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                stitchHelpUnfirstDialog = null;
+                if (stitchHelpUnfirstDialog == dialog) {
+                    stitchHelpUnfirstDialog = null;
+                }
             }
         });
         final ViewPager viewPager = (ViewPager) stitchHelpUnfirstDialog.findViewById(R.id.vp_guide);
@@ -328,8 +334,10 @@ public class DialogManager {
                     // Confirm reports onConfirm before dismissing. The dismiss then runs the
                     // listener below, which also reports onCancel, so a confirm yields onConfirm
                     // followed by onCancel.
-                    if (callback != null && messageDialog != null) {
+                    if (callback != null) {
                         callback.onConfirm();
+                    }
+                    if (messageDialog != null) {
                         messageDialog.dismiss();
                     }
                 }
@@ -352,7 +360,9 @@ public class DialogManager {
             messageDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    messageDialog = null;
+                    if (messageDialog == dialog) {
+                        messageDialog = null;
+                    }
                     if (callback != null) {
                         callback.onCancel();
                     }
@@ -383,8 +393,10 @@ public class DialogManager {
             tvYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (callback != null && messageDialog != null) {
+                    if (callback != null) {
                         callback.onConfirm();
+                    }
+                    if (messageDialog != null) {
                         messageDialog.dismiss();
                     }
                 }
@@ -405,7 +417,9 @@ public class DialogManager {
             messageDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    messageDialog = null;
+                    if (messageDialog == dialog) {
+                        messageDialog = null;
+                    }
                     if (callback != null) {
                         callback.onCancel();
                     }
@@ -460,7 +474,9 @@ public class DialogManager {
             messageDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    messageDialog = null;
+                    if (messageDialog == dialog) {
+                        messageDialog = null;
+                    }
                     if (callback != null) {
                         callback.onCancel();
                     }
@@ -588,7 +604,9 @@ public class DialogManager {
             blackTipsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    blackTipsDialog = null;
+                    if (blackTipsDialog == dialog) {
+                        blackTipsDialog = null;
+                    }
                     if (callback != null) {
                         callback.onCancel();
                     }
@@ -656,7 +674,9 @@ public class DialogManager {
         cameraTipsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                cameraTipsDialog = null;
+                if (cameraTipsDialog == dialog) {
+                    cameraTipsDialog = null;
+                }
             }
         });
         if (canceledOnTouchOutside) {
@@ -763,7 +783,9 @@ public class DialogManager {
         vagueDiagramDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                vagueDiagramDialog = null;
+                if (vagueDiagramDialog == dialog) {
+                    vagueDiagramDialog = null;
+                }
             }
         });
         if (canceledOnTouchOutside) {
@@ -823,7 +845,9 @@ public class DialogManager {
         remakeChoiceDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                remakeChoiceDialog = null;
+                if (remakeChoiceDialog == dialog) {
+                    remakeChoiceDialog = null;
+                }
             }
         });
 
