@@ -214,9 +214,15 @@ public class PhotoFileUtils {
             e.printStackTrace();
             return "CameraError:" + e.getMessage();
         } finally {
-            if (output != null && outputStream != null) {
+            if (output != null) {
                 try {
                     output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (outputStream != null) {
+                try {
                     outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
