@@ -47,7 +47,8 @@ public class StoragePaths {
         }else {
 
             if (Build.VERSION.SDK_INT>=30){
-                File path =new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath());
+                File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File path = externalFilesDir != null ? new File(externalFilesDir.getAbsolutePath()) : null;
             }
 
             // displaySize becomes the last path segment, e.g. "1080x1920" gives
@@ -165,8 +166,10 @@ public class StoragePaths {
 
         String filename = PhotoFileUtils.buildPanoramaFileName(indexOfFile);
 
-        // If the sub-directory can't be made, parentDir is null and File uses the file name alone.
-        // The path then resolves against the process working directory.
+        // If the sub-directory can't be made, parentDir is null and null is returned.
+        if (parentDir == null) {
+            return null;
+        }
         File jpegFile = new File(parentDir, filename);
 
         return jpegFile.getAbsolutePath();
