@@ -48,7 +48,7 @@ public class ToastUtil2 {
             } else {
                 // LENGTH_LONG is cut short by the delayed cancel, so the toast stays up for the
                 // duration argument.
-                toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
+                toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_LONG);
             }
             handler.postDelayed(cancelToastTask, duration);
             toast.show();
