@@ -51,7 +51,9 @@ public class StitchMatchView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawPath(path, paint);
+        if (path != null) {
+            canvas.drawPath(path, paint);
+        }
     }
 
     private void clearPath() {
