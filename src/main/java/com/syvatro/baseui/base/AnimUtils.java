@@ -29,9 +29,9 @@ public class AnimUtils {
 
         int windowWidth = DisplayUtil.getDisplayWidth() - DisplayUtil.dip2px(35) * 2;
 
-        // Starts at the display-derived width whatever isVertical is, and sets the view GONE when
-        // the animation ends.
-        ValueAnimator animator = createDropAnimator(view, isVertical, windowWidth, DisplayUtil.dip2px(0));
+        // Starts at the current height when vertical, otherwise at the display-derived width, and
+        // sets the view GONE when the animation ends.
+        ValueAnimator animator = createDropAnimator(view, isVertical, isVertical ? origHeight : windowWidth, DisplayUtil.dip2px(0));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
