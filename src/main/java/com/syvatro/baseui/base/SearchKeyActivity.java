@@ -155,6 +155,7 @@ public class SearchKeyActivity extends BaseToolBarActivity implements TagFlowLay
         } else if (pageFrom.equals(SEARCH_FROM_MATERIAL)) {
             keyJson = SPUtil.getStringByKey(MATERIAL_SEARCH_KEY, "");
             if (!TextUtils.isEmpty(config.getMaterialInput())) {
+                mToolBarController.setSearchWord(config.getMaterialInput());
             }
         }
         if (!TextUtils.isEmpty(keyJson)) {
