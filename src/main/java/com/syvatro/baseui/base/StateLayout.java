@@ -139,6 +139,10 @@ public abstract class StateLayout extends FrameLayout {
      * 状态变化
      */
     public boolean changeState(State newState) {
+        // 无网络时以无网络布局代替错误布局
+        if (newState == State.Error && !NetworkUtil.isNetworkConnected(getContext())) {
+            newState = State.NoNetwork;
+        }
         // 获取当前状态
         State preState = state;
         // Asking for the current state again does nothing and returns false. Otherwise the new
@@ -285,7 +289,7 @@ public abstract class StateLayout extends FrameLayout {
                                 changeState(State.Loading);
                                 retry(view);
                                 if(mOnClickStateLayoutListener != null){
-                                    mOnClickStateLayoutListener.onClick(State.NoNetwork);
+                                    mOnClickStateLayoutListener.onClick(State.Error);
                                 }
                             }
                         });
