@@ -46,6 +46,9 @@ public class ExpandTextView extends AppCompatTextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mText == null) {
+            return;
+        }
         // Always lays out the full mText rather than the current, possibly shortened text, so the
         // line count and the truncation do not compound across measures.
         final StaticLayout layout = new StaticLayout(
@@ -89,8 +92,8 @@ public class ExpandTextView extends AppCompatTextView {
                 String text = mText.toString().substring(0, start) + line;
 
                 setText(text);
-                // mCallback is called on every pass, so it must be set through setText(text,
-                // expanded, callback) before the first measure.
+                // mCallback is called on every pass once it has been set, together with mText,
+                // through setText(text, expanded, callback).
                 mCallback.onCollapse();
             } else {
                 showLineCount = lineCount;
