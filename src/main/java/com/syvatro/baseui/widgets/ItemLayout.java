@@ -233,6 +233,7 @@ public class ItemLayout extends FrameLayout {
         //右侧文本样式
         mRightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) rightTextSize);
         mRightText.setHintTextColor(rightTextHintColor);
+        mRightText.setTextColor(rightTextColor);
         mRightText.setText(rightTextStr);
         mRightText.setHint(rightTextHintStr);
 
@@ -256,6 +257,7 @@ public class ItemLayout extends FrameLayout {
         if (bottomLineStyle == CONTENT) {
             param.setMargins(DisplayUtil.dip2px(12), 0, DisplayUtil.dip2px(12), 0);
         }
+        bottomDivideLine.setLayoutParams(param);
         // Every style except 1 adds the line, including the unset -1.
         if (bottomLineStyle != NONE) {
             bottomDivideLine.setLayoutParams(param);
