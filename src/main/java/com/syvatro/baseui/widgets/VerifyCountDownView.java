@@ -147,6 +147,9 @@ public class VerifyCountDownView extends AppCompatTextView implements View.OnCli
     public void start() {
         // Converts totalTime seconds to milliseconds and ticks once a second, e.g. 60 gives 60000
         // ms.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CustomCountdownTimer(totalTime * 1000, 1000);
         timer.start();
         // Set immediately so isCountDowning() is true before the first tick arrives.
@@ -161,6 +164,7 @@ public class VerifyCountDownView extends AppCompatTextView implements View.OnCli
         }
         setText(textBefore);
         setEnabled(true);
+        isCountDowning = false;
     }
 
     public boolean isCountDowning() {
