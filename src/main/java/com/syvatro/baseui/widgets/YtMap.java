@@ -176,14 +176,17 @@ public class YtMap extends TextureMapView {
 
     private void locationing() {
         // The client and its options are built together once and then reused. If the constructor
-        // throws, both stay null, nothing starts and no listener callback fires, so the next call
-        // tries again from scratch.
+        // throws, both stay null, nothing starts and the listener gets locationFail, so the next
+        // call tries again from scratch.
         if (mLocationClient == null || mLocationOption == null) {
             try {
                 // 初始化定位
                 mLocationClient = new AMapLocationClient(getContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mYtMapLocationStateListener != null) {
+                    mYtMapLocationStateListener.locationFail();
+                }
                 return;
             }
             // 设置定位回调监听
@@ -218,6 +221,17 @@ public class YtMap extends TextureMapView {
         if (mYtMapLocationStateListener != null) {
             mYtMapLocationStateListener.startLocation();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+            mLocationOption = null;
+        }
+        super.onDestroy();
     }
 
     /**mAmap.clear()
@@ -400,6 +414,7 @@ public class YtMap extends TextureMapView {
         PolylineOptions polylineOptions = new PolylineOptions();
         /**设置画线的颜色*/
         polylineOptions.color(color);
+        polylineOptions.zIndex(index);
         polylineOptions.setUseTexture(true);
         polylineOptions.width(width);
         polylineOptions.addAll(latLngs);
@@ -419,6 +434,7 @@ public class YtMap extends TextureMapView {
         PolylineOptions polylineOptions = new PolylineOptions();
         /**设置画线的颜色集合*/
         polylineOptions.colorValues(colors);
+        polylineOptions.zIndex(index);
         polylineOptions.setUseTexture(true);
         polylineOptions.width(width);
         polylineOptions.addAll(latLngs);
@@ -482,6 +498,7 @@ public class YtMap extends TextureMapView {
         /**设置画线为图片列表*/
         polylineOptions.setCustomTextureList(bitmapDescriptorList);
         polylineOptions.setCustomTextureIndex(index_drawables_list);
+        polylineOptions.zIndex(index);
         polylineOptions.setUseTexture(true);
         polylineOptions.width(width);
         polylineOptions.addAll(latLngs);
