@@ -206,6 +206,9 @@ public class ChoiceDialog extends BaseCrmDialogFragment {
                 mLayoutChoiceDialogTitle.setVisibility(View.VISIBLE);
                 // A null title is shown as empty text, and the title row stays visible.
                 mTvChoiceDialogTitle.setText(mDialogTitle == null ? "" : mDialogTitle);
+                if (mNeedDialogTitleAlignLeft) {
+                    mTvChoiceDialogTitle.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+                }
                 mTvChoiceDialogTitle.setVisibility(View.VISIBLE);
             }
 
@@ -215,6 +218,7 @@ public class ChoiceDialog extends BaseCrmDialogFragment {
 
         if (mDialogSubTitleVisible) {
             mTvChoiceDialogSubTitle.setText(mDialogSubTitle == null ? "" : mDialogSubTitle);
+            mTvChoiceDialogSubTitle.setOnClickListener(mDialogSubTitleClickListener);
             mTvChoiceDialogSubTitle.setVisibility(View.VISIBLE);
         } else {
             mTvChoiceDialogSubTitle.setVisibility(View.GONE);
@@ -244,6 +248,19 @@ public class ChoiceDialog extends BaseCrmDialogFragment {
                 }
             } else {
                 mLayoutChoiceDialogMessage.setVisibility(View.VISIBLE);
+                if (mLayoutChoiceDialogMessageHeight > 0) {
+                    ViewGroup.LayoutParams messageLayoutParams = mLayoutChoiceDialogMessage.getLayoutParams();
+                    if (messageLayoutParams != null) {
+                        messageLayoutParams.height = mLayoutChoiceDialogMessageHeight;
+                        mLayoutChoiceDialogMessage.setLayoutParams(messageLayoutParams);
+                    }
+                }
+                if (mTextChoiceDialogMessageHeight > 0) {
+                    mTvChoiceDialogMessage.setHeight(mTextChoiceDialogMessageHeight);
+                }
+                if (mTextChoiceDialogMessageMaxHeight > 0) {
+                    mTvChoiceDialogMessage.setMaxHeight(mTextChoiceDialogMessageMaxHeight);
+                }
 
                 // 没有标题时留白
                 if (TextUtils.isEmpty(mDialogTitle) && TextUtils.isEmpty(mDialogSubTitle)) {
