@@ -31,9 +31,9 @@ class FilterData(
 
     fun confirm() {
         originMap.clear()
-        // Afterwards both maps hold the same item objects; cancel clones them again.
+        // Afterwards originMap holds its own clones of the items; cancel clones them again.
         for ((k, v) in newMap) {
-            originMap[k] = v
+            originMap[k] = v.deepClone()
         }
     }
 
