@@ -39,6 +39,8 @@ fun FragmentActivity?.hideLoadingKtx() {
         if (!isFinishing) {
             runCatching {
                 val tag = CrmLoading::class.java.name
+                // Runs any pending show first so a dialog shown just before is found.
+                supportFragmentManager.executePendingTransactions()
                 // Each call removes at most one CrmLoading.
                 val loading = supportFragmentManager.findFragmentByTag(tag) as? CrmLoading
                 loading?.let {
