@@ -48,6 +48,7 @@ public class RecySwipeRefreshLayout extends SwipeRefreshLayout {
 
     protected ArrayList<View> mHeaderViews = new ArrayList<>();
     protected List<Integer> mHeaderTypes = new ArrayList<>();
+    private int mNextHeaderType = 100000;
     protected SwipeAdapter mSwipeAdapter;
     DataObserver mDataObserver;
 
@@ -117,8 +118,8 @@ public class RecySwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * This observer is registered through SwipeAdapter, which passes it to the wrapped adapter. It
-     * therefore hears the wrapped adapter's changes and passes them on as changes of the wrapper.
+     * This observer is registered on the wrapped adapter. It therefore hears the wrapped adapter's
+     * changes and passes them on as changes of the wrapper.
      */
     public class DataObserver extends RecyclerView.AdapterDataObserver {
         @Override
@@ -135,27 +136,27 @@ public class RecySwipeRefreshLayout extends SwipeRefreshLayout {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            mSwipeAdapter.notifyItemRangeChanged(positionStart, itemCount);
+            mSwipeAdapter.notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount);
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
-            mSwipeAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+            mSwipeAdapter.notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount, payload);
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            mSwipeAdapter.notifyItemRangeInserted(positionStart, itemCount);
+            mSwipeAdapter.notifyItemRangeInserted(positionStart + getHeadersCount(), itemCount);
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            mSwipeAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+            mSwipeAdapter.notifyItemRangeRemoved(positionStart + getHeadersCount(), itemCount);
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            mSwipeAdapter.notifyItemMoved(fromPosition, toPosition);
+            mSwipeAdapter.notifyItemMoved(fromPosition + getHeadersCount(), toPosition + getHeadersCount());
         }
     }
 
@@ -258,9 +259,9 @@ public class RecySwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     public void addHeaderView(View view) {
-        // A header's view type is 100000 plus its index, e.g. the third header gets 100002.
-        // getHeaderViewByType subtracts 100000 to find the view again.
-        mHeaderTypes.add(100000 + mHeaderViews.size());
+        // Each header gets its own view type counting up from 100000, e.g. the third header added
+        // gets 100002. getHeaderViewByType finds the view again through the type's index.
+        mHeaderTypes.add(mNextHeaderType++);
         mHeaderViews.add(view);
         if (mSwipeAdapter != null) {
             mSwipeAdapter.notifyDataSetChanged();
@@ -300,7 +301,7 @@ public class RecySwipeRefreshLayout extends SwipeRefreshLayout {
         if (!isHeaderType(itemType)) {
             return null;
         }
-        return mHeaderViews != null ? mHeaderViews.get(itemType - 100000) : null;
+        return mHeaderViews != null ? mHeaderViews.get(mHeaderTypes.indexOf(itemType)) : null;
     }
 
     public void setLoadingListener(LoadingListener loadingListener) {
@@ -317,9 +318,12 @@ public class RecySwipeRefreshLayout extends SwipeRefreshLayout {
      * the manager is already present when the adapter attaches.
      */
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (mSwipeAdapter != null) {
+            mSwipeAdapter.adapter.unregisterAdapterDataObserver(mDataObserver);
+        }
         mSwipeAdapter = new SwipeAdapter(adapter);
         vRecyclerView.setAdapter(mSwipeAdapter);
-        mSwipeAdapter.registerAdapterDataObserver(mDataObserver);
+        adapter.registerAdapterDataObserver(mDataObserver);
     }
 
     /**
@@ -540,14 +544,13 @@ public class RecySwipeRefreshLayout extends SwipeRefreshLayout {
 
         @Override
         public void unregisterAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
-            adapter.unregisterAdapterDataObserver(observer);
+            super.unregisterAdapterDataObserver(observer);
         }
 
         @Override
         public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
-            // Observers go straight to the wrapped adapter, so they see its notifications and not
-            // those sent on this wrapper.
-            adapter.registerAdapterDataObserver(observer);
+            // Observers see the notifications sent on this wrapper.
+            super.registerAdapterDataObserver(observer);
         }
 
         private class SimpleViewHolder extends RecyclerView.ViewHolder {
