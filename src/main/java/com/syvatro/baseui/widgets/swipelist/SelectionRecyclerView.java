@@ -23,13 +23,13 @@ public class SelectionRecyclerView extends RecyclerView {
     public SelectionRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // The listener runs on any scroll-state change after a far jump. It clears the flag first
+        // The listener runs when the list comes to rest after a far jump. It clears the flag first
         // so the alignment pass runs only once.
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (mShouldScroll) {
+                if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mShouldScroll = false;
                     smoothMoveToPosition(mToPosition, mMargin);
                 }
