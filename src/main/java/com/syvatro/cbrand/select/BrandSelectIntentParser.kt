@@ -54,9 +54,8 @@ object BrandSelectIntentParser {
         val data = intent.data
         val params = data?.queryParameterNames
         if (params != null && params.contains(key)) {
-            // A non-numeric or empty value makes toLong throw NumberFormatException instead of
-            // returning the default.
-            return data.getQueryParameter(key)?.toLong() ?: defaultValue
+            // A non-numeric or empty value yields the default.
+            return data.getQueryParameter(key)?.toLongOrNull() ?: defaultValue
         }
         return defaultValue
     }
