@@ -16,7 +16,14 @@ public class BrandSelected implements Parcelable {
     public boolean equals(Object obj) {
         // Equality compares only brandId, so list remove and removeAll in the adapter match an
         // entry with the same id even if its name or cooperate flag differ.
+        if (this == obj) return true;
+        if (!(obj instanceof BrandSelected)) return false;
         return this.brandId == ((BrandSelected) obj).brandId;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (brandId ^ (brandId >>> 32));
     }
 
     /**
