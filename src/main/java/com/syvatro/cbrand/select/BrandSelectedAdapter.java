@@ -21,8 +21,8 @@ public class BrandSelectedAdapter extends TagAdapter<BrandSelected> {
     public BrandSelectedAdapter(List<BrandSelected> data, TagFlowLayout list) {
         // A null list becomes an empty one, so getData and the add/remove methods never work on
         // null.
-        super(data == null ? new ArrayList<>() : data);
-        this.mData = data == null ? new ArrayList<>() : data;
+        super(data = data == null ? new ArrayList<>() : data);
+        this.mData = data;
         this.mList = list;
     }
 
