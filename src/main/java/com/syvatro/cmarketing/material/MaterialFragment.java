@@ -113,7 +113,12 @@ public class MaterialFragment extends BaseMaterialFragment implements MaterialCo
             public void retry(View v) {
                 // Retry does nothing until a presenter exists and always asks for page 1.
                 if (materialPresenter == null) return;
-                materialPresenter.getList(1);
+                pageNo = 1;
+                if (bizType == BIZ_TYPE_ALL || bizType == BIZ_TYPE_SINGLE) {
+                    materialPresenter.getList(pageNo);
+                } else {
+                    materialPresenter.getMaterialInfo(pageNo, tagId);
+                }
             }
         };
     }
@@ -394,11 +399,12 @@ public class MaterialFragment extends BaseMaterialFragment implements MaterialCo
     private void showDownloadPop(int position, MaterialItem item) {
         try {
             String content = item.materialText;
-            // Strips HTML markup from the share text. If parsing throws, shareContent keeps the
-            // previous item's text, which is still copied below.
+            // Strips HTML markup from the share text. If parsing throws, shareContent is left
+            // empty, and that empty text is copied below.
             shareContent = Html.fromHtml(content).toString();
         } catch (Exception e) {
             e.printStackTrace();
+            shareContent = "";
         }
         currentMaterialItem = item;
         CopyUtil.copyText(mActivity, shareContent);
@@ -421,7 +427,7 @@ public class MaterialFragment extends BaseMaterialFragment implements MaterialCo
     private void downloadAndSave() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(mActivity, perms)) {
-            downloadPicture(pictureList);
+            downloadPicture(new ArrayList<String>(pictureList));
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.request_storage_permission),
                     PERMISSION_STORAGE_CODE, perms);
@@ -488,8 +494,10 @@ public class MaterialFragment extends BaseMaterialFragment implements MaterialCo
                 // Cancels the queued task under THREAD_ID and each request already handed to the
                 // downloader.
                 BackgroundExecutor.cancelAll(THREAD_ID, true);
-                for (DownloadRequest request : downloadRequests) {
-                    CommonDownloader.getInsatnce().cancelDownloadRequest(request);
+                synchronized (downloadRequests) {
+                    for (DownloadRequest request : downloadRequests) {
+                        CommonDownloader.getInsatnce().cancelDownloadRequest(request);
+                    }
                 }
             }
         });
@@ -576,8 +584,13 @@ public class MaterialFragment extends BaseMaterialFragment implements MaterialCo
                             }
                         };
                     }
-                    downloadRequests.add(request);
-                    CommonDownloader.getInsatnce().setDownloadRequest(request);
+                    synchronized (downloadRequests) {
+                        downloadRequests.add(request);
+                        CommonDownloader.getInsatnce().setDownloadRequest(request);
+                        if (isCanceled) {
+                            CommonDownloader.getInsatnce().cancelDownloadRequest(request);
+                        }
+                    }
                 }
                 try {
                     // Blocks this background thread until every request has reported. An interrupt
