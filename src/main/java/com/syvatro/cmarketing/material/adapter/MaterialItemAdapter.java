@@ -41,6 +41,8 @@ public class MaterialItemAdapter extends RecyclerView.Adapter<MaterialItemAdapte
         // The last item drops its right margin so the list ends flush with the edge.
         if (position == list.size() - 1) {
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).rightMargin = 0;
+        } else {
+            ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).rightMargin = holder.defaultRightMargin;
         }
         final MaterialItem.BannerVO vo = list.get(position);
         ImageLoader.loadStringRes(holder.civMaterialTag, vo.imgUrl);
@@ -72,9 +74,11 @@ public class MaterialItemAdapter extends RecyclerView.Adapter<MaterialItemAdapte
     class ViewHolder extends RecyclerView.ViewHolder {
 
         CircleImageView civMaterialTag;
+        int defaultRightMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
+            defaultRightMargin = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).rightMargin;
             civMaterialTag = itemView.findViewById(R.id.iv_material_item);
         }
     }
