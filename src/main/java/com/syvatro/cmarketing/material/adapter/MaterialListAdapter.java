@@ -210,7 +210,7 @@ public class MaterialListAdapter extends RecyclerView.Adapter<MaterialListAdapte
                 List<String> bigs = new ArrayList<>(materialItem.pictureList.size());
                 List<String> smallList = new ArrayList<>(materialItem.pictureList.size());
                 generateThumbnailsAndOrigins(materialItem.originPicInfos, materialItem.picInfos, smallList, bigs);
-                PicViewAct.show(context, smallList, position, false);
+                PicViewAct.show(context, bigs, position, false);
             }
         });
 
@@ -313,7 +313,7 @@ public class MaterialListAdapter extends RecyclerView.Adapter<MaterialListAdapte
                 bigs.add(data.picture);
             } else {
                 smallList.add(bigSmallPicture.smallUrl);
-                bigs.add(data.thumbnail);
+                bigs.add(data.picture);
             }
         }
     }
