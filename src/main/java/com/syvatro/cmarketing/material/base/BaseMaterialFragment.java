@@ -313,6 +313,7 @@ public abstract class BaseMaterialFragment extends Fragment implements IUIFragWo
             mCompositeDisposable.clear();
             mCompositeDisposable = null;
         }
+        mStateLayout = null;
         super.onDestroyView();
     }
 
