@@ -73,7 +73,7 @@ public class MaterialItem implements Serializable {
      * These inner classes are non-static, so creating one needs an enclosing MaterialItem
      * instance.
      */
-    public class PictureInfo {
+    public class PictureInfo implements Serializable {
 
         public String picture;
         public double width;
@@ -90,7 +90,7 @@ public class MaterialItem implements Serializable {
         public String bigUrl;
     }
 
-    public class BannerVO {
+    public class BannerVO implements Serializable {
 
         //id
         public Long id;
