@@ -51,10 +51,6 @@ public class MaterialSharePopupWindow extends BasePopupWindow implements View.On
         TextView tvShareDesc = popView.findViewById(R.id.tv_share_desc);
         LottieAnimationView lottieViewMaterialShare = popView.findViewById(R.id.lottieview_material_share);
         ImageView ivPopPreview = popView.findViewById(R.id.iv_material_pop_preview);
-        if (materialItem.pictureList != null && materialItem.pictureList.size() > 1) {
-            lottieViewMaterialShare.setVisibility(View.GONE);
-            ivPopPreview.setVisibility(View.GONE);
-        }
         tvButton = popView.findViewById(R.id.tv_button);
         CrmTrace.traceClick(tvButton, "素材专区_分享弹出_打开微信按钮", "901.1.2.3.9");
         // The button background in the layout must be a GradientDrawable for this cast to succeed.
@@ -82,6 +78,7 @@ public class MaterialSharePopupWindow extends BasePopupWindow implements View.On
             }
         };
         threadPool.execute(runnable);
+        threadPool.shutdown();
 
         // A switch on a String calls hashCode, so a null typeName throws NullPointerException.
         // Unknown types fall to the default branch.
@@ -130,6 +127,11 @@ public class MaterialSharePopupWindow extends BasePopupWindow implements View.On
                 buttonBackgroundDrawable.setColor(ResourceUtil.getColor(R.color.green_1aad19));
                 tvButton.setBackground(buttonBackgroundDrawable);
                 break;
+        }
+
+        if (materialItem.pictureList != null && materialItem.pictureList.size() > 1) {
+            lottieViewMaterialShare.setVisibility(View.GONE);
+            ivPopPreview.setVisibility(View.GONE);
         }
 
         IconTextView icClose = popView.findViewById(R.id.icon_close);
