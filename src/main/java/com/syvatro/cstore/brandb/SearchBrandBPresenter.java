@@ -20,6 +20,7 @@ public class SearchBrandBPresenter implements SearchBrandBContract.Presenter {
 
     private int pageNo = 1;
     private int pageSize = 20;
+    private String brandName;
 
     public SearchBrandBPresenter(SearchBrandBContract.View view) {
         mView = view;
@@ -33,6 +34,7 @@ public class SearchBrandBPresenter implements SearchBrandBContract.Presenter {
         }
         // Reset here so every new search starts from page 1.
         pageNo = 1;
+        brandName = mView.getBrandBName();
         HopReq.createReq()
                 .api("1.0.0/zalrerio.crm.brand.getSimpleBrandBList.app/")
                 .cancelOnStop(mView)
@@ -67,14 +69,14 @@ public class SearchBrandBPresenter implements SearchBrandBContract.Presenter {
 
     @Override
     public void loadMore() {
-        // The search word is read again at call time. If it was edited without searching, later
-        // pages use the new word with the old pageNo.
+        // Later pages use the search word saved by the last start(), so edits made without
+        // searching do not change the paged list.
         HopReq.createReq()
                 .api("1.0.0/zalrerio.crm.brand.getSimpleBrandBList.app/")
                 .cancelOnStop(mView)
                 .addNonNullParam("pageNo", pageNo)
                 .addNonNullParam("pageSize", pageSize)
-                .addNonNullParam("brandName", mView.getBrandBName())
+                .addNonNullParam("brandName", brandName)
                 .start(new ReqCallback<List<BrandB>>() {
                     @Override
                     public void onSuccess(HttpRes<List<BrandB>> response) {
