@@ -266,7 +266,7 @@ public class StoreOrder implements Entity, Serializable {
      * One item line of an order. The class is static, so it can be built without a StoreOrder
      * instance.
      */
-    public static class AppCrmTradeItemTOSBean {
+    public static class AppCrmTradeItemTOSBean implements Serializable {
 
         private String specDesc;
         private String refundStatusDesc;
