@@ -302,7 +302,7 @@ class StoreListActivity : AbstractFilterActivity(), StoreContract.View, View.OnC
     override fun refresh() {
         if (findViewById<DrawerLayout>(R.id.storeDrawerLayout).isDrawerOpen(Gravity.END)) findViewById<DrawerLayout>(
             R.id.storeDrawerLayout).closeDrawer(Gravity.END)
-        findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).recyclerView.scrollTo(0, 0)
+        findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).recyclerView.scrollToPosition(0)
         findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).refreshWithAnim()
     }
 
