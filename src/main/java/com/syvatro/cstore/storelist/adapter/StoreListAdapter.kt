@@ -94,6 +94,15 @@ class StoreListAdapter(context: Context?) : RecyclerView.Adapter<StoreListAdapte
         fun updateItemData(position: Int) {
             mStore = mListDatas?.get(position)
             mStore?.run {
+                if (data == null) {
+                    tvName.text = null
+                    tvDate.text = null
+                    tvContact.text = null
+                    tvAddress.text = null
+                    tvDistance.text = null
+                    flLabel.visibility = View.GONE
+                    rvButtons.adapter = null
+                }
                 data?.run {
                     tvName.text = shopName
                     tvDate.text = openTimeStr
