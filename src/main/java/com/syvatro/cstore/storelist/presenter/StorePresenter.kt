@@ -82,9 +82,7 @@ class StorePresenter(activity: StoreListActivity, view: StoreContract.View, priv
     }
 
     private fun getData(isRefresh: Boolean) {
-        if (isRefresh) {
-            mPageNo = 1
-        }
+        val pageNo = if (isRefresh) 1 else mPageNo
         // The brand passed in is applied as a filter only once
         if (brandId.isNullOrEmpty().not()) {
             val filterVO = FilterOptionVO()
@@ -101,7 +99,7 @@ class StorePresenter(activity: StoreListActivity, view: StoreContract.View, priv
         HopReq.createReq()
                 .api("1.0.0/zalrerio.crmapp.shop.queryFilterList")
                 .cancelOnStop(mView as LifecycleOwner)
-                .addNonNullParam("pageNo", mPageNo)
+                .addNonNullParam("pageNo", pageNo)
                 .addNonNullParam("pageSize", 10)
                 .addNonNullParam("latitude", latitude)
                 .addNonNullParam("longitude", longitude)
@@ -119,6 +117,7 @@ class StorePresenter(activity: StoreListActivity, view: StoreContract.View, priv
                                 // The old list is cleared only after a refresh succeeds, so a
                                 // failed refresh keeps it shown.
                                 mListDatas.clear()
+                                mPageNo = 1
                             }
                             mListDatas.addAll(res.data.list ?: emptyList())
                             mView?.updateStoreList(mListDatas, res.totalCount, isRefresh)
