@@ -55,7 +55,9 @@ object H5OfflineWorker {
             log("apk is updated, clear cache and unzip inner 7z files")
             clear(context)
             checkInner7z(context, sp, innerZipsPath)
-            sp.edit().putString("cacheAppVersion", appVersion).apply()
+            if (!isOccurUnknownError) {
+                sp.edit().putString("cacheAppVersion", appVersion).apply()
+            }
         } else {
             log("apk is not updated")
         }
@@ -110,6 +112,7 @@ object H5OfflineWorker {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            isOccurUnknownError = true
         }
     }
 
@@ -126,7 +129,12 @@ object H5OfflineWorker {
                 log("$fileName is exist, do not unzip")
                 return
             }
-            P7ZipApi.executeCommand(Command7z.getExtractCmd(filePath, outDir))
+            val exitCode = P7ZipApi.executeCommand(Command7z.getExtractCmd(filePath, outDir))
+            if (exitCode != 0) {
+                log("unzip file failed:$filePath code:$exitCode")
+                isOccurUnknownError = true
+                return
+            }
             log("unzip file:$filePath \n $outDir")
             sp.edit().putBoolean(fileName, false).apply()
             val isDeleted = file.delete()
@@ -159,6 +167,7 @@ object H5OfflineWorker {
                 ).execute()
                 val body = response.body
                 if (!response.isSuccessful || body == null) {
+                    response.close()
                     continue
                 }
                 val result = body.string()
@@ -217,13 +226,16 @@ object H5OfflineWorker {
 
             val body = response.body
             if (!response.isSuccessful || body == null) {
+                response.close()
                 continue
             }
 
             val file = File(parentDir, fileName)
-            val bInput = file.sink().buffer()
-            bInput.writeAll(body.source())
-            bInput.close()
+            response.use {
+                file.sink().buffer().use { bInput ->
+                    bInput.writeAll(body.source())
+                }
+            }
             val downloadPath = file.absolutePath
             unzipFile(context, sp, file, fileName, downloadPath)
         }
