@@ -54,7 +54,7 @@ class CrmFireDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 continue
             }
             val childView = childrenView.get(ele.key)
-            val jobj = ele.value.asJsonObject
+            val jobj = if (ele.value.isJsonObject) ele.value.asJsonObject else null
             if (childView is LableView && jobj != null && !jobj.isJsonNull) {
                 childView.setJsonData(jobj)
             }
