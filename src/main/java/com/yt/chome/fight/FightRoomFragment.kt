@@ -140,6 +140,9 @@ class FightRoomFragment : BaseCrmFragment() {
                         mRecyclerView.adapter = mAdapter
                     }else{
                         mAdapter?.update(layout,maxColumn)
+                        if (mRecyclerView.adapter == null) {
+                            mRecyclerView.adapter = mAdapter
+                        }
                         mRecyclerView.removeAllViews()
                     }
                 }
