@@ -120,7 +120,9 @@ class MeListAdapter(var data: List<ItemData>): RecyclerView.Adapter<MeListAdapte
         }
         // A fresh adapter per bind, so the child grid never shows the previous item's children.
         holder.itemView.findViewById<MeListItemRecyclerView>(R.id.rvChild).adapter = MeListItemAdapter(item)
-        holder.itemView.findViewById<MeListItemRecyclerView>(R.id.rvChild).addItemDecoration(MeListDividerItemDecoration(holder.itemView.context, 1))
+        if (holder.itemView.findViewById<MeListItemRecyclerView>(R.id.rvChild).itemDecorationCount == 0) {
+            holder.itemView.findViewById<MeListItemRecyclerView>(R.id.rvChild).addItemDecoration(MeListDividerItemDecoration(holder.itemView.context, 1))
+        }
     }
 
     private fun updateEyeText(type: String?) {
