@@ -61,7 +61,7 @@ class WorkspaceHeaderView: LinearLayout {
             view.bindSimpleClickListener({
                 when(dataWorkspaceHeader?.title){
                     "任务" -> {
-                        CrmTrace.traceOnClick("工作台_待办_任务", " 901.1.1.1.1")
+                        CrmTrace.traceOnClick("工作台_待办_任务", "901.1.1.1.1")
                         CrmScheme.goTaskList(context)
                     }
                     "工单" -> {
