@@ -196,6 +196,7 @@ public class HeartbeatDetector {
             return;
         }
         mInstance.isBlock = false;
+        mInstance.mHandler.removeMessages(HEART_MSG);
         mInstance.mHandler.sendMessage(mInstance.mHandler.obtainMessage(HEART_MSG));
     }
 
