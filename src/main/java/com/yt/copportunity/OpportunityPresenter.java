@@ -124,9 +124,10 @@ public class OpportunityPresenter implements OpportunityListContract.Presenter {
         }
         //获取排序类型
         List<OrderConfigs> sortTypes = OpportunityConditions.getInstance().sortTypes;
+        Integer orderParam = null;
         for (int i = 0; i < sortTypes.size(); i++) {
             if (sortTypes.get(i).select) {
-                Integer.parseInt(sortTypes.get(i).extraValue);
+                orderParam = Integer.parseInt(sortTypes.get(i).extraValue);
             }
         }
         //获取搜索类型
@@ -145,6 +146,7 @@ public class OpportunityPresenter implements OpportunityListContract.Presenter {
                 .addParam("pageNo", pageNo)
                 .addParam("pageSize", pageSize)
                 .addParam("moreCondition", moreCondition)
+                .addParam("sortType", orderParam)
                 .addParam("searchType", searchParam)
                 .addParam("provinceId", province) //省ID
                 .addParam("cityId", city)  //城市ID
