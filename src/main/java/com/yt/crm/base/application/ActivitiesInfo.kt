@@ -71,9 +71,9 @@ class ActivitiesInfo : AppBuilderImpl {
 
             override fun onActivityDestroyed(activity: Activity) {
                 mRunningActs.remove(activity)
-                // The last live activity is gone, so the start count is cleared as well before the
-                // exit work runs.
-                if (mRunningActs.isEmpty()) {
+                // The last live activity is gone and not being recreated for a configuration change,
+                // so the start count is cleared as well before the exit work runs.
+                if (mRunningActs.isEmpty() && !activity.isChangingConfigurations) {
                     mOnStartActNum = 0
                     AppExitWorkPack.onAppExit()
                 }
