@@ -56,7 +56,15 @@ public class BizCloudConfigs implements Serializable, Comparable<BizCloudConfigs
     @Override
     public boolean equals(Object obj) {
         // Two configs are equal when their ids match; all other fields are ignored.
+        if (!(obj instanceof BizCloudConfigs)) {
+            return false;
+        }
         return ((BizCloudConfigs) obj).id == this.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     @Override
