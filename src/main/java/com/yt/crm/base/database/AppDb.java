@@ -19,7 +19,7 @@ public abstract class AppDb extends RoomDatabase {
 
     public abstract LogsDao logsDao();
 
-    public static AppDb getInstance() {
+    public static synchronized AppDb getInstance() {
         if (sInstance == null) {
             // Allows queries on the main thread. If the schema version changes and no migration is
             // given, the tables are dropped, so stored logs and locations are lost.
