@@ -53,7 +53,7 @@ class ScanActivity : BaseCrmActivity() {
 
     private fun handleUrl(result:String){
         //支持对应的域名跳转
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/Web?link=${result}")))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/Web?link=${Uri.encode(result, ":/")}")))
     }
 
     /**
