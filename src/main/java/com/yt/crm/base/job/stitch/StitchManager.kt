@@ -23,40 +23,42 @@ object StitchManager {
         if (visitId.isNullOrBlank()) return
         if (type.isNullOrBlank()) return
         if (list.isNullOrEmpty()) return
-        // Without a cache, a new record is started for this visitId. An existing cache is extended
-        // whatever its visitId.
-        val data = loadCache() ?: DataStitchInfo(visitId, ArrayList())
-        val typeInfo = data.getTypeInfo(type) ?: DataStitchType(type, ArrayList())
-
         // 总拍照数
         var totalImgCount = 0
 
-        list.forEach {
-            if (!it.images.isNullOrEmpty()) {
-                // Each bean that has images becomes one new group. Its id is made unique by
-                // nanoTime.
-                val group = DataStitchGroup("group_${System.nanoTime()}", it.orientation, ArrayList())
-                // This counts every image, including null or pathless ones skipped below. For
-                // example, 5 images with one lacking a path report 5 but store 4.
-                totalImgCount += it.images.size
-                it.images.forEach { img ->
-                    img?.let {
-                        if (!img.imagePath.isNullOrBlank()) {
-                            // New images start at status 0, not yet uploaded.
-                            val image = DataStitchImage(img.column, img.row, null, 0, img.imagePath, img.status)
-                            group.images.add(image)
+        synchronized(this) {
+            // Without a cache, a new record is started for this visitId. An existing cache is extended
+            // whatever its visitId.
+            val data = loadCache() ?: DataStitchInfo(visitId, ArrayList())
+            val typeInfo = data.getTypeInfo(type) ?: DataStitchType(type, ArrayList())
+
+            list.forEach {
+                if (!it.images.isNullOrEmpty()) {
+                    // Each bean that has images becomes one new group. Its id is made unique by
+                    // nanoTime.
+                    val group = DataStitchGroup("group_${System.nanoTime()}", it.orientation, ArrayList())
+                    // This counts every image, including null or pathless ones skipped below. For
+                    // example, 5 images with one lacking a path report 5 but store 4.
+                    totalImgCount += it.images.size
+                    it.images.forEach { img ->
+                        img?.let {
+                            if (!img.imagePath.isNullOrBlank()) {
+                                // New images start at status 0, not yet uploaded.
+                                val image = DataStitchImage(img.column, img.row, null, 0, img.imagePath, img.status)
+                                group.images.add(image)
+                            }
                         }
                     }
+                    // The group is added even if every image was skipped.
+                    typeInfo.data.add(group)
                 }
-                // The group is added even if every image was skipped.
-                typeInfo.data.add(group)
             }
-        }
 
-        data.updateTypeInfo(typeInfo)
-        // The cache is written before the upload is scheduled, so the job finds the new images.
-        // updateCache also refreshes H5.
-        updateCache(data)
+            data.updateTypeInfo(typeInfo)
+            // The cache is written before the upload is scheduled, so the job finds the new images.
+            // updateCache also refreshes H5.
+            updateCache(data)
+        }
         StitchUploadJob.schedulerUploadImg(visitId)
         reportTakePhotoTime(startStitchTime, visitId, questionId, totalImgCount)
     }
@@ -69,20 +71,22 @@ object StitchManager {
         if (type.isNullOrBlank()) return
         if (deleteGroupId.isNullOrBlank()) return
 
-        val data = loadCache() ?: return
+        synchronized(this) {
+            val data = loadCache() ?: return
 
-        // Groups are only deleted from the cache of the same visit.
-        if (data.visitId != visitId) return
+            // Groups are only deleted from the cache of the same visit.
+            if (data.visitId != visitId) return
 
-        val typeInfo = data.getTypeInfo(type) ?: return
+            val typeInfo = data.getTypeInfo(type) ?: return
 
-        // A negative result means the group was not found, so nothing is written or uploaded.
-        if (typeInfo.deleteGroup(deleteGroupId) < 0) {
-            return
+            // A negative result means the group was not found, so nothing is written or uploaded.
+            if (typeInfo.deleteGroup(deleteGroupId) < 0) {
+                return
+            }
+
+            data.updateTypeInfo(typeInfo)
+            updateCache(data)
         }
-
-        data.updateTypeInfo(typeInfo)
-        updateCache(data)
         StitchUploadJob.schedulerUploadImg(visitId, shutDownBeforeStart = true)
     }
 
@@ -93,7 +97,7 @@ object StitchManager {
         // Runs on a new thread, so the caller returns before the cache and files are gone.
         thread {
             runCatching {
-                deleteCache()
+                synchronized(this) { deleteCache() }
                 // 获取外部缓存目录的父目录
                 val externalCacheDir = AppCoreRuntime.context?.externalCacheDir ?: return@runCatching
                 val parentDir = externalCacheDir.parentFile ?: return@runCatching
@@ -112,6 +116,7 @@ object StitchManager {
     /**
      * 更新 storage 状态
      */
+    @Synchronized
     fun updateImgStatus(status: Int, type: String?, groupId: String?, localPath: String?, url: String? = null) {
         if (type.isNullOrBlank()) return
         if (groupId.isNullOrBlank()) return
@@ -127,6 +132,7 @@ object StitchManager {
     /**
      * 把状态为 3 的图片重置为初始状态 0
      */
+    @Synchronized
     fun markUploadInit() {
         CrmLog.debugWithThread(this.javaClass.simpleName, "markUploadInit")
         val data = loadCache() ?: return
@@ -147,6 +153,7 @@ object StitchManager {
     }
 
     // 把所有未上传成功的图片标记为上传失败
+    @Synchronized
     fun markUploadFailed() {
         CrmLog.debugWithThread(this.javaClass.simpleName, "markUploadFailed")
         val data = loadCache() ?: return
@@ -174,6 +181,7 @@ object StitchManager {
         if (data == null || data.visitId == visitId) {
             StitchJs.notifyH5(data)
         } else {
+            synchronized(this) { deleteCache() }
             deleteStitch()
             StitchJs.notifyH5()
         }
