@@ -91,7 +91,7 @@ object CrmScheme {
         // Both brand parameters are added together or not at all. A brandId without a brandName is
         // dropped.
         if (!TextUtils.isEmpty(brandId)&&!TextUtils.isEmpty(brandName)) {
-            url= "$url&brandId=$brandId&brandName=$brandName"
+            url= "$url&brandId=$brandId&brandName=${Uri.encode(brandName)}"
         }
 
         Nav.from(context).to(
@@ -167,7 +167,7 @@ object CrmScheme {
         if (brandId.isNullOrBlank()) return
         if (brandName.isNullOrBlank()) return
         Nav.from(context).to(
-            "${BASE_H5_SCHEME}showTitle=false&linkSuffix=crm-shop/_version_/brand-policy-list.html&brandId=${brandId}&brandName=${brandName}"
+            "${BASE_H5_SCHEME}showTitle=false&linkSuffix=crm-shop/_version_/brand-policy-list.html&brandId=${brandId}&brandName=${Uri.encode(brandName)}"
         )
     }
 
@@ -324,7 +324,7 @@ object CrmScheme {
         if (TextUtils.isEmpty(shopId)||TextUtils.isEmpty(shopName)){
             return
         }
-        context.startActivity(getH5Intent(context, "showTitle=false&title=远程拜访&linkSuffix=crm-shop/_version_/remote-visit.html&shopId=$shopId&shopName=$shopName"))
+        context.startActivity(getH5Intent(context, "showTitle=false&title=远程拜访&linkSuffix=crm-shop/_version_/remote-visit.html&shopId=$shopId&shopName=${Uri.encode(shopName)}"))
     }
 
     fun goHome(context: Context){
