@@ -155,7 +155,8 @@ public class KeywordSearchActivity extends BaseToolBarActivity {
     @Override
     protected void searchContent(String searchWord) {
         super.searchContent(searchWord);
-        if (!TextUtils.isEmpty(searchWord)) {
+        // A word containing the separator cannot be kept in the comma-joined history, so it is not recorded.
+        if (!TextUtils.isEmpty(searchWord) && !searchWord.contains(",")) {
             String SHARE_DIR = KeywordSearchActivity.class.getSimpleName();
             SharedPreferences sp = getSharedPreferences(SHARE_DIR, Context.MODE_PRIVATE);
             String searchHistory = sp.getString(mSource, "");
