@@ -225,6 +225,7 @@ object LoginPresenter {
                         loginSuccess(act)
                     } else {
                         act.showToast("用户信息异常")
+                        UserDefault.clear()
                     }
                 }
             })
