@@ -276,7 +276,8 @@ class CrmCaptureActivity : BaseCrmActivity() {
         // Portrait is locked while the system camera runs.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        // If no app handles ACTION_IMAGE_CAPTURE, nothing is launched.
+        // If no app handles ACTION_IMAGE_CAPTURE, a whitelisted user's screen, which has no layout,
+        // closes without a result.
         if (intent.resolveActivity(packageManager) != null) {
             // The system camera gets a FileProvider content Uri for mOutputFile, not a file path.
             intent.putExtra(
@@ -288,6 +289,8 @@ class CrmCaptureActivity : BaseCrmActivity() {
                 )
             )
             startActivityForResult(intent, mRequestCodeCapture)
+        } else if (CrmCaptureWhiteList.isInWhiteList()) {
+            finish()
         }
     }
 
