@@ -42,6 +42,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -340,6 +341,7 @@ class CrmImageSelector : BaseCrmDialogFragment() {
             }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { mCompositeDisposable.add(Disposables.fromSubscription(it)) }
             .doOnComplete {
                 dismissAllowingStateLoss()
             }
