@@ -123,6 +123,8 @@ class CrmMapActivity : BaseToolBarActivity() {
                     // city from this same info object, so the address appears only once the lookup
                     // has filled info in.
                     var info = LocInfo(mNewLng!!, mNewLat!!, 3, false)
+                    val reqLat = mNewLat
+                    val reqLng = mNewLng
 
                     compositeDisposable.add(
                         CrmLocGeoHelper.getGeoInfoFromServer(info)
@@ -132,7 +134,7 @@ class CrmMapActivity : BaseToolBarActivity() {
                                 if (info.formattedAddress != null) {
                                     // The reply can arrive after the views are gone, so the text
                                     // view is checked before it is written.
-                                    if (tv_location != null) {
+                                    if (tv_location != null && reqLat == mNewLat && reqLng == mNewLng) {
                                         mNewAddress = info.formattedAddress
                                         mNewCity = info.city
                                         tv_location.setText(mNewAddress)
@@ -228,6 +230,8 @@ class CrmMapActivity : BaseToolBarActivity() {
     private fun updateUi() {
         //更新标题
         updateToolbar()
+        mLocationMarker?.remove()
+        mCenterMarker?.remove()
         // Colours are reset to grey on every refresh. Only remark mode with an old address turns
         // them blue again, so a mode switch never keeps stale blue text.
         icon_location.setTextColor(ContextCompat.getColor(this, R.color.text_666666))
@@ -400,7 +404,7 @@ class CrmMapActivity : BaseToolBarActivity() {
      * 选择地址
      */
     fun clickChooseAddressBtn(view: View) {
-        if (mNewLng == null || mNewLat == null || mNewAddress == null) {
+        if (mNewLng == null || mNewLat == null || TextUtils.isEmpty(mNewAddress)) {
             return
         }
 
