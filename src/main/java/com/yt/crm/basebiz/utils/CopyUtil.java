@@ -48,6 +48,7 @@ public class CopyUtil {
             manager.setPrimaryClip(clipData);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         ToastUtils.showInCenter("复制成功");
     }
