@@ -13,6 +13,7 @@ import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.interfaces.RSAKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.RSAPublicKeySpec;
 import java.security.spec.X509EncodedKeySpec;
@@ -103,16 +104,18 @@ public class RSAUtil {
         byte[] cache;
         int i = 0;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        // Ciphertext is consumed in 128-byte blocks, and each must be one complete RSA block.
+        // Ciphertext is consumed in blocks of the key's modulus size, and each must be one complete RSA block.
+        int maxBlock = key instanceof RSAKey
+                ? (((RSAKey) key).getModulus().bitLength() + 7) / 8 : MAX_DECRYPT_BLOCK;
         while (inputLen - offSet > 0) {
-            if (inputLen - offSet > MAX_DECRYPT_BLOCK) {
-                cache = cipher.doFinal(data, offSet, MAX_DECRYPT_BLOCK);
+            if (inputLen - offSet > maxBlock) {
+                cache = cipher.doFinal(data, offSet, maxBlock);
             } else {
                 cache = cipher.doFinal(data, offSet, inputLen - offSet);
             }
             out.write(cache, 0, cache.length);
             i++;
-            offSet = i * MAX_DECRYPT_BLOCK;
+            offSet = i * maxBlock;
         }
         byte[] decryptedData = out.toByteArray();
         out.close();
