@@ -87,9 +87,9 @@ public class TimeUtils {
         if (dateFormat == null || dateFormat.isEmpty()) {
             dateFormat = "yyyy-MM-dd HH:mm:ss";
         }
-        // parse with a ParsePosition does not throw on bad input; it returns null, and that null
-        // replaces this default.
-        Date date = new Date();
+        // parse with a ParsePosition does not throw on bad input; it returns null, and so does
+        // this method.
+        Date date = null;
         try {
             ParsePosition pos = new ParsePosition(0);
             SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.CHINA);
