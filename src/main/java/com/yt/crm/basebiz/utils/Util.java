@@ -41,7 +41,7 @@ public class Util {
 
     public static void showSoftKeyBoard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view , InputMethodManager.RESULT_SHOWN);
+        imm.showSoftInput(view , InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static void closeSoftKeyboard(Activity context) {
