@@ -69,6 +69,7 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
     private var recordFilePath: String? = null
     private var isRecordStarting = false
     private var countDownFlag: Boolean = false
+    private var recordAnimator: ObjectAnimator? = null
 
     var disposable: Disposable? = null
     private val mCompositeDisposable = CompositeDisposable()
@@ -162,6 +163,7 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.duration = 1200L
         animator.start()
+        recordAnimator = animator
     }
 
     override fun onClick(v: View) {
@@ -183,6 +185,8 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
             }
             v === btnFinish -> {
                 flContainer.isEnabled = false
+                chronometer.stop()
+                disposable?.dispose()
                 // The recorder is stopped before the upload so the file is complete when it is
                 // read.
                 stopRecord()
@@ -248,9 +252,11 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
                         startRecord()
                     } else {
                         ToastUtils.showShortToast("请授予录音需要的权限")
+                        flContainer.isEnabled = true
                     }
                 }, { e ->
                     Logs.e(e.message)
+                    flContainer.isEnabled = true
                 }))
     }
 
@@ -413,6 +419,7 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
         stopRecord()
         mCompositeDisposable.clear()
         disposable?.dispose()
+        recordAnimator?.cancel()
         super.onDestroyView()
     }
 
