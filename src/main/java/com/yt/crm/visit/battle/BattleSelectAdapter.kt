@@ -55,9 +55,9 @@ class BattleSelectAdapter(private var mData: List<DataBattle>) :
     override fun onBindViewHolder(holder: BattleSelectHolder, position: Int) {
         holder.bind(mData[position])
         holder.binding.root.tag = mData[position]
-        // Rows match by id, not by reference. With nothing selected the left side is null, so an
-        // item with a null id also shows as selected.
-        if(selectBattle?.id == mData[position]?.id){
+        // Rows match by id, not by reference. With nothing selected, no row shows as
+        // selected.
+        if(selectBattle != null && selectBattle?.id == mData[position]?.id){
             holder.binding.root.setBackgroundResource(R.drawable.bg_battle_selected)
         }else{
             holder.binding.root.setBackgroundResource(R.drawable.shape_r5_white_bg)
