@@ -439,8 +439,8 @@ public class VisitRecordActivity extends BaseToolBarActivity implements VisitRec
             return;
         }
         // Request 100 returns a shop in "shopId"/"shopName". Request 101 returns a staff member in
-        // "value"/"showValue". Results with an empty id or name are dropped. Both branches rely on
-        // mConditions and mFilter being set, as they are once the filter has been opened.
+        // "value"/"showValue". Results with an empty id or name are dropped. The open filter dialog
+        // is refreshed only when mFilter is set.
         if (requestCode == 100) {
             String shopId = data.getStringExtra("shopId");
             String shopName = data.getStringExtra("shopName");
@@ -450,8 +450,10 @@ public class VisitRecordActivity extends BaseToolBarActivity implements VisitRec
             Store.Shop shop = new Store.Shop();
             shop.shopId = shopId;
             shop.shopName = shopName;
-            mConditions.setClickToSelectResult(shop);
-            mFilter.notifyDataChange();
+            getConditions().setClickToSelectResult(shop);
+            if (mFilter != null) {
+                mFilter.notifyDataChange();
+            }
         } else if (requestCode == 101) {
             String userId = data.getStringExtra("value");
             String userName = data.getStringExtra("showValue");
@@ -461,8 +463,10 @@ public class VisitRecordActivity extends BaseToolBarActivity implements VisitRec
             Staff staff = new Staff();
             staff.userId = userId;
             staff.realName = userName;
-            mConditions.setClickToSelectResult(staff);
-            mFilter.notifyDataChange();
+            getConditions().setClickToSelectResult(staff);
+            if (mFilter != null) {
+                mFilter.notifyDataChange();
+            }
         }
     }
 }
