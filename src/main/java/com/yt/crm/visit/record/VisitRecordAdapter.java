@@ -290,6 +290,7 @@ public class VisitRecordAdapter extends RecyclerView.Adapter {
 			viewHolder.mTvScrap.setYtBackgroundColor(Color.parseColor(visitRecord.discardTag.getBgColor()));
 			} catch (Exception e) {
 				e.printStackTrace();
+				viewHolder.mTvScrap.setVisibility(View.GONE);
 			}
 		}
 		// A discard tag needs more room on the right, so the padding grows from 20dp to 84dp.
