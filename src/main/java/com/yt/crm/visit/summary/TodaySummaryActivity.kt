@@ -339,6 +339,7 @@ class TodaySummaryActivity : BaseToolBarActivity(), TodaySummaryContract.View, V
                             // over this capture.
                             val viewBitmap = createViewBitmap(vScrollView.getChildAt(0), bitmap)
                             mImgPath = saveBitmap(viewBitmap)
+                            hideLoading()
 
                             if (mImgPath.isNullOrEmpty()) {
                                 val builder = YTCommonDialog.DialogBuilder(this@TodaySummaryActivity)
@@ -369,7 +370,6 @@ class TodaySummaryActivity : BaseToolBarActivity(), TodaySummaryContract.View, V
 
                         }
                     })
-                    hideLoading()
                 }
             }
 
@@ -407,10 +407,10 @@ class TodaySummaryActivity : BaseToolBarActivity(), TodaySummaryContract.View, V
                 // path.
                 val file = File(Environment.getExternalStorageDirectory(),
                         "crm_summary_" + UserDefault.getUserId() + ".jpg")
-                val outputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+                    outputStream.flush()
+                }
                 // Asks the media scanner to index the file so it appears in the gallery. The
                 // failure dialog in onDingdingShare tells the user to share from the album, which
                 // depends on this.
