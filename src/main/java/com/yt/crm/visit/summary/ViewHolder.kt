@@ -43,12 +43,19 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 itemView.findViewById<TextView>(R.id.vTvTitle).setPadding(0, 0, Util.dp2Px(12f), 0)
                 itemView.findViewById<View>(R.id.vLine).visibility = View.VISIBLE
+                val itemParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
+                itemParams.setMargins(0, 0, 0, 0)
+                itemView.layoutParams = itemParams
             }else{
                 // RecyclerView.LayoutParams extends MarginLayoutParams, so this cast holds for
                 // item views laid out by a RecyclerView.
                 var  layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(Util.dp2Px(12f), 0, 0, 0)
                 itemView.layoutParams = layoutParams
+                val labelParams = itemView.findViewById<YTRoundTextView>(R.id.vTvLabel).layoutParams as ViewGroup.MarginLayoutParams
+                labelParams.setMargins(0, 0, 0, 0)
+                itemView.findViewById<YTRoundTextView>(R.id.vTvLabel).layoutParams = labelParams
+                itemView.findViewById<TextView>(R.id.vTvTitle).setPadding(0, 0, 0, 0)
                 itemView.findViewById<View>(R.id.vLine).visibility = View.GONE
             }
         }
