@@ -197,6 +197,7 @@ public class VisitPlanFragment extends BaseCrmDialogFragment
         super.onDestroyView();
         if (mUnbinder != null)
         {
+            mUnbinder.unbind();
             mUnbinder = null;
         }
     }
