@@ -240,6 +240,9 @@ public class VisitTrackActivity extends BaseToolBarActivity implements VisitTrac
                 // then planId or shopId is read. Plan-only markers carry no shopId, but they
                 // always take the plan branch.
                 JsonObject object = gson.fromJson(marker.getTitle(), JsonObject.class);
+                if (object == null) {
+                    return true;
+                }
                 boolean isPlanMark = object.get("planOrShop").getAsBoolean();
 
                 if (isPlanMark) {
@@ -314,6 +317,7 @@ public class VisitTrackActivity extends BaseToolBarActivity implements VisitTrac
         if (mMultiPointOverlay != null) {
             mMultiPointOverlay.remove();
             mMultiPointOverlay.destroy();
+            mMultiPointOverlay = null;
         }
         if (mIsReset) {
             return;
