@@ -88,6 +88,9 @@ public class VerifyCountDownView extends AppCompatTextView implements View.OnCli
      */
     public void start() {
         // Ticks once per second for totalTime seconds.
+        if (null != timer) {
+            timer.cancel();
+        }
         timer = new CustomCountdownTimer(totalTime * 1000, 1000);
         timer.start();
     }
