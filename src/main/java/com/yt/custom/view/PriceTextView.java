@@ -20,6 +20,9 @@ public class PriceTextView extends AppCompatTextView {
     private int defaultIntegerSize = 18;
     private int mDecimalSize ;
     private int mIntegerSize ;
+    // No initialisers, so values recorded while the super constructor runs are kept.
+    private CharSequence mRawText;
+    private BufferType mRawBufferType;
 
     public PriceTextView(Context context) {
         this(context, null);
@@ -32,6 +35,9 @@ public class PriceTextView extends AppCompatTextView {
     public PriceTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs, defStyleAttr);
+        if (mRawText != null) {
+            setText(mRawText, mRawBufferType);
+        }
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -44,6 +50,8 @@ public class PriceTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        mRawText = text;
+        mRawBufferType = type;
         // The two-character prefix shifts every index, and spans start at 1 so the space is
         // enlarged too, e.g. "12.50" becomes "¥ 12.50", first point at 4, span over " 12". The
         // view keeps the prefixed string, so getText() includes it.
