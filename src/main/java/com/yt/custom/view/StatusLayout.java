@@ -152,9 +152,14 @@ public class StatusLayout extends FrameLayout {
         });
         // Makes the status overlay take touches so they do not reach the content below.
         stateContainer.setClickable(true);
+    }
 
-        if (fromXmlInit && getChildCount() > 0) {
-            View firstChild = getChildAt(0);
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // XML children are added after the built-in status view, which stays at index 0.
+        if (fromXmlInit && getChildCount() > 1) {
+            View firstChild = getChildAt(1);
             firstChild.setTag("oldContent");
         }
     }
