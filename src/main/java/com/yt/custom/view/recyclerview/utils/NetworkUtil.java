@@ -43,10 +43,10 @@ public class NetworkUtil {
 	private static final String FILE_SHARE_PERFERENCES = "LIBRARY";
 
 	/**
-	 * Takes the first run of dot-joined word characters. A scheme such as "http" has no dot and is
+	 * Takes the first run of dot-joined word characters and hyphens. A scheme such as "http" has no dot and is
 	 * skipped, leaving the host. A host with no dot, or blank input, yields "".
 	 */
-	private static final Pattern pattern = Pattern.compile("(?<=//|)((\\w)+\\.)+\\w+");
+	private static final Pattern pattern = Pattern.compile("(?<=//|)(([\\w-])+\\.)+[\\w-]+");
 
 	/**
 	 * 得到连接网络类型
@@ -186,7 +186,10 @@ public class NetworkUtil {
 				return true;
 			}
 
-			// The subtype comes from the mobile network info, not the active one.
+			// Wi-Fi is not mobile data. The subtype comes from the mobile network info.
+			if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+				return false;
+			}
 			mobileInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			if (mobileInfo != null) {
 				int networkType = mobileInfo.getSubtype();
@@ -297,6 +300,7 @@ public class NetworkUtil {
 			// network.
 			editor.putInt(KEY_LAST_NETWORK_TYPE, info != null ? info.getType() : -1);
 			editor.putLong(KEY_LAST_UID_RX_BYTES, currentBytes);
+			editor.putLong(kEY_LAST_BOOT_TIME, currentBootTime);
 			editor.putLong(KEY_STAT_MOBILE_BYTES, mobile);
 			editor.putLong(KEY_STAT_WIFI_BYTES, wifi);
 			editor.commit();
