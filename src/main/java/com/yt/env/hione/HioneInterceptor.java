@@ -57,7 +57,7 @@ public class HioneInterceptor implements Interceptor {
                     // ".../process/abc/1.0.0/x".
                     token = token + (token.endsWith("/") ? "" : "/");
                     String baseUrlStr = envUtil.getBaseUrl();
-                    if (baseUrlStr.matches("\\/process\\/.*?\\/")) {
+                    if (baseUrlStr.matches(".*\\/process\\/.*?\\/.*")) {
                         // The lazy pattern swaps out the segment right after "/process/", so
                         // ".../process/test/1.0.0" becomes ".../process/abc/1.0.0". The token is
                         // used as a replacement string, so any "$" or "\" in it is treated
@@ -92,7 +92,7 @@ public class HioneInterceptor implements Interceptor {
     }
 
     private static String replace(String baseUrlStr, String url) {
-        return baseUrlStr.matches("\\/process\\/(.*?)\\/") ? url.replaceAll("\\/process\\/(.*?)\\/", "/process/" + "hionecrm123/")
+        return baseUrlStr.matches(".*\\/process\\/(.*?)\\/.*") ? url.replaceAll("\\/process\\/(.*?)\\/", "/process/" + "hionecrm123/")
                 : url.replaceAll("/process/", "/process/" + "hionecrm123/");
     }
 
