@@ -133,9 +133,12 @@ class HspVisitRecordActivity : HspVisitRecordFilterActivity(), MethodChannel.Met
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        // Only "hvr_showFilter" is acted on; any other method name is ignored.
+        // Only "hvr_showFilter" is acted on; any other method name is answered as not implemented.
         if(call.method == "hvr_showFilter"){
             openSideDrawer()
+            result.success(null)
+        } else {
+            result.notImplemented()
         }
     }
 
