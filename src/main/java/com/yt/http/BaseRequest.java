@@ -124,7 +124,9 @@ public class BaseRequest<T> implements LifecycleObserver {
             BackgroundExecutor.cancelAll(cachedTag, true);
         }
         if (cancelable) {
-            CancelableList.cancelableList.remove(url);
+            if (CancelableList.cancelableList.get(url) == this) {
+                CancelableList.cancelableList.remove(url);
+            }
         }
         if (this.owner != null) {
             this.owner.getLifecycle().removeObserver(this);
@@ -185,6 +187,7 @@ public class BaseRequest<T> implements LifecycleObserver {
         Response response = call.execute();
         //Call已被取消
         if (call.isCanceled()) {
+            response.close();
             throw new IOException("Call has been canceled");
         }
 
@@ -325,6 +328,7 @@ public class BaseRequest<T> implements LifecycleObserver {
             }
         } else if (response.isSuccessful()) {
             successWrapper(failureCallback, null, false);
+            showToast = false;
         }
 
         //如果异常处理函数认为某种http code提示toast，
