@@ -400,8 +400,10 @@ public final class HopRequest<T> extends BaseRequest<BaseResponse<T>> {
                     // but the callback is never invoked.
                     if (isCanceled()) {
                         if (response.body() != null) {
-                            if (responseReceiver.localCache == null)
+                            if (responseReceiver.localCache == null) {
+                                response.close();
                                 return;
+                            }
                             String responseString = response.body().string();
                             BaseResponse<T> obj;
                             try {
@@ -421,6 +423,7 @@ public final class HopRequest<T> extends BaseRequest<BaseResponse<T>> {
                         if (responseReceiver.callback != null) {
                             if (response.body() != null) {
                                 String string = response.body().string();
+                                boolean delivered = false;
                                 try {
                                     BaseResponse<T> obj = parseResponse(string, responseReceiver.callback.responseType);
                                     // The default of true means "new data", used when no cache is
@@ -446,6 +449,7 @@ public final class HopRequest<T> extends BaseRequest<BaseResponse<T>> {
                                         }
                                     }
                                     //请求成功, 业务逻辑处理
+                                    delivered = true;
                                     preCheckData(obj, responseReceiver.callback, cacheChanged, response.headers(), string.length());
                                     // 如果发生了缓存变化，并且本地缓存实例存在
                                     if (cacheChanged && responseReceiver.localCache != null && respMd5 != null) {
@@ -475,9 +479,12 @@ public final class HopRequest<T> extends BaseRequest<BaseResponse<T>> {
                                             handleHopCode(responseReceiver.callback, fallback, response.headers().toMultimap());
                                         }
                                     }
-                                } catch (Exception ignore) {
-                                    // Any other exception here, including one thrown from inside
-                                    // preCheckData, is reported as a parse failure.
+                                } catch (Exception e) {
+                                    // Any other exception raised before preCheckData is reported
+                                    // as a parse failure; one thrown from inside it is rethrown.
+                                    if (delivered) {
+                                        throw e;
+                                    }
                                     failureWrapper(responseReceiver.callback, new Throwable("数据解析异常"));
                                 }
                             } else {
