@@ -38,7 +38,10 @@ public class RestfulRequest<T> extends BaseRequest<T> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (isCanceled()) return;
+                if (isCanceled()) {
+                    response.close();
+                    return;
+                }
                 if (callback != null) callback.onHeaders(response.headers().toMultimap());
                 if (response.code() != 200) {
                     handleHttpError(response, callback, localHttpCodeHandler);
