@@ -57,15 +57,21 @@ public class SystemLocProvider implements LocWorkerProviderImpl, LocationListene
         mCurrentBestLocation = getLastBestLocation(mLocationManager);
         // Each provider is requested in its own try, so an exception from one (for example, it is
         // absent) still leaves the other running. 0 ms and 0 m mean every update is delivered.
+        boolean requested = false;
         try {
             mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
+            requested = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+            requested = true;
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (!requested) {
+            onFailed(new LocError(LocType.TYPE_SYSTEM));
         }
     }
 
