@@ -50,15 +50,15 @@ class YtJavaScriptFactory {
                             }
                         });
                     } else {
-                        // Unannotated handlers run on the caller's thread; any exception here
-                        // drops into the handler-signature lookup below.
+                        // Unannotated handlers run on the caller's thread; their exceptions are
+                        // reported by the outer catch.
                         m.invoke(null, ytWebView.getActivity(),
                                 jsCallbackFn,
                                 jsCallbackFunName);
                         ytWebView.jsStatistics(s, func,paramsStr, null);
                     }
-                } catch (Exception e) {
-                    // Fall back to the handler-based signature when the Activity-based one is missing or fails
+                } catch (NoSuchMethodException e) {
+                    // Fall back to the handler-based signature when the Activity-based one is missing
                     Method method = cls.getMethod(func, YtJsCallbackHandler.class, String.class,
                             String.class);
                     final Method m = method;
