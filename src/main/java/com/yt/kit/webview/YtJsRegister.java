@@ -13,6 +13,7 @@ import dalvik.system.DexFile;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
@@ -80,7 +81,7 @@ public class YtJsRegister {
     }
 
     private static Set<String> getFileNameByPackageName(Context context) {
-        final Set<String> classNames = new HashSet<>();
+        final Set<String> classNames = Collections.synchronizedSet(new HashSet<String>());
         List<String> paths = getSourcePath(context);
         try {
             // One count per path. The countDown in finally lets await return even when a file
