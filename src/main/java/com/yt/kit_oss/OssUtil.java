@@ -9,7 +9,7 @@ public class OssUtil {
         int fileDot = filePath == null ? -1 : filePath.lastIndexOf('.');
         String base = dot > objectKey.lastIndexOf('/') ? objectKey.substring(0, dot) : objectKey;
         String suffix = dot > objectKey.lastIndexOf('/') ? objectKey.substring(dot)
-                : fileDot > filePath.lastIndexOf('/') ? filePath.substring(fileDot) : OssConfig.DEFAULT_PIC_SUFFIX;
+                : filePath != null && fileDot > filePath.lastIndexOf('/') ? filePath.substring(fileDot) : OssConfig.DEFAULT_PIC_SUFFIX;
         return base + "_" + width + "x" + height + suffix;
     }
 }
