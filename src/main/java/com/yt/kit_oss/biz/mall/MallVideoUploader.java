@@ -66,11 +66,15 @@ public class MallVideoUploader {
                 }
                 // 读取视频时长
                 MediaPlayer player = new MediaPlayer();
-                player.setDataSource(file.getPath());
-                player.prepare();
-                long duration = player.getDuration();
-                player.stop();
-                player.release();
+                long duration;
+                try {
+                    player.setDataSource(file.getPath());
+                    player.prepare();
+                    duration = player.getDuration();
+                    player.stop();
+                } finally {
+                    player.release();
+                }
                 if (TextUtils.isEmpty(cover) || duration <= 0L || TextUtils.isEmpty(title)) {
                     throw new VideoUploaderException("900001", "视频处理出错");//文案提示客户视频处理有误
                 }
