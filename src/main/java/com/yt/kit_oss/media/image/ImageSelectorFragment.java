@@ -157,17 +157,17 @@ public class ImageSelectorFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 PluginAgent.onClick(v);
-                // Loading is shown before the permission check. If permissions are missing, the
-                // bottom sheet is already hidden while the request runs.
-                displayLoading();
-                if (!checkPermission(getContext(), true)) {
-                    return;
-                }
                 if (mParams != null) {
                     // Taking a photo forces camera mode and a single image. These values stay on
                     // mParams for later taps.
                     mParams.capture(true);
                     mParams.num(1);
+                }
+                // Loading is shown before the permission check. If permissions are missing, the
+                // bottom sheet is already hidden while the request runs.
+                displayLoading();
+                if (!checkPermission(getContext(), true)) {
+                    return;
                 }
                 startChoose();
             }
@@ -178,12 +178,12 @@ public class ImageSelectorFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 PluginAgent.onClick(v);
+                if (mParams != null) {
+                    mParams.capture(false);
+                }
                 displayLoading();
                 if (!checkPermission(getContext(), true)) {
                     return;
-                }
-                if (mParams != null) {
-                    mParams.capture(false);
                 }
                 startChoose();
             }
@@ -233,6 +233,8 @@ public class ImageSelectorFragment extends DialogFragment {
                 // dialog with a toast.
                 if (!checkPermission(getContext(), false)) {
                     showErrorToast("抱歉! 权限不够,无法选择图片");
+                } else if (mParams != null && mBottomContainer != null && mBottomContainer.getVisibility() == View.GONE) {
+                    startChoose();
                 }
                 break;
         }
