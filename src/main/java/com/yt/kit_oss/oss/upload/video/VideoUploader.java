@@ -16,6 +16,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import java.io.File;
 
@@ -67,6 +68,13 @@ public class VideoUploader {
                         .setVodHttpClientConfig(config)
                         .build();
                 final VODSVideoUploadClient client = new VODSVideoUploadClientImpl(mContext);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        destroyClient(client);
+                        deleteLocalThumbPic(mContext, imagePath);
+                    }
+                });
                 try {
                     client.init();
                     client.uploadWithVideoAndImg(vodSessionCreateInfo, new VODSVideoUploadCallback() {
