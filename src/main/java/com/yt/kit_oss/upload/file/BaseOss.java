@@ -54,6 +54,12 @@ public abstract class BaseOss {
         List<String> uploadFilePaths = new ArrayList<>();
         objectKeys.add(fileName);
         uploadFilePaths.add(uploadFilePath);
+        if (uri != null) {
+            List<Uri> uris = new ArrayList<>();
+            uris.add(uri);
+            uploadMediaStoreFiles(bucketName, objectKeys, uploadFilePaths, uris, callback);
+            return;
+        }
         putObjects(bucketName, objectKeys, uploadFilePaths, callback);
     }
 
@@ -128,7 +134,7 @@ public abstract class BaseOss {
                 }
             }
         }
-        // A failed copy is only logged, and the file is still returned, possibly empty.
+        // A failed copy deletes the temp file and throws, so the upload reports an error.
         try (InputStream is = context.getContentResolver().openInputStream(originFileUri); FileOutputStream fileOutputStream = new FileOutputStream(tempFile); BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream)) {
             byte[] data = new byte[4096];
             int count;
@@ -138,6 +144,9 @@ public abstract class BaseOss {
             bos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            //noinspection ResultOfMethodCallIgnored
+            tempFile.delete();
+            throw new IllegalStateException(e.getMessage(), e);
         }
         return tempFile;
     }
