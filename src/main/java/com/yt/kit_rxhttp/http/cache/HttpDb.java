@@ -14,7 +14,7 @@ import com.yt.mall.AppCoreRuntime;
 public abstract class HttpDb extends RoomDatabase {
 
     private static final Object LOCK = new Object();
-    private static HttpDb sInstance;
+    private static volatile HttpDb sInstance;
     private static final String DB_NAME = "http.db";
 
     public static HttpDb getInstance(){
@@ -32,9 +32,14 @@ public abstract class HttpDb extends RoomDatabase {
         return sInstance;
     }
 
-    // Only drops the reference. The next getInstance builds a new database object.
+    // Closes the database and drops the reference. The next getInstance builds a new database object.
     public static void destroy(){
-        sInstance = null;
+        synchronized (LOCK) {
+            if (sInstance != null) {
+                sInstance.close();
+                sInstance = null;
+            }
+        }
     }
 
     public abstract HttpCacheDao httpCacheDao();
