@@ -48,8 +48,9 @@ public class HttpMemCache {
             mMemCaches = new LinkedHashMap<>();
         }
         // Evicts in insertion order. With a limit of 5, saving a sixth key removes the first key
-        // saved. Re-saving an existing key when the map is full still evicts the oldest entry.
-        if (mMemCaches.size() >= sMaxCacheNum){
+        // saved. Re-saving an existing key does not evict another entry.
+        if (!mMemCaches.isEmpty() && !mMemCaches.containsKey(reqKey)
+                && mMemCaches.size() >= sMaxCacheNum){
             String firstKey = mMemCaches.entrySet().iterator().next().getKey();
             mMemCaches.remove(firstKey);
             if (HttpConfig.isDebug()){
