@@ -41,9 +41,20 @@ public class CachedReq extends LifeCycleReq {
                                          final JsonArray jsonArrayReqBody,
                                          boolean post, final boolean onlyCache, boolean forceRefresh, final int cacheTime, final int type) {
 
-        // The key depends only on url and params. Headers and JSON bodies are not passed in, so
-        // JSON-body requests to the same url share a key.
-        final String reqKey = HttpUtil.urlKey(url, params_);
+        // The key depends on url, params and any JSON body. Headers are not part of the key.
+        String key = HttpUtil.urlKey(url, params_);
+        if (!TextUtils.isEmpty(key)) {
+            if (jsonReqBody != null) {
+                key += "|" + jsonReqBody.toString();
+            }
+            if (jsonReqBodyStr != null) {
+                key += "|" + jsonReqBodyStr;
+            }
+            if (jsonArrayReqBody != null) {
+                key += "|" + jsonArrayReqBody.toString();
+            }
+        }
+        final String reqKey = key;
         if (HttpConfig.isDebug()) {
             StringBuilder logBuilder = new StringBuilder(url).append("\n");
             if (headers_ != null && !headers_.isEmpty()) {
