@@ -14,6 +14,7 @@ import com.yt.utils.GsonSingle
 import java.lang.reflect.Type
 import java.util.HashMap
 import java.util.TreeMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -52,6 +53,7 @@ class HopReqSuspend(private val requestBuilder: HopReqSuspendBuilder){
             }
             Result.success(res)
         }catch (throwable:Throwable){
+            if (throwable is CancellationException) throw throwable
             var th:Throwable = throwable
             // Matching is on the lowercased toString, so both the class name and the message
             // count; the first matching branch wins.
