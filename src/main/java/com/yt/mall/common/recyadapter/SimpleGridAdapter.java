@@ -97,7 +97,7 @@ public class SimpleGridAdapter extends RecyAdapter {
          * are not notified.
          */
         public void buildIncrement() {
-            if (mAdapter.mDatas != null) {
+            if (mAdapter.mDatas != null && mAdapter.mDatas != mDatas) {
                 mAdapter.mDatas.addAll(mDatas);
             } else {
                 mAdapter.mDatas = mDatas;
