@@ -45,4 +45,14 @@ public class DynamicAdapterTest {
         assertEquals(java.util.Arrays.asList("tags:2:" + first, "tags:2:" + mid, "tags:2:" + mid, "tags:2:" + last),
                 shape(adapter).subList(4, 8));
     }
+
+    @Test
+    public void aNextPageEndingTheLastGroupWithOneItemClosesIt() {
+        DynamicAdapter adapter = new DynamicAdapter(LAYOUT, AdapterHelper.Companion.getMaxSpanCount(LAYOUT));
+        adapter.setData("{\"cells\":[{\"n\":1}]}");
+        // the page's one cell closes the cells group, then the tags follow
+        adapter.addData("{\"cells\":[{\"n\":2}],\"tags\":[{\"n\":9}]}");
+        int only = RecyInfo.Companion.getGROUP_ONLY_ONE(), first = RecyInfo.Companion.getGROUP_INDEX_FIRST(), last = RecyInfo.Companion.getGROUP_INDEX_LAST();
+        assertEquals(java.util.Arrays.asList("cells:3:" + first, "cells:3:" + last, "tags:2:" + only), shape(adapter));
+    }
 }
