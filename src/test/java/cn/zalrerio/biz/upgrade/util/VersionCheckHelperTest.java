@@ -114,6 +114,12 @@ public class VersionCheckHelperTest {
     }
 
     @Test
+    public void aSuccessfulAnswerWithoutDataStillAnswersTheCaller() throws Exception {
+        assertNull(check("{\"code\":200,\"success\":true}"));
+        assertEquals("[false/false]", calls.toString());
+    }
+
+    @Test
     public void updateButtonDownloadsThePackageAndOpensItsInstall() throws Exception {
         String apk = new Backend().url + "static/crm-3.28.3.apk";
         Intent prompt = check("{\"code\":200,\"success\":true,\"data\":{\"upgradeType\":5,\"latestVersion\":\"9.9.9\",\"andDownLoadUrl\":\"" + apk + "\"}}");
