@@ -74,4 +74,15 @@ public class CrmOutWebSchemeActivityTest {
         assertNull(i.getStringExtra("url"));
         assertFalse(i.hasExtra("hideNavBar"));
     }
+
+    @Test
+    public void aOneSegmentSuffixAndEncodedValuesReachThePageAsGiven() throws Exception {
+        // a suffix of one segment has no version segment to replace
+        Intent i = parsed(new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/OutWeb?linkSuffix=index.html&b=2")));
+        assertTrue(i.getStringExtra("url"), i.getStringExtra("url").endsWith("index.html?b=2"));
+
+        // a value holding an encoded & or = stays one value
+        i = parsed(link("&q=" + URLEncoder.encode("a&b=c", "UTF-8")));
+        assertEquals("a&b=c", Uri.parse(i.getStringExtra("url")).getQueryParameter("q"));
+    }
 }
