@@ -2,6 +2,10 @@ package cn.zalrerio.dynamiclayout;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+
+import cn.zalrerio.dynamiclayout.lable.YtTextView;
 import cn.zalrerio.dynamiclayout.module.RecyInfo;
 import cn.zalrerio.dynamiclayout.util.AdapterHelper;
 
@@ -11,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The dynamic layout as the fight room drives it: the layout's columns set the grid, the data fills groups with spans and group positions. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +59,15 @@ public class DynamicAdapterTest {
         adapter.addData("{\"cells\":[{\"n\":2}],\"tags\":[{\"n\":9}]}");
         int only = RecyInfo.Companion.getGROUP_ONLY_ONE(), first = RecyInfo.Companion.getGROUP_INDEX_FIRST(), last = RecyInfo.Companion.getGROUP_INDEX_LAST();
         assertEquals(java.util.Arrays.asList("cells:3:" + first, "cells:3:" + last, "tags:2:" + only), shape(adapter));
+    }
+
+    @Test
+    public void aFractionalCornerRadiusOnATextIsDrawnAndTheOtherAttributesStay() {
+        YtTextView text = new YtTextView(RuntimeEnvironment.getApplication());
+        ParserHelper.Companion.parseAttribute(text, com.google.gson.JsonParser.parseString(
+                "{\"cornerRadius\":\"2.5\",\"height\":\"20\"}").getAsJsonObject(), (k, v) -> kotlin.Unit.INSTANCE);
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        assertEquals(2.5f * density, ((GradientDrawable) text.getBackground()).getCornerRadius(), 0.01f);
+        assertEquals((int) (20 * density), text.getLayoutParams().height);
     }
 }
