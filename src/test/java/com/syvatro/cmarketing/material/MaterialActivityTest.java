@@ -138,6 +138,37 @@ public class MaterialActivityTest {
         assertTrue(list, list.contains("\"materialNameLike\":\"防晒\"") && list.contains("\"pageNo\":1"));
     }
 
+    @Test
+    public void tappingAPictureOfAThumbnailedItemPreviewsEachFullPicture() throws Exception {
+        materials = "{\"code\":200,\"success\":true,\"totalCount\":1,\"data\":[{\"id\":9,\"materialName\":\"夏季海报\",\"materialText\":\"清凉一夏\",\"urlType\":1,\"typeName\":\"PICTURE\","
+                + "\"thumbnail\":\"http://img.test/t.jpg\",\"pictureList\":[{\"picture\":\"http://img.test/p1.jpg\",\"width\":300,\"height\":300},{\"picture\":\"http://img.test/p2.jpg\",\"width\":300,\"height\":300}]}]}";
+        MaterialActivity a = Robolectric.buildActivity(MaterialActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/MaterialList"))).setup().get();
+        settle();
+        View second = a.findViewById("http://img.test/p2.jpg".hashCode());
+        assertNotNull(second);
+        second.performClick();
+        Intent preview = shadowOf(a).getNextStartedActivity();
+        assertNotNull(preview);
+        assertEquals(1, preview.getIntExtra("index", -1));
+        java.util.ArrayList<com.yt.crm.base.ui.pic.preview.DataPicViewInfo> pics = preview.getParcelableArrayListExtra("pics");
+        assertEquals(2, pics.size());
+        assertEquals("http://img.test/p1.jpg", pics.get(0).getUrl());
+        assertEquals("http://img.test/p2.jpg", pics.get(1).getUrl());
+    }
+
+    @Test
+    public void searchPageOpensWithTheLastMaterialWord() throws Exception {
+        materials = "{\"code\":200,\"success\":true,\"totalCount\":0,\"data\":[]}";
+        MaterialActivity a = Robolectric.buildActivity(MaterialActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/MaterialList?materialNameLike=防晒"))).setup().get();
+        settle();
+        a.findViewById(R.id.tv_search_key).performClick();
+        Intent search = shadowOf(a).getNextStartedActivity();
+        com.syvatro.baseui.base.SearchKeyActivity s = Robolectric.buildActivity(com.syvatro.baseui.base.SearchKeyActivity.class, search).setup().get();
+        android.widget.EditText box = s.findViewById(com.syvatro.baseui.R.id.et_bar_search);
+        assertEquals("防晒", box.getText().toString());
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
