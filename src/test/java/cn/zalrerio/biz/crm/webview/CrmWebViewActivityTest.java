@@ -90,6 +90,15 @@ public class CrmWebViewActivityTest {
     }
 
     @Test
+    public void loadingHiddenRightAfterItIsShownDoesNotStayUp() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        a.showLoading(true);
+        a.hideLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(null, a.getSupportFragmentManager().findFragmentByTag(com.syvatro.baseui.widgets.loading.CrmLoading.class.getName()));
+    }
+
+    @Test
     public void mapPickFromThePageOpensTheMapScreen() {
         CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
         js(a.getWebView(), "{\"func\":\"mapAddressSelect\",\"jsCallbackFunName\":\"addr\"}");
