@@ -1,7 +1,9 @@
 package com.lansatec.lenzenginelibrary.activity.stitch;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.lansatec.lenzenginelibrary.R;
@@ -10,6 +12,8 @@ import com.lansatec.lenzenginelibrary.bean.LenzTaskInfoBean;
 import com.lansatec.lenzenginelibrary.bean.StitchImgBean;
 import com.lansatec.lenzenginelibrary.listener.CallbackManager;
 import com.lansatec.lenzenginelibrary.listener.LenzStitchClickListener;
+import com.lansatec.lenzenginelibrary.listener.OnDialogClickListener;
+import com.lansatec.lenzenginelibrary.util.DialogManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +88,28 @@ public class QuestionStitchDetailActivityTest {
         Thread.sleep(500);
         QuestionStitchDetailActivity again = Robolectric.buildActivity(QuestionStitchDetailActivity.class, open).setup().get();
         assertEquals(emptyRows + 1, ((ViewGroup) again.findViewById(R.id.layout_stitch_container)).getChildCount());
+    }
+
+    @Test
+    public void deleteDialogShownTwiceInARowStillClosesOnConfirm() {
+        LenzTaskInfoBean task = new LenzTaskInfoBean();
+        task.setQuestionId("q1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionStitchDetailActivity.class)
+                .putExtra("mBusinessDataId", "b2").putExtra("INTENT_PIC_TASKINFO", task);
+        QuestionStitchDetailActivity editor = Robolectric.buildActivity(QuestionStitchDetailActivity.class, open).setup().get();
+        int[] confirmed = {0};
+        OnDialogClickListener listener = new OnDialogClickListener() {
+            @Override public void onConfirm() { confirmed[0]++; }
+            @Override public void onCancel() { }
+        };
+        // a quick second tap on a delete button shows the dialog again, replacing the first one
+        DialogManager.showDeleteDialog(editor, "删除?", listener);
+        DialogManager.showDeleteDialog(editor, "删除?", listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, confirmed[0]);
+        assertFalse(shown.isShowing());
     }
 }
