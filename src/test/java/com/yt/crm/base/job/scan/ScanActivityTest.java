@@ -43,4 +43,11 @@ public class ScanActivityTest {
         }
         assertTrue(act.isFinishing());
     }
+
+    @Test
+    public void scannedLinkWithItsOwnQueryAndAnchorReachesTheWebRouteWhole() {
+        String link = "https://h5.mall.example/a.html?shop=7&tab=2#list";
+        Intent web = shadowOf(scanAndAnswer(link)).getNextStartedActivity();
+        assertEquals(link, web.getData().getQueryParameter("link"));
+    }
 }
