@@ -125,4 +125,14 @@ public class OpportunityListActivityTest {
         assertEquals("", staff.getText().toString());
         assertTrue(act.afterServerList.isEmpty());
     }
+
+    @Test
+    public void firstPageIsAskedInTheChosenSort() throws Exception {
+        Robolectric.buildActivity(OpportunityListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/OpportunityList"))).setup().get();
+        waitFor(() -> requests.stream().anyMatch(r -> r.startsWith("/1.0.0/zalrerio.crmapp.applyShop.list.get/ ")));
+        String first = requests.stream().filter(r -> r.startsWith("/1.0.0/zalrerio.crmapp.applyShop.list.get/ ")).findFirst().get();
+        // the default sort is 时间排序 (1)
+        assertTrue(first, first.contains("\"pageNo\":1") && first.contains("\"sortType\":1"));
+    }
 }
