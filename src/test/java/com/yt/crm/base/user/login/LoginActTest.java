@@ -187,6 +187,19 @@ public class LoginActTest {
     }
 
     @Test
+    public void userInfoThatFailsTheCheckClearsTheStoredLogin() throws Exception {
+        answers.put("1.0.0/zalrerio.ucenter.login.passwordLogin", "{\"code\":200,\"data\":{\"userId\":\"u42\",\"token\":\"t\"}}");
+        // a user-info answer without the role flags fails CrmUserInfo.checkUserInfo
+        answers.put("1.0.0/zalrerio.crm.user.queryUserInfo.app", "{\"code\":200,\"data\":{\"id\":\"u42\"}}");
+        LoginAct act = typeAndLogin();
+        await(() -> "用户信息异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("用户信息异常", ShadowToast.getTextOfLatestToast());
+        assertEquals("", UserDefault.getToken());
+        assertEquals("", UserDefault.getUserId());
+        assertFalse(act.isFinishing());
+    }
+
+    @Test
     public void loginAsksConsentFirstAndFollowsTheChosenIdentity() throws Exception {
         // a device not reported yet must give the e-mail code as well
         answers.put("1.0.0/zalrerio.ucenter.common.device.isReport", "{\"code\":200,\"data\":false}");
