@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The "门店管理" store list: opened from a brand by CrmScheme.goShop, it needs GPS and pages stores with the brand as filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +127,29 @@ public class StoreListActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.gps_disable)));
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheNextPageGoingOn() throws Exception {
+        gps(true);
+        String page = "{\"code\":200,\"success\":true,\"totalCount\":25,\"totalPage\":3,\"data\":{\"list\":["
+                + "{\"data\":{\"shopId\":\"1\",\"shopName\":\"河西店\"}}]}}";
+        server.enqueue(new MockResponse().setBody(page));
+        StoreListActivity a = openFromBrand();
+        server.takeRequest(10, TimeUnit.SECONDS);
+        settle();
+        com.syvatro.cstore.storelist.presenter.StorePresenter presenter = ReflectionHelpers.getField(a, "mPresenter");
+
+        server.enqueue(new MockResponse().setResponseCode(500));
+        presenter.getStoreList(true);
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        settle();
+
+        // page 1 is still shown, so loading more asks for page 2
+        server.enqueue(new MockResponse().setBody(page));
+        presenter.getStoreList(false);
+        String data = URLDecoder.decode(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8(), "UTF-8");
+        assertTrue(data, data.contains("\"pageNo\":2"));
     }
 
     private static View find(View v, String text) {
