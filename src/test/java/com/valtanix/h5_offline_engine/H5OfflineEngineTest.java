@@ -27,6 +27,7 @@ import okio.Buffer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The H5 offline engine: downloads the listed packages, unpacks them, and serves their files to the web view. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,26 @@ public class H5OfflineEngineTest {
         server.enqueue(new MockResponse().setBody("{\"zipPath\":[\"" + pkg + "\"]}"));
         init(app, "1.0", server.url("/list.json").toString());
         assertEquals(3, server.getRequestCount());
+    }
+
+    @Test
+    public void aPackageThatFailsToUnpackIsFetchedAgainOnTheNextStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.start();
+        String pkg = server.url("/pkg/shop_2.7z").toString();
+        byte[] whole = zip("m.example/app/main.js", "var b=2;");
+        server.enqueue(new MockResponse().setBody("{\"zipPath\":[\"" + pkg + "\"]}"));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(java.util.Arrays.copyOf(whole, 40))));
+        try {
+            init(app, "1.0", server.url("/list.json").toString());
+            server.enqueue(new MockResponse().setBody("{\"zipPath\":[\"" + pkg + "\"]}"));
+            server.enqueue(new MockResponse().setBody(new Buffer().write(whole)));
+            init(app, "1.0", server.url("/list.json").toString());
+            assertEquals(4, server.getRequestCount());
+            assertTrue(new File(H5OfflineUtil.getRootDir(app), "m.example/app/main.js").exists());
+        } finally {
+            H5OfflineWorker.INSTANCE.setOccurUnknownError(false);
+        }
     }
 
     @Test
