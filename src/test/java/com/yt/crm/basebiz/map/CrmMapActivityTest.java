@@ -133,4 +133,15 @@ public class CrmMapActivityTest {
         assertEquals("重新标注失败:经纬度信息错误", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
     }
+
+    @Test
+    public void switchingToRemarkShowsOneOldAndOneCentreMarker() throws Exception {
+        geo = "{\"code\":200,\"data\":{\"formattedAddress\":\"1 West Lake Rd\",\"city\":\"Hangzhou\"}}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrmMapActivity.class).putExtra("type", 3)
+                .putExtra("latitude", 30.2).putExtra("longitude", 120.1).putExtra("mapAddress", "Old St");
+        CrmMapActivity act = Robolectric.buildActivity(CrmMapActivity.class, intent).setup().get();
+        act.findViewById(R.id.btn_relocate).performClick();
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.TextureMapView) act.findViewById(R.id.map_view)).getMap();
+        assertEquals(2, map.getMapScreenMarkers().size());
+    }
 }
