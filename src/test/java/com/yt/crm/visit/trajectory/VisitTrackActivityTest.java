@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.syvatro.baseui.widgets.YtMap;
 import com.yt.crm.base.application.BaseApplication;
 import com.yt.crm.base.scheme.CrmScheme;
 import com.yt.crm.basebiz.privacy.CrmPrivacySp;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +36,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +48,7 @@ public class VisitTrackActivityTest {
     private static final String TRACK = "1.0.0/zalrerio.crm.maptrack.queryVisitorMapTrack.app";
     private final MockWebServer server = new MockWebServer();
     private final List<String> tracks = new CopyOnWriteArrayList<>();
+    private volatile String trackAnswer;
 
     @Before
     public void setUp() throws Exception {
@@ -50,6 +57,9 @@ public class VisitTrackActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String api = request.getPath().substring(1).replaceAll("\\?.*", "");
                 if (api.equals(TRACK)) tracks.add(request.getBody().readUtf8());
+                if (api.equals(TRACK) && trackAnswer != null) {
+                    return new MockResponse().setBody(trackAnswer);
+                }
                 if (api.equals("1.0.0/zalrerio.crmapp.common.getUserFunction")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":1}");
                 }
@@ -102,5 +112,25 @@ public class VisitTrackActivityTest {
                 new Intent().putExtra("showValue", "Wang").putExtra("value", "u2"));
         await(() -> tracks.size() == 2);
         assertTrue(tracks.get(1), tracks.get(1).contains("u2") && tracks.get(1).contains("2026-12-01"));
+    }
+
+    @Test
+    public void tappingATrackPointKeepsTheScreen() throws Exception {
+        trackAnswer = "{\"code\":200,\"data\":{\"searchTime\":\"2026-12-01\",\"visitorName\":\"Li\",\"bdTrackVoList\":[{\"latitude\":30.25,\"longitude\":120.15},"
+                + "{\"latitude\":30.26,\"longitude\":120.16}]}}";
+        Application app = RuntimeEnvironment.getApplication();
+        CrmScheme.INSTANCE.goVisitTrace(app, "u1", "Li", "2026-12-01");
+        VisitTrackActivity act = Robolectric.buildActivity(VisitTrackActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        AMap aMap = ((YtMap) act.findViewById(R.id.map)).getMap();
+        await(() -> !aMap.getMapScreenMarkers().isEmpty());
+        Marker point = aMap.getMapScreenMarkers().get(0);
+
+        // the blue track points carry no title: a tap on one is taken and nothing opens
+        AMap.OnMarkerClickListener listener = ReflectionHelpers.getField(aMap, "markerClickListener");
+        assertTrue(listener.onMarkerClick(point));
+        await(() -> false);
+        assertFalse(act.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
