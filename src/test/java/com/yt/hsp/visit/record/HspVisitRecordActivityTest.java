@@ -19,7 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 
 import static org.junit.Assert.assertEquals;
@@ -54,5 +60,34 @@ public class HspVisitRecordActivityTest {
         act.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void flutterCalls_areAlwaysAnswered() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).init();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/HspVisitRecord?url=hspVisitRecord"));
+        HspVisitRecordActivity act = Robolectric.buildActivity(HspVisitRecordActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> answers = new ArrayList<>();
+        MethodChannel.Result result = new MethodChannel.Result() {
+            @Override
+            public void success(Object value) {
+                answers.add("success");
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                answers.add("error");
+            }
+
+            @Override
+            public void notImplemented() {
+                answers.add("notImplemented");
+            }
+        };
+
+        act.onMethodCall(new MethodCall("hvr_showFilter", null), result);
+        act.onMethodCall(new MethodCall("hvr_unknown", null), result);
+        assertEquals(Arrays.asList("success", "notImplemented"), answers);
     }
 }
