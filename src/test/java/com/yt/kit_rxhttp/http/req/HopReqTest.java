@@ -237,4 +237,31 @@ public class HopReqTest {
         assertTrue(got.get(0).fromCache);
         assertNotNull(got.get(0).data);
     }
+
+    @Test
+    public void plainHttpReq_cachedJsonPosts_withDifferentBodies_getTheirOwnAnswers() throws Exception {
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(() -> {
+                server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"userId\":\"1\"}}"));
+                com.google.gson.JsonObject first = new com.google.gson.JsonObject();
+                first.addProperty("id", "1");
+                HttpReq.createReq().url(server.url("/staff").toString()).jsonReqBody(first)
+                        .cacheTime(600).<Staff>startRx(Staff.class).blockingSubscribe();
+
+                // another body to the same url is not answered from the first body's cache
+                server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"userId\":\"2\"}}"));
+                com.google.gson.JsonObject second = new com.google.gson.JsonObject();
+                second.addProperty("id", "2");
+                List<HttpRes<Staff>> got = new ArrayList<>();
+                HttpReq.createReq().url(server.url("/staff").toString()).jsonReqBody(second)
+                        .cacheTime(600).<Staff>startRx(Staff.class).blockingForEach(got::add);
+                assertEquals(1, got.size());
+                assertEquals("2", got.get(0).data.userId);
+                return null;
+            }).get(20, TimeUnit.SECONDS);
+        } finally {
+            worker.shutdown();
+        }
+    }
 }
