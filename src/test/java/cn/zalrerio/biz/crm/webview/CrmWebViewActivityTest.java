@@ -1,6 +1,7 @@
 package cn.zalrerio.biz.crm.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,19 @@ public class CrmWebViewActivityTest {
         a.hideLoading();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(null, a.getSupportFragmentManager().findFragmentByTag(com.syvatro.baseui.widgets.loading.CrmLoading.class.getName()));
+    }
+
+    @Test
+    public void copiedTextWithALineBreakOrQuoteReachesThePageCallbackIntact() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+        js(w, "{\"func\":\"copyToPasteboard\",\"jsCallbackFunName\":\"copied\",\"params\":{\"content\":\"西湖店\\n王's 2号门\"}}");
+        String eval = shadowOf(w).getLastEvaluatedJavascript();
+        assertTrue(eval, eval.startsWith("window.copied(1,") && eval.endsWith(")"));
+        // the argument is one string literal that gives back the copied text
+        String arg = eval.substring("window.copied(1,".length(), eval.length() - 1);
+        assertEquals("西湖店\n王's 2号门", new com.google.gson.Gson().fromJson(arg, String.class));
+        assertFalse(eval, eval.contains("\n"));
     }
 
     @Test
