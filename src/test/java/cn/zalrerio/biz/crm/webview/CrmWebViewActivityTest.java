@@ -113,6 +113,25 @@ public class CrmWebViewActivityTest {
     }
 
     @Test
+    public void aShortHexTitleColourFromThePageKeepsThePageOpenWhenItFinishes() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+        js(w, "{\"func\":\"navigationActions\",\"params\":{\"right\":[{\"type\":1,\"title\":\"保存\",\"titleColor\":\"#fff\"}]}}");
+        shadowOf(w).getWebViewClient().onPageFinished(w, shadowOf(w).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        assertTrue(hasText(a.getWindow().getDecorView(), "保存"));
+    }
+
+    private static boolean hasText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
     public void mapPickFromThePageOpensTheMapScreen() {
         CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
         js(a.getWebView(), "{\"func\":\"mapAddressSelect\",\"jsCallbackFunName\":\"addr\"}");
