@@ -168,6 +168,22 @@ public class CrmWebViewActivityTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensWithoutTheBridgeAndALinkWithinTheSiteKeepsIt() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+        android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(w, "http://h5.mall.example/crm-shop/shop-list.html"));
+        assertTrue(shadowOf(w).getJavascriptInterface("YtJsBridge") != null);
+        assertFalse(client.shouldOverrideUrlLoading(w, "https://news.example.org/today"));
+        assertEquals(null, shadowOf(w).getJavascriptInterface("YtJsBridge"));
+        // back on the site's page, the page has the bridge again
+        shadowOf(w).pushEntryToHistory("http://h5.mall.example/crm-shop/shop-detail.html");
+        shadowOf(w).pushEntryToHistory("https://news.example.org/today");
+        a.onBackPressed();
+        assertTrue(shadowOf(w).getJavascriptInterface("YtJsBridge") != null);
+    }
+
+    @Test
     public void aPageThatNeverFinishesShowsTheNetworkPromptAndReloads() {
         CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
         WebView w = a.getWebView();
