@@ -50,6 +50,24 @@ public class HvmWebViewUtilTest {
     }
 
     @Test
+    public void aSinglePageLinkGoesBackToTheNewestCopyOfThatPageAndClosesNothingAboveIt() {
+        HvmWebViewUtil.globeHistory.clear();
+        android.app.Activity list1 = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.app.Activity detail = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.app.Activity list2 = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        HvmWebViewUtil.pushWebHistoryStack("http://h5.mall.example/crm-shop/list.html?area=1", false, list1);
+        HvmWebViewUtil.pushWebHistoryStack("http://h5.mall.example/crm-shop/detail.html", false, detail);
+        HvmWebViewUtil.pushWebHistoryStack("http://h5.mall.example/crm-shop/list.html?area=2", false, list2);
+        try {
+            assertTrue(HvmWebViewUtil.pageSingle("http://h5.mall.example/crm-shop/list.html?pageSingle=true"));
+            assertTrue(!detail.isFinishing() && !list2.isFinishing() && !list1.isFinishing());
+            assertEquals(3, HvmWebViewUtil.globeHistory.size());
+        } finally {
+            HvmWebViewUtil.globeHistory.clear();
+        }
+    }
+
+    @Test
     public void pageWithAPreloadConfigGetsItsAnswerFromThePreRequest() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
