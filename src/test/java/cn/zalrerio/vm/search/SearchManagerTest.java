@@ -274,6 +274,23 @@ public class SearchManagerTest {
     }
 
     @Test
+    public void withoutAConfiguredRangeTheDatePickersStillKeepTheEndFromGoingBeforeTheStart() {
+        bindSide("[{filterCode:'#date#_d',filterName:日期,optionList:[{optionCode:'#date#_d',optionValue:','}]}]");
+        side.findViewById(cn.zalrerio.vm.search.R.id.startDate).performClick();
+        idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        datePicker(picker.getWindow().getDecorView()).updateDate(2026, Calendar.MARCH, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        side.findViewById(cn.zalrerio.vm.search.R.id.endDate).performClick();
+        idle();
+        Calendar min = Calendar.getInstance();
+        min.setTimeInMillis(datePicker(((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView()).getMinDate());
+        assertEquals("2026-2-5", min.get(Calendar.YEAR) + "-" + min.get(Calendar.MONTH) + "-" + min.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
     public void sortTapGoesUpThenDownAndSingleSelectDropsTheOtherSort() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView bar = new RecyclerView(host);
