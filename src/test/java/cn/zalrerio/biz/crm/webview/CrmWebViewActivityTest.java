@@ -1,6 +1,7 @@
 package cn.zalrerio.biz.crm.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,47 @@ public class CrmWebViewActivityTest {
     }
 
     @Test
+    public void loadingHiddenRightAfterItIsShownDoesNotStayUp() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        a.showLoading(true);
+        a.hideLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(null, a.getSupportFragmentManager().findFragmentByTag(com.syvatro.baseui.widgets.loading.CrmLoading.class.getName()));
+    }
+
+    @Test
+    public void copiedTextWithALineBreakOrQuoteReachesThePageCallbackIntact() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+        js(w, "{\"func\":\"copyToPasteboard\",\"jsCallbackFunName\":\"copied\",\"params\":{\"content\":\"西湖店\\n王's 2号门\"}}");
+        String eval = shadowOf(w).getLastEvaluatedJavascript();
+        assertTrue(eval, eval.startsWith("window.copied(1,") && eval.endsWith(")"));
+        // the argument is one string literal that gives back the copied text
+        String arg = eval.substring("window.copied(1,".length(), eval.length() - 1);
+        assertEquals("西湖店\n王's 2号门", new com.google.gson.Gson().fromJson(arg, String.class));
+        assertFalse(eval, eval.contains("\n"));
+    }
+
+    @Test
+    public void aShortHexTitleColourFromThePageKeepsThePageOpenWhenItFinishes() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+        js(w, "{\"func\":\"navigationActions\",\"params\":{\"right\":[{\"type\":1,\"title\":\"保存\",\"titleColor\":\"#fff\"}]}}");
+        shadowOf(w).getWebViewClient().onPageFinished(w, shadowOf(w).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        assertTrue(hasText(a.getWindow().getDecorView(), "保存"));
+    }
+
+    private static boolean hasText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
     public void mapPickFromThePageOpensTheMapScreen() {
         CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
         js(a.getWebView(), "{\"func\":\"mapAddressSelect\",\"jsCallbackFunName\":\"addr\"}");
@@ -123,6 +165,22 @@ public class CrmWebViewActivityTest {
         CrmWebViewActivity b = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
         assertTrue(shadowOf(b.getWebView()).getWebViewClient().shouldOverrideUrlLoading(b.getWebView(), "https://www.mall.example/pagefinish"));
         assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensWithoutTheBridgeAndALinkWithinTheSiteKeepsIt() {
+        CrmWebViewActivity a = open("hipaccrmapp://crm/Web?linkSuffix=crm-shop/_version_/shop-detail.html");
+        WebView w = a.getWebView();
+        android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(w, "http://h5.mall.example/crm-shop/shop-list.html"));
+        assertTrue(shadowOf(w).getJavascriptInterface("YtJsBridge") != null);
+        assertFalse(client.shouldOverrideUrlLoading(w, "https://news.example.org/today"));
+        assertEquals(null, shadowOf(w).getJavascriptInterface("YtJsBridge"));
+        // back on the site's page, the page has the bridge again
+        shadowOf(w).pushEntryToHistory("http://h5.mall.example/crm-shop/shop-detail.html");
+        shadowOf(w).pushEntryToHistory("https://news.example.org/today");
+        a.onBackPressed();
+        assertTrue(shadowOf(w).getJavascriptInterface("YtJsBridge") != null);
     }
 
     @Test
