@@ -49,6 +49,7 @@ public class H5Share implements Parcelable {
         media = in.readString();
         title = in.readString();
         content = in.readString();
+        price = in.readString();
         priceExpTip = in.readString();
         minProfitValue = in.readString();
         maxProfitValue = in.readString();
@@ -69,6 +70,7 @@ public class H5Share implements Parcelable {
         dest.writeString(media);
         dest.writeString(title);
         dest.writeString(content);
+        dest.writeString(price);
         dest.writeString(priceExpTip);
         dest.writeString(minProfitValue);
         dest.writeString(maxProfitValue);

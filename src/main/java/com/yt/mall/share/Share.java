@@ -31,8 +31,7 @@ public class Share implements Parcelable, IAdapterData {
     }
 
     /**
-     * Fields must be read in exactly the order writeToParcel writes them. price is neither written
-     * nor read, so an unparcelled Share has price null.
+     * Fields must be read in exactly the order writeToParcel writes them.
      */
     protected Share(Parcel in) {
         media = in.readString();
@@ -44,6 +43,7 @@ public class Share implements Parcelable, IAdapterData {
         imageData = in.readString();
         address = in.readString();
         type = in.readString();
+        price = in.readString();
         itemId = in.readLong();
     }
 
@@ -75,6 +75,7 @@ public class Share implements Parcelable, IAdapterData {
         dest.writeString(imageData);
         dest.writeString(address);
         dest.writeString(type);
+        dest.writeString(price);
         dest.writeLong(itemId);
     }
 }
