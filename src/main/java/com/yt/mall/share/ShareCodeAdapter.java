@@ -60,8 +60,8 @@ public class ShareCodeAdapter extends PagerAdapter {
         ImageView mainPic = view.findViewById(R.id.iv_main_pic);
         ImageView codePic = view.findViewById(R.id.iv_code_pic);
         TextView tvTitle = view.findViewById(R.id.tv_title);
-        // This is overwritten on every instantiateItem call, so getCurrentView returns the last
-        // page built, which may be a preloaded neighbour rather than the visible page.
+        // This is overwritten on every instantiateItem call; setPrimaryItem then points it at the
+        // visible page's container, so getCurrentView returns the page being shown.
         imageContainer = view.findViewById(R.id.rl_image_container);
         TextView tvSubtitle = view.findViewById(R.id.tv_subtitle);
         TextView tvSingleTitle = view.findViewById(R.id.tv_title_single);
@@ -101,6 +101,12 @@ public class ShareCodeAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Removes the page view that instantiateItem returned as the key.
         container.removeView((View) object);
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
+        imageContainer = ((View) object).findViewById(R.id.rl_image_container);
     }
 
     public RelativeLayout getCurrentView(){
