@@ -75,6 +75,6 @@ public class ShareEntry {
 
     @Override
     public String toString() {
-        return super.toString() + ";{\"shareUrl\":" + shareUrl + ",\"imageUrl\":" + imagePath + ",\"platform\":" + platform + ",\"title\":" + title + ",\"text\":" + text + ",\"description\":" + description + ",\"miniProgramWebpageUrl\":" + miniProgramWebpageUrl + ",\"miniProgramUserName\":" + miniProgramUserName + ",\"miniProgramPath\":" + miniProgramPath + ",\"miniProgramType\":" + miniProgramType + ",\"miniProgramThumbImage\":" + miniProgramThumbImage + ",\"shareType\":" + shareType + "}";
+        return super.toString() + ";{\"shareUrl\":" + shareUrl + ",\"imageUrl\":" + imageUrl + ",\"imagePath\":" + imagePath + ",\"platform\":" + platform + ",\"title\":" + title + ",\"text\":" + text + ",\"description\":" + description + ",\"miniProgramWebpageUrl\":" + miniProgramWebpageUrl + ",\"miniProgramUserName\":" + miniProgramUserName + ",\"miniProgramPath\":" + miniProgramPath + ",\"miniProgramType\":" + miniProgramType + ",\"miniProgramThumbImage\":" + miniProgramThumbImage + ",\"shareType\":" + shareType + "}";
     }
 }
