@@ -75,6 +75,8 @@ public class DownloadUtil {
       if (!execute.isSuccessful()) {
         ShareUtil.getInstance()
             .collectError(ShareInternalException.downloadImageException(execute.toString(), null));
+        execute.close();
+        return null;
       }
       ResponseBody body = execute.body();
       if (body != null) {
@@ -92,6 +94,7 @@ public class DownloadUtil {
     } catch (Exception e) {
       Logs.e(TAG, "error", e);
       ShareUtil.getInstance().collectError(ShareInternalException.downloadImageException("", e));
+      return null;
     } finally {
       closeStream(fos);
       closeStream(is);
