@@ -370,8 +370,9 @@ public class ShareUtil {
                 // failed download.
                 File imgFile = new File("/temp");
                 if (!TextUtils.isEmpty(shareEntry.imageUrl)) {
-                    imgFile = DownloadUtil.getDownloadImage(shareEntry.imageUrl);
-                    if (imgFile != null && imgFile.exists()) {
+                    File downloaded = DownloadUtil.getDownloadImage(shareEntry.imageUrl);
+                    if (downloaded != null && downloaded.exists()) {
+                        imgFile = downloaded;
                         dataBytes[0] = BitmapHelper.customCompress(imgFile, 26 * 1024, true);
                     }
                 }
