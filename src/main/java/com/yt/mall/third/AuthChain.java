@@ -70,6 +70,9 @@ public abstract class AuthChain {
 
         @Override
         public void receiveError(final String msg) {
+            actionChanged(Action.FAIL);
+            setMessage(msg);
+            WXEntryRespHandler.handleLoginResp(action, message, openApiResponse);
         }
     };
 
@@ -105,6 +108,9 @@ public abstract class AuthChain {
         @Override
         public void receiveError(String msg) {
             step2();
+            actionChanged(Action.FAIL);
+            setMessage(msg);
+            WXEntryRespHandler.handleLoginResp(action, message, openApiResponse);
         }
     };
 
