@@ -44,6 +44,7 @@ public class DefaultAuthChainImpl extends AuthChain {
                                 }
                             } catch (Exception e) {
                                 ToastUtils.showShortToast("数据解析异常...");
+                                tokenReceiver.receiveError(e.getMessage());
                             }
                         }
                     }
@@ -81,6 +82,7 @@ public class DefaultAuthChainImpl extends AuthChain {
                                 userInfoReceiver.receiveUserInfo(map);
                             } catch (Exception e) {
                                 ToastUtils.showShortToast("数据解析异常...");
+                                userInfoReceiver.receiveError(e.getMessage());
                             }
                         }
                     }
