@@ -105,7 +105,7 @@ public class WXEntryRespHandler {
                     errorCode = Action.SUCCESS;
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    errorCode = Action.DENIED;
+                    errorCode = Action.FAIL;
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     errorCode = Action.CANCEL;
