@@ -91,7 +91,7 @@ object WebViewEventHelper {
 
         try {
             // escape the text so it stays inside the single-quoted JS string literal
-            val text = result.text?.replace("\\", "\\\\")?.replace("'", "\\'")
+            val text = result.text?.replace("\\", "\\\\")?.replace("'", "\\'")?.replace("\n", "\\n")?.replace("\r", "\\r") ?: return
             val js = "window.mob_find_view_with_text('${text}')"
             playBackBridges[topActivity.hashCode()]?.callJsBridge(js)
         } catch (e: Exception) {
