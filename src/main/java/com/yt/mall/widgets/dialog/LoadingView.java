@@ -24,6 +24,6 @@ public class LoadingView extends Dialog {
     }
 
     public void hideDialog() {
-        if (isShowing() && !activity.isFinishing()) dismiss();
+        if (isShowing() && !activity.isDestroyed()) dismiss();
     }
 }
