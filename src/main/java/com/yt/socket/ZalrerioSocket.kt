@@ -20,9 +20,10 @@ object ZalrerioSocket {
     private var mClient: WebSocketClient? = null
     private var mConnectionTime = 0L
     private var mCurrentSession = ""
+    private var mGeneration = 0
 
     /**
-     * The lock covers only the checks and the timestamp. The connection is built on a new thread
+     * The lock covers only the checks, the timestamp and the generation. The connection is built on a new thread
      * after start returns.
      */
     @Synchronized
@@ -45,6 +46,7 @@ object ZalrerioSocket {
         }
         // 记录当前时间用于判断1秒限流
         mConnectionTime = System.currentTimeMillis()
+        val generation = ++mGeneration
         // 使用子线程处理，不阻塞调用线程
         thread {
             try {
@@ -59,7 +61,7 @@ object ZalrerioSocket {
 
                 SocketLog.d(url)
 
-                mClient = object : WebSocketClient(uri) {
+                val client = object : WebSocketClient(uri) {
                     override fun onOpen(handshakedata: ServerHandshake?) {
                         socketInterface.onOpen(handshakedata)
                     }
@@ -90,8 +92,21 @@ object ZalrerioSocket {
                         socketInterface.onError(ex)
                     }
                 }
-                mClient?.setConnectionLostTimeout(25) //设置ping间隔，默认60s
-                mClient?.connectBlocking()
+                val connect = synchronized(this) {
+                    if (generation == mGeneration) {
+                        mClient = client
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (connect) {
+                    client.setConnectionLostTimeout(25) //设置ping间隔，默认60s
+                    client.connectBlocking()
+                    if (synchronized(this) { generation != mGeneration }) {
+                        client.closeBlocking()
+                    }
+                }
             } catch (e: Throwable) {
                 // Only the message is kept; the original cause and its stack are lost.
                 socketInterface.onError(RuntimeException(e.message))
@@ -193,8 +208,11 @@ object ZalrerioSocket {
                         e.printStackTrace()
                     }
                 }
-                mClient?.closeBlocking()
-                mClient = null
+                val client = synchronized(this) {
+                    mGeneration++
+                    mClient.also { mClient = null }
+                }
+                client?.closeBlocking()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
