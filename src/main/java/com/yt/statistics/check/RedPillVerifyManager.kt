@@ -84,6 +84,7 @@ object RedPillVerifyManager {
             result = response.body?.string()
         } else {
             MsgLogger.e("RedPillVerifyManager read config url=$requestUrl,http error code=${response.code},data=")
+            response.close()
         }
 
         return result
@@ -299,6 +300,7 @@ object RedPillVerifyManager {
             startClearingTime = System.currentTimeMillis()
             MMKV.mmkvWithID(KV_CACHE_SUBAREA_RED_PILL_LOSS).clearAll()
             SharedPreferenceUtil.setClearXpathReportRecords(context, true)
+            clearingCache = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
