@@ -53,7 +53,7 @@ public class CustomToast implements Runnable {
     private ImageView ivToastImg;
     private TextView mTextView;
     private final int space;
-    private int gravity;
+    private int gravity = Gravity.CENTER;
     private View container;
 
     private final WindowHelper windowHelper;
@@ -94,7 +94,7 @@ public class CustomToast implements Runnable {
             // show().
             mNextView = rootView;
             tvMessage.setText(s);
-            mDuration = LENGTH_SHORT;
+            mDuration = duration;
         } catch (Exception e) {
             Logs.e("CustomToast", e.toString());
         }
@@ -122,10 +122,10 @@ public class CustomToast implements Runnable {
                 container = rootView.findViewById(R.id.ll_toast_container);
                 tvMessage = (TextView) rootView.findViewById(R.id.tv_toast_message);
                 ivToastImg = (ImageView) rootView.findViewById(R.id.iv_toast_img);
-                // The image is set only on first inflation; later calls keep the image set then.
-                if (0 != imgRes) {
-                    ivToastImg.setImageResource(imgRes);
-                }
+            }
+            // A non-zero image replaces the current one; with 0 the current image is kept.
+            if (0 != imgRes) {
+                ivToastImg.setImageResource(imgRes);
             }
             ivToastImg.setVisibility(View.VISIBLE);
             tvMessage.setText(s);
@@ -157,7 +157,7 @@ public class CustomToast implements Runnable {
         // nothing.
         if (mNextView != null && mNextView.getParent() == null) {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            params.gravity = Gravity.CENTER;
+            params.gravity = gravity;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
@@ -178,11 +178,12 @@ public class CustomToast implements Runnable {
                     params.type = WindowManager.LayoutParams.TYPE_TOAST;
                     windowHelper.getWindowManager().addView(mNextView, params);
                 } catch (Exception e2) {
-                    Logs.e("CustomToast", "addViewSafely() error=" + e.toString());
+                    Logs.e("CustomToast", "addViewSafely() error=" + e2.toString());
                 }
             }
             // Removal is scheduled even if both adds failed; cancel() then logs the removeView
             // error.
+            mHandler.removeCallbacks(this);
             mHandler.postDelayed(this, mDuration);
         }
     }
