@@ -7,10 +7,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
 import okhttp3.Call;
 import okhttp3.Interceptor;
@@ -31,7 +32,11 @@ public class TransitUtil {
 	 * Maps each url to its in-flight Call. An entry exists from the put before execute until the
 	 * download finishes or fails, and checkDownloading reports exactly that.
 	 */
-	private static Map<String, Call> downloadResqMap = new HashMap<String, Call>();
+	private static Map<String, Call> downloadResqMap = new ConcurrentHashMap<String, Call>();
+
+	private static void removeCall(String url, Call call) {
+		((ConcurrentMap<String, Call>) downloadResqMap).remove(url, call);
+	}
 
 	/**
 	 * 检测是否正在下载
@@ -132,12 +137,15 @@ public class TransitUtil {
 			// execute() blocks the calling thread until the response headers arrive.
 			Response response = call.execute();
 			// An error page is not the file: fail like any other request error (the catch below).
-			if (!response.isSuccessful()) throw new IOException("http " + response.code());
+			if (!response.isSuccessful()) {
+				response.close();
+				throw new IOException("http " + response.code());
+			}
 			ResponseBody body = response.body();
 			if (body == null) {
 				result.downloadComplete = false;
 				result.savePath = file.getPath();
-				downloadResqMap.remove(url);
+				removeCall(url, call);
 				return;
 			}
 			InputStream is = body.byteStream();
@@ -198,7 +206,7 @@ public class TransitUtil {
 					}
 
 					// 下载完成
-					downloadResqMap.remove(url);
+					removeCall(url, call);
 				}
 			}
 		} catch (Exception e) {
@@ -209,7 +217,7 @@ public class TransitUtil {
 				request.requestComplete.onRequestComplete(result);
 			}
 
-			downloadResqMap.remove(url);
+			removeCall(url, call);
 		}
 	}
 
@@ -229,11 +237,11 @@ public class TransitUtil {
 		final long firstBytes = tmpFile.length();
 
 		//0.已经在下载了，取消之前的请求
-		if (downloadResqMap.containsKey(url)) {
+		Call previous = downloadResqMap.get(url);
+		if (previous != null) {
 			// A previous call for the same url is cancelled. Its map entry is replaced by the put
 			// below.
-			Call call = downloadResqMap.get(url);
-			call.cancel();
+			previous.cancel();
 		}
 
 		//1.在头添加 Range.
@@ -274,12 +282,15 @@ public class TransitUtil {
 		downloadResqMap.put(url, call);
 		try {
 			Response response = call.execute();
-			if (!response.isSuccessful()) throw new IOException("http " + response.code());
+			if (!response.isSuccessful()) {
+				response.close();
+				throw new IOException("http " + response.code());
+			}
 			ResponseBody responseBody = response.body();
 			if (responseBody == null) {
 				result.downloadComplete = false;
 				result.savePath = file.getPath();
-				downloadResqMap.remove(url);
+				removeCall(url, call);
 				return;
 			}
 			InputStream responseInputStream = responseBody.byteStream();
@@ -290,9 +301,9 @@ public class TransitUtil {
 				FileOutputStream fos = null;
 				boolean writeSuccess = true;
 				try {
-					// Append only when bytes exist. With an empty tmp file this behaves like a
-					// fresh download.
-					boolean isAppend = firstBytes > 0;
+					// Append only when bytes exist and the server sent a partial (206) response.
+					// Otherwise this behaves like a fresh download.
+					boolean isAppend = firstBytes > 0 && response.code() == 206;
 					fos = new FileOutputStream(tmpFile, isAppend); // 追加文件
 
 					/** 将数据从输入流中，写到文件输出流中 */
@@ -336,7 +347,7 @@ public class TransitUtil {
 					}
 
 					// 下载完成
-					downloadResqMap.remove(url);
+					removeCall(url, call);
 				}
 			}
 		} catch (Exception e) {
@@ -346,7 +357,7 @@ public class TransitUtil {
 				request.requestComplete.onRequestComplete(result);
 			}
 
-			downloadResqMap.remove(url);
+			removeCall(url, call);
 		}
 	}
 
