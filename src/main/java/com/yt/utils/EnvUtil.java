@@ -55,8 +55,7 @@ public class EnvUtil {
         }
         String id = androidId;
         if ("9774d56d682e549c".equals(id)) {
-            byte[] androidIds = id.getBytes();
-            id = UUID.nameUUIDFromBytes(androidIds).toString();
+            id = UUID.randomUUID().toString();
         }
         ctx.getSharedPreferences(SP_FILE, Context.MODE_PRIVATE)
                 .edit().putString(SP_KEY, id).apply();
