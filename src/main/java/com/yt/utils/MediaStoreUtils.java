@@ -84,6 +84,7 @@ public class MediaStoreUtils {
                             }
                         } catch (Exception e) {
                             Logs.e("ImageUtils", "insertImageToMediaStore() error=" + e);
+                            context.getContentResolver().delete(insert, null, null);
                         }
                     }
                 } else {
@@ -158,6 +159,7 @@ public class MediaStoreUtils {
                         }
                     } catch (Exception e) {
                         Logs.e("ImageUtils", "insertImageToMediaStore() error=" + e);
+                        context.getContentResolver().delete(insert, null, null);
                     }
                 }
             } else {
@@ -209,6 +211,9 @@ public class MediaStoreUtils {
                 cursor.close();
                 return uriQuery;
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -230,6 +235,9 @@ public class MediaStoreUtils {
                 Uri uriQuery = ContentUris.withAppendedId(contentUri, id);
                 cursor.close();
                 return uriQuery;
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return null;
