@@ -60,9 +60,8 @@ public class RSA {
         // Empty input skips the loop and returns an empty array. A null array or any cipher
         // failure is logged and gives null rather than throwing.
         try {
-            // "RSA" alone leaves mode and padding to the provider default, while encrypt and
-            // decrypt pin PKCS1Padding.
-            Cipher cipher = Cipher.getInstance(ALGORITHM);
+            // Mode and padding are pinned to PKCS1Padding, as in encrypt and decrypt.
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);
             int inputLen = cipherData.length;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -104,7 +103,7 @@ public class RSA {
     public static byte[] encode(Key key, byte[] data) {
         try {
             // 对数据加密
-            Cipher cipher = Cipher.getInstance(ALGORITHM);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             int inputLen = data.length;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
