@@ -83,12 +83,15 @@ public class RichTxtUtil {
                 case "num":
                     String priceStr = "¥" + value;
                     int start = priceStr.indexOf('.');
+                    if (start == -1) {
+                        start = priceStr.length();
+                    }
                     int end = -1;
                     spanableInfo = new SpannableString(priceStr);
                     RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.18f);
                     // Enlarges the whole-number part by 1.18x. "12.50" becomes "¥12.50", and the
-                    // span [1,3) covers "12". A value without a '.', such as an Integer or a
-                    // missing value, makes setSpan throw, and the method returns an empty string.
+                    // span [1,3) covers "12". A value without a '.', such as an Integer, is
+                    // enlarged in full after the "¥".
                     spanableInfo.setSpan(sizeSpan, 1, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     RelativeSizeSpan sizeSpan2 = null;
@@ -97,6 +100,9 @@ public class RichTxtUtil {
                     int len = priceStr.indexOf("-");
                     if (len != -1) {
                         end = priceStr.lastIndexOf('.');
+                        if (end < len) {
+                            end = priceStr.length();
+                        }
                         sizeSpan2 = new RelativeSizeSpan(1.18f);
                         spanableInfo.setSpan(sizeSpan2, len + 1, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
