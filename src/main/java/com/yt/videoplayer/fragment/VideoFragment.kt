@@ -156,7 +156,7 @@ open class VideoFragment : Fragment() {
     private fun initVideo() {
         // Full screen skips height calculation. Both bounds become -1 (MATCH_PARENT).
         mExtraIsFullScreen = arguments?.getBoolean(EXTRA_FULL_SCREEN) ?: false
-        mAllowPlayOn4G = arguments?.getBoolean(EXTRA_4G_ENABLE) ?: true
+        mAllowPlayOn4G = arguments?.getBoolean(EXTRA_4G_ENABLE, true) ?: true
         if (mExtraIsFullScreen) {
             mMaxHeight = -1
             mMinHeight = -1
@@ -320,7 +320,7 @@ open class VideoFragment : Fragment() {
                         // Progress is reported as a percentage rounded half-up to two places,
                         // using the slider max set from the duration. Example: 1500 ms of 6000 ms
                         // gives 150000 / 6000 = 25.00.
-                        view?.findViewById<SeekBar?>(R.id.seekBar)?.apply {
+                        view?.findViewById<SeekBar?>(R.id.seekBar)?.takeIf { it.max > 0 }?.apply {
                             mVideoStatusListener?.onPlayProgressChange(
                                 (BigDecimal(extraValue * 100).divide(
                                     BigDecimal(max),
