@@ -24,6 +24,7 @@ public class HiTextureView extends TextureView implements TextureView.SurfaceTex
      */
     private final static int ACCURATE = 5 * 60 * 1000;
     private IHiPlayer mHiPlayer;
+    private Surface mSurface;
     private VideoListener mVideoListener;
     private String urlSource;
     private String vid;
@@ -67,9 +68,9 @@ public class HiTextureView extends TextureView implements TextureView.SurfaceTex
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // A new Surface wraps each texture the framework hands over. redraw repaints the current
         // frame onto it.
-        Surface surface = new Surface(surfaceTexture);
+        mSurface = new Surface(surfaceTexture);
         if (mHiPlayer != null) {
-            mHiPlayer.setSurface(surface);
+            mHiPlayer.setSurface(mSurface);
             mHiPlayer.redraw();
         }
     }
@@ -83,6 +84,13 @@ public class HiTextureView extends TextureView implements TextureView.SurfaceTex
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        if (mHiPlayer != null) {
+            mHiPlayer.setSurface(null);
+        }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
         return true;
     }
 
