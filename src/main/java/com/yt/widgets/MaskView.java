@@ -28,7 +28,7 @@ public class MaskView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        String value = text.toString();
+        String value = text == null ? null : text.toString();
         // 0 隐藏，1 售罄，2 会员，3 不可购买，4 不可分享
         try {
             // Empty text leaves visibility and background as they were.
