@@ -198,6 +198,9 @@ public class StatusView extends FrameLayout {
     }
 
     private void show() {
+        if (getVisibility() == View.VISIBLE) {
+            setVisibility(View.INVISIBLE);
+        }
         setVisibility(View.VISIBLE);
     }
 
