@@ -137,7 +137,7 @@ public class MultiImageView extends LinearLayout {
             if (widthMode == MeasureSpec.AT_MOST) {
                 // Respect AT_MOST value if that was what is called for by
                 // measureSpec
-                result = Math.min(result, widthSize);
+                result = widthSize;
             }
         }
         return result;
@@ -286,6 +286,10 @@ public class MultiImageView extends LinearLayout {
                         picInfo.width = resource.getWidth();
                         picInfo.height = resource.getHeight();
                         computeThumbnail(picInfo, imageView, true);
+                        if (picInfo.bigUrl != null && picInfo.bigUrl.equals(picInfo.thumbnail)) {
+                            picInfo.bigUrl = null;
+                        }
+                        computeOriginUrl(picInfo);
                         imageView.setImageBitmap(resource);
                     }
                 });
@@ -293,7 +297,7 @@ public class MultiImageView extends LinearLayout {
         }
 
         // For a single image of unknown size, width is still 0 here, so bigUrl becomes the
-        // thumbnail and is never recomputed.
+        // thumbnail until the bitmap arrives and it is recomputed.
         computeOriginUrl(picInfo);
         Logs.d("MultiImage", picInfo.width + "__" + picInfo.height + "__" + picInfo.thumbnail + "__" + picInfo.picture + "___" + picInfo.bigUrl);
         imageView.setTag(cn.zalrerio.ui.R.string.zone_img_position, position);
