@@ -53,6 +53,8 @@ public class TagFlowLayout extends FlowLayout {
 
     private void bindClick(View tagView, int position) {
         if (mOnTagClickListener == null || tagView.hasOnClickListeners()) return;
-        tagView.setOnClickListener(v -> mOnTagClickListener.onTagClick(v, position, this));
+        tagView.setOnClickListener(v -> {
+            if (mOnTagClickListener != null) mOnTagClickListener.onTagClick(v, position, this);
+        });
     }
 }
