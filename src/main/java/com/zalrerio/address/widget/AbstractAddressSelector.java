@@ -130,9 +130,9 @@ public abstract class AbstractAddressSelector implements AdapterView.OnItemClick
             unSelectedColor = context.getResources().getColor(R.color.unselected);
             selectImg = R.drawable.crm_select_img;
             vIndicator.setBackgroundResource(R.color.crm_main);
-            // This check admits only API levels above LOLLIPOP before setIndeterminateTintList is
-            // called.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            // This check admits only API levels from LOLLIPOP upward before setIndeterminateTintList
+            // is called.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ColorStateList color = ColorStateList.valueOf(context.getResources().getColor(R.color.crm_main));
                 vProgressBar.setIndeterminateTintList(color);
             }
@@ -454,10 +454,15 @@ public abstract class AbstractAddressSelector implements AdapterView.OnItemClick
         // An empty child list means the chosen parent is a leaf. A user pick therefore completes
         // here and is reported with whatever levels are selected so far.
         if (Lists.isEmpty(list)) {
-            vProgressBar.setVisibility(View.GONE);
-            if (!isInit) {
-                callbackInternal();
-            }
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    vProgressBar.setVisibility(View.GONE);
+                    if (!isInit) {
+                        callbackInternal();
+                    }
+                }
+            });
             return;
         }
 
