@@ -100,6 +100,9 @@ public final class PluginAgent {
     }
 
     public static void onStopTrackingTouch(Object thiz, SeekBar seekBar) {
+        if (thiz != null && thiz.getClass().isAnnotationPresent(IgnoreClick.class)) {
+            return;
+        }
         onViewEvent(seekBar, PlayBackConstants.EventType.CLICK);
     }
 
