@@ -83,6 +83,7 @@ public final class TraceService {
     private static volatile boolean apmDatabaseReady = false;
     private static SparseArray<ViewPagerWrapper> viewPagerRecords = new SparseArray<>();
     private static String bootstrapTime = "";
+    private static Application lifeCallbackApplication;
     public StrategyConfig baseConfig;
     private volatile static boolean hasDbReady = false;
     public volatile static EventDatabase mDataBase;
@@ -152,7 +153,10 @@ public final class TraceService {
             }
 
             MsgLogger.setDebug(debugLog);
-            application.registerActivityLifecycleCallbacks(new TraceService.TraceLifeCallback());
+            if (lifeCallbackApplication != application) {
+                lifeCallbackApplication = application;
+                application.registerActivityLifecycleCallbacks(new TraceService.TraceLifeCallback());
+            }
 
             TraceService.instance().parsePageMapping(baseConfig.isAsyncLoadAssets());
 
@@ -690,6 +694,15 @@ public final class TraceService {
     }
 
     public synchronized void parsePageMapping(boolean enable) {
+        if (enable) {
+            ThreadPoolManager.instance().submit(new Runnable() {
+                @Override
+                public void run() {
+                    parsePageMapping(false);
+                }
+            }, "");
+            return;
+        }
         long startTime = System.currentTimeMillis();
         MsgLogger.d("TraceService parsePageMapping() ,startTime=" + startTime);
         pageEntryMap = AssetsUtil.prepare();
@@ -1040,6 +1053,7 @@ public final class TraceService {
             }
             // Records are appended in start order, so the last element is the most recently
             // started activity. They are removed only on destroy.
+            instance().mActivityRecords.remove(activity);
             instance().mActivityRecords.add(activity);
         }
 
