@@ -314,10 +314,11 @@ object EventTracker {
                     }
 
                     val offsetKey = (eventData.offset!!.keys.maxOrNull() ?: -1) + 1
-                    // The last entry is this CoordinatorLayout itself, so the entry before it is
-                    // the coordinator child on the path down to the target.
+                    // The last entry is this CoordinatorLayout itself, so the entry before it, or
+                    // the current view when there is none, is the coordinator child on the path
+                    // down to the target.
                     val topNode =
-                        viewParentRoot[viewParentRoot.lastIndex - 1] as View //CoordinatorLayout的上一个节点
+                        (viewParentRoot.getOrNull(viewParentRoot.lastIndex - 1) ?: view) as View //CoordinatorLayout的上一个节点
                     val coordinatorChildCount = parent.childCount
                     var topScrollViewIndex = -1
                     for (i in 0 until coordinatorChildCount) {
@@ -442,7 +443,7 @@ object EventTracker {
         }
         var loadMoreView: View? = null
         val context = outerRecyclerView.context
-        val findViewName = context.resources.getResourceEntryName(outerRecyclerView.id)
+        val findViewName = getViewId(outerRecyclerView)
         var loadMoreClass = "categoryRecyclerView"
         val specialPage = "categoryRecyclerView" == findViewName
 
@@ -492,8 +493,10 @@ object EventTracker {
         var screenRecycleView: RecyclerView? = null
         var viewScroll: View? = null
 
-        val childIndex = viewPager.currentItem
-        val pageItemView = viewPager.getChildAt(childIndex)
+        val pageItemView = (0 until viewPager.childCount).map { viewPager.getChildAt(it) }.firstOrNull {
+            (it.layoutParams as? ViewPager.LayoutParams)?.isDecor != true &&
+                    viewPager.scrollX in (it.left - viewPager.paddingLeft) until (it.right - viewPager.paddingLeft)
+        } ?: return Pair(null, null)
         val viewQueue = ArrayDeque<View>()
         viewQueue.addLast(pageItemView)
         while (!viewQueue.isEmpty()) {
@@ -1110,6 +1113,8 @@ object EventTracker {
         // report inside findAndRecordInputEvents does not check this.
         var topResumeAct = PlayBackHelper.topResumeActivity
         topResumeAct?.let { activity ->
+            //排除不记录编辑控件的页面
+            if (filterPageEditList.contains(activity.javaClass.name)) return@let
             val editEvent = findAndRecordInputEvents(activity) ?: return@let
             mTrackListener.onReceiveEvent(editEvent)
         }
@@ -1343,7 +1348,7 @@ object EventTracker {
             val indexPath = event?.indexPath?.get(indexPathKey) ?: -1
             val adapter = topLevelRecyclerView.adapter
             val count = if (adapter != null) adapter.itemCount else -1
-            if (indexPath >= 0 && count >= 0 && indexPath > count) {
+            if (indexPath >= 0 && count >= 0 && indexPath >= count) {
                 return true
             }
         }
