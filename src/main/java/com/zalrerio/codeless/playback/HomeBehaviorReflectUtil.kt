@@ -38,11 +38,14 @@ object HomeBehaviorReflectUtil {
         try {
             val clazz = Class.forName(fullClassName)
             // field
-            val fieldName = offsetFiledName
+            val fieldName = listScrollTopFieldName
+            clazz.getDeclaredField(offsetFiledName).apply {
+                isAccessible = true
+                filedCache[offsetFiledName] = this
+            }
             clazz.getDeclaredField(fieldName).apply {
                 isAccessible = true
                 filedCache[fieldName] = this
-                filedCache[offsetFiledName] = this
             }
             // method
             val scrollMethod = clazz.getDeclaredMethod(scrollMethodName)
