@@ -493,6 +493,11 @@ object PlayBackHelper {
                     if (triggerView is RecyclerView) {
                         val innerView = EventTracker.findViewInRecyclerView(curEvent, triggerView)
                         if (innerView == null) {
+                            val message = Message.obtain().apply {
+                                arg1 = retryTime + 1
+                                what = MESSAGE_RETRY
+                            }
+                            uiHandler.sendMessage(message)
                             return
                         }
                         handleViewClickEvent(proxyParent, innerView, curEvent)
@@ -670,7 +675,7 @@ object PlayBackHelper {
                             if (curViewGroup.childCount < 2) {
                                 MsgLogger.e("CoordinatorLayout child count 小于2，不能处理嵌套滑动")
                                 uiHandler.sendEmptyMessage(MESSAGE_NEXT)
-                                return isPreScrollDone
+                                return false
                             }
                             val scrollToDest =
                                 handleCoordinatorLayoutScrollCompatibly(event, i, curViewGroup, retryTime)
@@ -705,9 +710,9 @@ object PlayBackHelper {
                             //如果是第一个目标，需要延迟检测
                             if (destScrollLevel == 0) {
                                 // Level 0 holds the target cell. After 3 s the click is tried, or
-                                // a retry is sent. This is View.postDelayed, so
-                                // uiHandler.removeCallbacksAndMessages does not cancel it.
-                                curViewGroup.postDelayed({
+                                // a retry is sent. This is posted on uiHandler, so
+                                // uiHandler.removeCallbacksAndMessages cancels it.
+                                uiHandler.postDelayed({
                                     val innerView = EventTracker.findViewInRecyclerView(event, curViewGroup)
                                     if (innerView != null) {
                                         handleViewClickEvent(proxyClickParent, innerView, event)
@@ -721,7 +726,7 @@ object PlayBackHelper {
                                 }, 3000)
                             }
                             //如果是recyclerView对搜索不全
-                            if (eventScrollTargetList.size < indexMap.size && i > 0 || eventRecyclerViewSize < indexMap.size) {
+                            if (destScrollLevel != 0 && (eventScrollTargetList.size < indexMap.size && i > 0 || eventRecyclerViewSize < indexMap.size)) {
                                 // Some recorded levels have no live scrollable view. next is
                                 // entered again after 3 s with one more retry.
                                 val message = Message.obtain().apply {
@@ -1318,12 +1323,12 @@ object PlayBackHelper {
                 curIndex--
             }
         }
-        if (eventPageIndex < 0) {
+        if (eventPageIndex < 0 || eventPageIndex == topIndex) {
             return false
         }
         // Example: records A, B, C and the event page A gives topIndex 2 and eventPageIndex 0, so
-        // C and B are finished. If the page is already last in the records, nothing is finished
-        // but true is still returned, which costs one retry.
+        // C and B are finished. If the page is already last in the records, nothing needs to be
+        // finished and false is returned.
         var needRemoveCount = topIndex - eventPageIndex
         while (needRemoveCount-- > 0) {
             val oldActivity = mActivityRecords.removeLastOrNull()
