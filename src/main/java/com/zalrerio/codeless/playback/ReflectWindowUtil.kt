@@ -174,7 +174,7 @@ object ReflectWindowUtil {
         if(null ==mDecorViews) return null
         // Takes the last entry whatever its class. A view class without mWindow throws inside the
         // try and gives null.
-        val topDecor = mDecorViews!!.last() ?: return null
+        val topDecor = mDecorViews!!.lastOrNull() ?: return null
         try {
             val mWindowField:Field
             val mWindow: Any?
