@@ -131,10 +131,10 @@ class LoadMoreViewInfo(val loadMoreView: View?, val loadMoreViewType: String) {
                         val recyclerView = loadMoreView as? RecyclerView
                         // 获取滚动的下一屏
                         val lastScrollItemPosition =
-                            if (recyclerView == null || recyclerView.adapter == null) -1 else recyclerView.adapter!!.itemCount
+                            if (recyclerView == null || recyclerView.adapter == null) -1 else recyclerView.adapter!!.itemCount - 1
                         // Scrolls only when the adapter has at least one item. With no
                         // RecyclerView or no adapter the value is -1, so it skips.
-                        if (lastScrollItemPosition > 0) {
+                        if (lastScrollItemPosition >= 0) {
                             recyclerView?.scrollToPosition(lastScrollItemPosition)
                         }
                     }, delayMs)
