@@ -93,7 +93,7 @@ class TextRecognizerDialog(context: Context) : Dialog(context, com.zalrerio.code
         if (isWebEvent) {
             etInput?.setText(webContent)
         } else {
-            etInput?.setText(mTouchedView?.text.toString().trim())
+            etInput?.setText(mTouchedView?.text?.toString()?.trim() ?: "")
         }
         etInput?.requestFocus()
     }
