@@ -111,7 +111,10 @@ class UploadVideoFragment : Fragment() {
      */
     fun fetchVideoUrl(videoId: String?, loadingDialog: Dialog?) {
         val report = TraceService.instance().baseConfig?.reporter ?: return
-        if (videoId.isNullOrEmpty()) return
+        if (videoId.isNullOrEmpty()) {
+            loadingDialog?.dismiss()
+            return
+        }
 
         report.fetchVideoUrl(videoId, object : HttpFetchCallback<String> {
             override fun fetchSuccess(data: String?) {
