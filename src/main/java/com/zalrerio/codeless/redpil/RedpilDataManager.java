@@ -40,7 +40,7 @@ public class RedpilDataManager implements IDataCache<RedpilEvent> {
 
     @Override
     public void writeEvent(RedpilEvent event) {
-        // Any exception in this block sends the event at once through sendImmediately, so it is
+        // A failed insert in this block sends the event at once through sendImmediately, so it is
         // not held in storage.
         try {
             synchronized (EventDatabase.class) {
@@ -49,7 +49,11 @@ public class RedpilDataManager implements IDataCache<RedpilEvent> {
                 }
             }
             // Verification runs outside the lock, so it does not hold up other database users.
-            verifyRedPill(event);
+            try {
+                verifyRedPill(event);
+            } catch (Exception e) {
+                printErrorLog("verifyRedPill", e);
+            }
         } catch (Exception e) {
             sendImmediately(event);
             printErrorLog("writeEvent", e);
