@@ -157,10 +157,16 @@ public abstract class AbstractAreaExposeObserver<T> implements ListAreaExposeLis
                 // Two items with the same eventId and extendFields count as one and are reported
                 // once.
                 String key = eventData.getEventId() + eventData.getExtendFields();
-                Boolean cache = cachedDataSource.get(key);
-                if (cache == null || !cache) {
-                  // Marks the key before saving, so a later scan skips it even if saving throws.
-                  cachedDataSource.put(key, true);
+                boolean isNew;
+                synchronized (AbstractAreaExposeObserver.this) {
+                  Boolean cache = cachedDataSource.get(key);
+                  isNew = cache == null || !cache;
+                  if (isNew) {
+                    // Marks the key before saving, so a later scan skips it even if saving throws.
+                    cachedDataSource.put(key, true);
+                  }
+                }
+                if (isNew) {
                   AreaStatisticsHelper.saveStatisticData(eventData);
                 }
               }
