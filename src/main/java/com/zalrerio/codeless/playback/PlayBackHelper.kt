@@ -583,7 +583,7 @@ object PlayBackHelper {
             is StaggeredGridLayoutManager -> {
                 val positions = IntArray(layoutManager.spanCount)
                 layoutManager.findLastVisibleItemPositions(positions)
-                lastVisiblePosition = positions[0]
+                lastVisiblePosition = positions.maxOrNull() ?: -1
             }
         }
         return lastVisiblePosition

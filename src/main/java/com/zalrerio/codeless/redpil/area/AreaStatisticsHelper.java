@@ -53,8 +53,10 @@ public class AreaStatisticsHelper {
       staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
       int[] lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
       if (lastVisibleItemPositions != null && lastVisibleItemPositions.length > 0) {
-        // For a staggered grid the last span's entry is used.
-        lastVisiblePosition = lastVisibleItemPositions[lastVisibleItemPositions.length - 1];
+        // For a staggered grid the highest entry across all spans is used.
+        for (int p : lastVisibleItemPositions) {
+          lastVisiblePosition = Math.max(lastVisiblePosition, p);
+        }
       }
     }
     return lastVisiblePosition;
@@ -89,7 +91,7 @@ public class AreaStatisticsHelper {
 
   /**
    * Returns -1 for a null view or layout manager, or a position at or beyond the item count.
-   * Otherwise it steps back with getChildAt(i) until a child passes isVisibleToUser. E.g. 5 with
+   * Otherwise it steps back with findViewByPosition(i) until a view passes isVisibleToUser. E.g. 5 with
    * children 5 and 4 hidden gives 3; if none pass, it ends at -1.
    */
   public static int findLastVisibleInScreen(RecyclerView rv) {
@@ -107,7 +109,7 @@ public class AreaStatisticsHelper {
     position = lastItemPosition;
     // 从最后一个可见位置向前查找真正显示在屏幕上的子视图
     for (int i = lastItemPosition; i >= 0; i--) {
-      View view = layoutManager.getChildAt(i);
+      View view = layoutManager.findViewByPosition(i);
       if (isVisibleToUser(view)) {
         break;
       }
