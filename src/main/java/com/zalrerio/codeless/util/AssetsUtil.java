@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.zalrerio.codeless.define.PageEntry;
 
@@ -29,8 +30,8 @@ public class AssetsUtil {
         Map<String, PageEntry> sourceMap = null;
 
         if (context != null) {
+            InputStreamReader reader = null;
             try {
-                InputStreamReader reader = null;
                 reader = new InputStreamReader(context.getAssets().open(asset));
                 Gson gson = JsonUtil.getGson();
                 Type tempType = new TypeToken<Map<String, PageEntry>>() {}.getType();
@@ -38,6 +39,13 @@ public class AssetsUtil {
                 sourceMap = gson.fromJson(reader, tempType);
             } catch (IOException e) {
                 MsgLogger.e("AssetsUtil readAssetsSync() fail,e=" + e);
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
@@ -54,21 +62,27 @@ public class AssetsUtil {
             public void run() {
                 // With a null context, neither callback is invoked.
                 if (context != null) {
+                    InputStreamReader reader = null;
                     try {
-                        InputStreamReader reader = null;
                         reader = new InputStreamReader(context.getAssets().open(asset));
                         Gson gson = JsonUtil.getGson();
                         Type tempType = new TypeToken<Map<String, PageEntry>>() {}.getType();
                         Map<String, PageEntry> sourceMap = gson.fromJson(reader, tempType);
-                        // An unchecked Gson parse error escapes this catch and is held in the
-                        // Future returned by submit, so no callback fires.
+                        // A Gson parse error is reported through loadFailed.
                         if (callback != null) {
                             callback.sourceReady(sourceMap);
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         MsgLogger.e("AssetsUtil readAssetsAsync() fail,e=" + e);
                         if (callback != null) {
                             callback.loadFailed(e);
+                        }
+                    } finally {
+                        if (reader != null) {
+                            try {
+                                reader.close();
+                            } catch (IOException ignored) {
+                            }
                         }
                     }
                 }
