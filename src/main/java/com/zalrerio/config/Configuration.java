@@ -2,6 +2,7 @@ package com.zalrerio.config;
 
 import android.app.Application;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -20,8 +21,8 @@ public final class Configuration {
 
     /**
      * Returns a proxy for the interface. Each call reads a resource named envType, an underscore,
-     * then the method name. Only String, int and Integer returns are resolved; any other return
-     * type gets null.
+     * then the method name. Only String, int and Integer returns are resolved; equals compares
+     * identity, other primitive returns get their zero value and any other return type gets null.
      */
     public static <T> T env(final String envType, final Class<T> envClass) {
         if (!envClass.isInterface()) {
@@ -39,6 +40,11 @@ public final class Configuration {
                     return Env.getString(key);
                 } else if (int.class == returnType || Integer.class == returnType) {
                     return Env.getInteger(key);
+                } else if ("equals".equals(method.getName()) && args != null && args.length == 1
+                        && method.getParameterTypes()[0] == Object.class) {
+                    return proxy == args[0];
+                } else if (returnType.isPrimitive() && void.class != returnType) {
+                    return Array.get(Array.newInstance(returnType, 1), 0);
                 }
                 return null;
             }
