@@ -188,13 +188,13 @@ abstract class BaseMapVisitActivity : BaseCrmActivity(), AMap.OnCameraChangeList
             mBrand = getParcelableExtra<DataBrand?>("brand")
             intent.data?.let {
                 // The URI query is read only when no parcelable brand was passed. Both parameters
-                // must be present, and brandId must parse as a Long, because toLong throws
-                // otherwise.
+                // must be present, and brandId must parse as a Long, or no brand is set from the
+                // query.
                 if (mBrand == null) {
-                    val brandId = it.getQueryParameter("brandId")
+                    val brandId = it.getQueryParameter("brandId")?.toLongOrNull()
                     val brandName = it.getQueryParameter("brandName")
                     if (brandId != null && brandName != null)
-                        mBrand = DataBrand(brandId.toLong(), brandName)
+                        mBrand = DataBrand(brandId, brandName)
                 }
             }
         }
