@@ -29,6 +29,7 @@ import com.yt.kit.location.LocInfo
 import com.yt.kit_rxhttp.http.req.ReqCallback
 import com.yt.kit_rxhttp.http.res.HttpRes
 import com.yt.util.ToastUtils
+import io.reactivex.disposables.Disposable
 
 class BLayoutShopActivity : BaseMapVisitActivity() {
     companion object {
@@ -53,6 +54,10 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
     private val mPresenter = BLayoutShopPresenter()
     private val mGetBLayoutShopMarkersTask = GetBLayoutShopMarkersTask()
     private val mGetAreaShopPointTask = GetAreaShopPointTask()
+    // Page whose location fix was last requested, and that request. A repeated request for the
+    // same page replaces it, so the page is loaded once.
+    private var mLocatingPage = -1
+    private var mLocating: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_blayout_shop
@@ -155,15 +160,16 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
         // A page that is already loading turns this call into a no-op. The adapter enters its
         // loading state only in doLoadData, after a location fix arrives.
         if (mAdapter.isLoading()) return
+        if (pageNum == mLocatingPage) mLocating?.dispose()
+        mLocatingPage = pageNum
 
         // A fresh location is fetched for every page, and the request waits for it. If locating
         // fails, only a toast is shown and the adapter stays as it was.
-        compositeDisposable.add(
-            CrmLocWorker.doLocationOnce(this)
+        mLocating = CrmLocWorker.doLocationOnce(this)
                 .subscribe(
                     { doLoadData(pageNum, it) },
                     { ToastUtils.showShortToast("定位失败:" + it.message) })
-        )
+        compositeDisposable.add(mLocating!!)
     }
 
     private fun doLoadData(pageNum: Int, locInfo: LocInfo) {
