@@ -32,6 +32,7 @@ import com.yt.kit_rxhttp.http.req.ReqCallback
 import com.yt.kit_rxhttp.http.res.HttpRes
 import com.yt.util.ToastUtils
 import com.yt.widgets.flowlayout.TagFlowLayout
+import io.reactivex.disposables.Disposable
 
 class RecommendVisitActivity : BaseMapVisitActivity() {
 
@@ -46,6 +47,10 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
     private val mGetVisitMapDrawNormalTask = GetVisitMapDrawNormalTask()
     private val mGetAreaShopPointTask = GetAreaShopPointTask()
     var mSelectBrand: Array<String>? = null
+    // Page whose location fix was last requested, and that request. A repeated request for the
+    // same page replaces it, so the page is loaded once.
+    private var mLocatingPage = -1
+    private var mLocating: Disposable? = null
 
     override fun onDestroy() {
         mGetVisitMapDrawNormalTask.destroy()
@@ -182,6 +187,8 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
         if (mAdapter.isLoading()) {
             return
         }
+        if (pageNum == mLocatingPage) mLocating?.dispose()
+        mLocatingPage = pageNum
         // Every page request takes a fresh location fix first. The subscription is kept in
         // compositeDisposable.
         val disposable =
@@ -190,6 +197,7 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
             }, {
                 ToastUtils.showShortToast("定位失败:${it.message}")
             })
+        mLocating = disposable
         compositeDisposable.add(disposable)
     }
 
