@@ -39,6 +39,7 @@ import com.yt.kit_rxhttp.http.req.ReqCallback
 import com.yt.kit_rxhttp.http.res.HttpRes
 import com.yt.util.Logs
 import com.yt.util.ToastUtils
+import io.reactivex.disposables.Disposable
 
 /**
  * 拜访地图的搜索结果Activity
@@ -61,6 +62,10 @@ class VisitMapSearchActivity : BaseMapVisitActivity() {
 
     private val mReqCodeSearch = 1
     private val mReqCodeBrand = 2
+    // Page whose location fix was last requested, and that request. A repeated request for the
+    // same page replaces it, so the page is loaded once.
+    private var mLocatingPage = -1
+    private var mLocating: Disposable? = null
 
     private val mGetVisitMapDrawNormalTask = GetVisitMapDrawNormalTask()
     private val mGetAreaShopPointTask = GetAreaShopPointTask()
@@ -243,12 +248,15 @@ class VisitMapSearchActivity : BaseMapVisitActivity() {
         if (mAdapter.isLoading()) {
             return
         }
+        if (page == mLocatingPage) mLocating?.dispose()
+        mLocatingPage = page
 
-        compositeDisposable.add(CrmLocWorker.doLocationOnce(this).subscribe({
+        mLocating = CrmLocWorker.doLocationOnce(this).subscribe({
             doLoadData(page, it)
         }, {
             ToastUtils.showShortToast("定位失败:${it.message}")
-        }))
+        })
+        compositeDisposable.add(mLocating!!)
     }
 
     private fun doLoadData(page: Int, locInfo: LocInfo) {
