@@ -388,9 +388,9 @@ public abstract class AbstractHeatMapManager {
         String api = todaySwithc ? TODAY : YESTERTODAY;
 
         HeatPageReq req;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // Today mode queries a single day. Otherwise the range runs from yesterday to today, both
-        // formatted yyyy-MM-dd in the default locale.
+        // formatted yyyy-MM-dd with ASCII digits.
         if (todaySwithc) {
             String today = simpleDateFormat.format(new Date());
             startDate = today;
