@@ -43,6 +43,8 @@ public class BehaviorPlayWidget extends FrameLayout {
     private int mTouchSlop;
     private float y;
     private float x;
+    private float mDownRawX;
+    private float mDownRawY;
     private int statusBarHeight;
     /**
      * Guards addView and removeView so the widget is added at most once and removed only while it
@@ -152,6 +154,9 @@ public class BehaviorPlayWidget extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         x = event.getRawX();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            statusBarHeight = getStatusBarHeight();
+        }
         // Raw screen coordinates with the status bar height removed, so they match the window's y
         // positioning.
         y = event.getRawY() - statusBarHeight;
@@ -161,6 +166,8 @@ public class BehaviorPlayWidget extends FrameLayout {
                 // the grabbed point stays under the finger.
                 mTouchStartX = event.getX();
                 mTouchStartY = event.getY();
+                mDownRawX = x;
+                mDownRawY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float moveX = event.getX();
@@ -171,12 +178,12 @@ public class BehaviorPlayWidget extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                float upX = event.getX();
-                float upY = event.getY();
+                float upX = x;
+                float upY = y;
                 long currentTime = System.currentTimeMillis();
                 // An up within 10 px on both axes is a tap; for example, a 4 px, 6 px move is a
                 // tap, while a 12 px move ends as a drag.
-                if (Math.abs(upX - mTouchStartX) <= 10f && Math.abs(upY - mTouchStartY) <= 10f) {
+                if (Math.abs(upX - mDownRawX) <= 10f && Math.abs(upY - mDownRawY) <= 10f) {
                     //快速连点拦截
                     if (currentTime - lastEventTime >= INTERVAL) {
                         handleChildViewClick(event);
