@@ -33,11 +33,11 @@ public class HeatMapCache {
         CACHED_MAP.put(data.key, data);
     }
 
-    public HeatMapEntry getData(String pageKey) {
+    public synchronized HeatMapEntry getData(String pageKey) {
         return CACHED_MAP.get(pageKey);
     }
 
-    public TouchWidget getTouchWidget(String pageKey) {
+    public synchronized TouchWidget getTouchWidget(String pageKey) {
         HeatMapEntry heatMapEntry = CACHED_MAP.get(pageKey);
         return heatMapEntry == null ? null : heatMapEntry.touchWidget;
     }
