@@ -90,7 +90,7 @@ public class HeatMapView extends FrameLayout {
         TextView tvHeat = new TextView(mContext);
 
         tvHeat.setBackgroundColor(Color.parseColor("#CCFFFFFF"));
-        tvHeat.setTextColor(Color.WHITE);
+        tvHeat.setTextColor(Color.BLACK);
         tvHeat.setGravity(Gravity.CENTER);
 
         // The label is 2 px smaller than the visible area on each axis, so 200 by 80 becomes 198
