@@ -97,7 +97,7 @@ public class TouchWidget extends AppCompatTextView {
         mParams.y = screenSize[1]/2;
         mParams.height = DeviceUtils.dip2px(context,48f);
         mParams.width = DeviceUtils.dip2px(context,48f);
-        // Read once at construction and never refreshed.
+        // Read at construction and refreshed on each touch-down, once the view is attached.
         statusBarHeight = getStatusBarHeight();
         setBackgroundResource(R.drawable.shape_oval_green_bg);
         setText("PV/UV");
@@ -110,6 +110,9 @@ public class TouchWidget extends AppCompatTextView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            statusBarHeight = getStatusBarHeight();
+        }
         x = event.getRawX();
         // Raw Y is shifted by the status bar height so it matches the window's y coordinate.
         y = event.getRawY() - statusBarHeight;
@@ -136,8 +139,8 @@ public class TouchWidget extends AppCompatTextView {
                 long nowTime = System.currentTimeMillis();
                 // An up event within 10 px on both axes is a tap. Anything else ends a drag at the
                 // final position.
-                if (Math.abs(mMoveStartX - mTouchStartX) <= 10.0F
-                        && Math.abs(mMoveStartY - mTouchStartY)<=10f) {
+                if (Math.abs(x - xStart) <= 10.0F
+                        && Math.abs(y - yStart)<=10f) {
                     // Whole seconds, truncated: 4999 ms gives 4, so with interval 5 that tap is
                     // ignored. lastEventTime starts at 0, so the first tap always passes.
                     long timeDiff = (nowTime - lastEventTime)/1000;
