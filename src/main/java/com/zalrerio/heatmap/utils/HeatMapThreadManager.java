@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * One background thread for heat map matching. Jobs are kept by tag so a page's pending job can
@@ -26,21 +27,24 @@ public final class HeatMapThreadManager {
         if (job == null) {
             return;
         }
-        Future<?> future = executor.submit(new Runnable() {
+        final Future<?>[] self = new Future<?>[1];
+        Future<?> future = new FutureTask<Void>(new Runnable() {
             @Override
             public void run() {
                 try {
                     job.run();
                 } finally {
                     if (tag != null) {
-                        jobs.remove(tag);
+                        jobs.remove(tag, self[0]);
                     }
                 }
             }
-        });
+        }, null);
+        self[0] = future;
         if (tag != null && !future.isDone()) {
             jobs.put(tag, future);
         }
+        executor.execute((Runnable) future);
     }
 
     /** Cancels the job under the tag if it has not finished; a null or unknown tag does nothing. */
