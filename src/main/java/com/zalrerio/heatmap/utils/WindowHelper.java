@@ -62,7 +62,7 @@ public class WindowHelper {
         String pageName = activity.toString();
         View decorView = activity.getWindow().getDecorView();
         ViewGroup root = decorView.findViewById(android.R.id.content);
-        ViewGroup rootView = (ViewGroup) root.getChildAt(0);
+        View rootView = root.getChildAt(0);
         if (rootView == null) return new ArrayList<>(0);
 
         Deque<View> deque = new ArrayDeque<>();
@@ -479,6 +479,9 @@ public class WindowHelper {
                     textView.setText(stringBuilder.toString());
 
                     textView.setLayoutParams(new ViewGroup.LayoutParams(view.getMeasuredWidth() - 2, view.getMeasuredHeight() - 2));
+                    textView.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth() - 2, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(view.getMeasuredHeight() - 2, View.MeasureSpec.EXACTLY));
+                    textView.layout(1, 1, view.getMeasuredWidth() - 1, view.getMeasuredHeight() - 1);
                     groupOverlay.clear();
                     groupOverlay.add(textView);
                 }
