@@ -55,8 +55,8 @@ fun Intent.getIntExtraKtx(key: String?, defaultValue: Int): Int {
         if (hasExtra(key)) {
             getIntExtra(key, defaultValue)
         } else {
-            // Only a missing key or URI gives defaultValue. A value like "1a" makes toInt throw.
-            getUri()?.getQueryParameter(key)?.toInt() ?: defaultValue
+            // A missing key or URI, or a value like "1a" that is not an int, gives defaultValue.
+            getUri()?.getQueryParameter(key)?.toIntOrNull() ?: defaultValue
         }
     }
 }
