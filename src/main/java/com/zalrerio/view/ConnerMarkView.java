@@ -65,6 +65,8 @@ public class ConnerMarkView extends View {
 
     public void setIconTextColor(int color) {
         this.iconTextColor = color;
+        iconPaint.setColor(color);
+        invalidate();
     }
 
     public void setIconText(String iconText) {
@@ -77,10 +79,14 @@ public class ConnerMarkView extends View {
 
     public void setIconSize(float iconSize) {
         this.iconSize = iconSize;
+        iconPaint.setTextSize(iconSize);
+        invalidate();
     }
 
     public void setLabelSize(float labelSize) {
         this.labelSize = labelSize;
+        labelPaint.setTextSize(labelSize);
+        invalidate();
     }
 
     private void initView(Context context) {
@@ -148,11 +154,11 @@ public class ConnerMarkView extends View {
 
     public void setMarkCount(int markCount) {
         String markText = String.valueOf(markCount);
-        // Counts above 99 show as "99+". Zero and negative counts show as their digits.
-        if (markCount > 99) {
-            markText = "99+";
-        } else if (markCount > 999) {
+        // Counts above 999 show as "...", other counts above 99 as "99+". Zero and negative counts show as their digits.
+        if (markCount > 999) {
             markText = "...";
+        } else if (markCount > 99) {
+            markText = "99+";
         }
         setMarkText(markText);
     }
@@ -193,9 +199,10 @@ public class ConnerMarkView extends View {
                 canvas.drawText(labelText, left, top1, labelPaint);
             } else {
                 float left = getWidth() / 2f;
-                // The label baseline sits one icon line height plus itemPadding below the view's
-                // top edge.
-                float top1 = iconPaintFontMetrics.bottom - iconPaintFontMetrics.top - labPaintFontMetrics.top + itemPadding;
+                // The label baseline sits one icon line height plus itemPadding below the top
+                // of the centered stack.
+                float h = iconPaintFontMetrics.bottom - iconPaintFontMetrics.top + labPaintFontMetrics.bottom - labPaintFontMetrics.top + itemPadding;
+                float top1 = (getHeight() - h) / 2f + iconPaintFontMetrics.bottom - iconPaintFontMetrics.top - labPaintFontMetrics.top + itemPadding;
                 canvas.drawText(labelText, left, top1, labelPaint);
 
             }
@@ -208,7 +215,7 @@ public class ConnerMarkView extends View {
             if (hasIconText) {
                 iconPaint.getTextBounds(iconText, 0, iconText.length(), iconRect);
                 iconRect.bottom += itemPadding + (int) (labPaintFontMetrics.bottom - labPaintFontMetrics.top);
-            } else {
+            } else if (!TextUtils.isEmpty(labelText)) {
                 labelPaint.getTextBounds(labelText, 0, labelText.length(), iconRect);
             }
 
@@ -237,7 +244,7 @@ public class ConnerMarkView extends View {
             }
             canvas.drawRoundRect(rectF, markRadius + itemPadding, markRadius + itemPadding, markShapePaint);
 
-            canvas.drawText(markText, 0, markText.length(), rectF.centerX(), ((rectF.height() - markRect.height()) / 2f) - paintFontMetrics.top, markPaint);
+            canvas.drawText(markText, 0, markText.length(), rectF.centerX(), rectF.top + ((rectF.height() - markRect.height()) / 2f) - paintFontMetrics.top, markPaint);
         }
     }
 }
