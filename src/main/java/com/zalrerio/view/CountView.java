@@ -72,14 +72,15 @@ public class CountView extends LinearLayout implements View.OnClickListener {
                         tvNumber.setText(number);
                     }
                     Integer num = Integer.valueOf(number);
-                    // A value above max is replaced by max. Zero or negative is replaced by min.
+                    // A value above max is replaced by max. A value below min is replaced by min.
                     if (num > max) {
                         tvNumber.setText(max + "");
                         num = max;
-                    } else if (num <= 0) {
+                    } else if (num < min) {
                         tvNumber.setText(min + "");
                         num = min;
                     }
+                    count = num;
                     handleCount(num, true);
                 }
             }
