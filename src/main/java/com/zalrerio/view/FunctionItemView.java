@@ -173,10 +173,10 @@ public class FunctionItemView extends LinearLayout {
 
     // 设置功能图标的尺寸，同时指定宽、高
     public void setItemIconSize(int szPixel) {
-        // The params are changed in place without requestLayout, so the new size appears on the
-        // next layout pass.
+        // The params are changed in place, then a layout pass is requested so the new size appears.
         itemIcon.getLayoutParams().height = szPixel;
         itemIcon.getLayoutParams().width = szPixel;
+        itemIcon.requestLayout();
     }
 
     public void setItemIcon(Drawable iconDrawable) {
@@ -195,8 +195,7 @@ public class FunctionItemView extends LinearLayout {
     // 设置功能主标签
     public void setItemLabel(String label) {
         itemLabel.setText(label);
-        // This reapplies labelColor, which undoes any earlier setLabelColor call because that
-        // setter does not update the field.
+        // This reapplies labelColor, which setLabelColor keeps up to date.
         itemLabel.setTextColor(labelColor);
     }
 
@@ -226,10 +225,12 @@ public class FunctionItemView extends LinearLayout {
     }
 
     public void setLabelColor(int color) {
+        labelColor = color;
         itemLabel.setTextColor(color);
     }
 
     public void setViceLabelColor(int color) {
+        viceLabelColor = color;
         itemViceLabel.setTextColor(color);
     }
 
