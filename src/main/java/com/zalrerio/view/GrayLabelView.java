@@ -112,7 +112,7 @@ public class GrayLabelView extends View {
                     mTextPaint);
         } else {
             // The divider covers the middle half of the width. For w=40 it runs from x=10 to x=30.
-            canvas.drawLine(w >> 2, centerX, (3 * w) >> 2, centerX, mTextPaint);
+            canvas.drawLine(w >> 2, centerY, (3 * w) >> 2, centerY, mTextPaint);
             canvas.drawText(topText, centerX, centerY - fontMetrics.descent - lineWidth,
                     mTextPaint);
             canvas.drawText(bottomText, centerX, centerY + textSize, mTextPaint);
