@@ -101,7 +101,16 @@ public class BottomPopupMenu extends FrameLayout implements View.OnClickListener
   }
 
   public void show() {
+    clearPanelAnimation();
     setVisibility(VISIBLE);
+  }
+
+  private void clearPanelAnimation() {
+    Animation running = bottomContainer.getAnimation();
+    if (running != null) {
+      running.setAnimationListener(null);
+    }
+    bottomContainer.clearAnimation();
   }
 
   public void setTitle(String title) {
@@ -203,6 +212,7 @@ public class BottomPopupMenu extends FrameLayout implements View.OnClickListener
     params.height = listHeight;
     listView.setLayoutParams(params);
 
+    clearPanelAnimation();
     setVisibility(VISIBLE);
   }
 
@@ -215,9 +225,9 @@ public class BottomPopupMenu extends FrameLayout implements View.OnClickListener
     Animation anim = new TranslateAnimation(0, 0, listHeight, 0);
     anim.setDuration(300);
     anim.setFillAfter(true);
+    clearPanelAnimation();
     // Made visible before the animation starts so the slide is seen.
     setVisibility(VISIBLE);
-    bottomContainer.clearAnimation();
     bottomContainer.startAnimation(anim);
   }
 
