@@ -120,10 +120,12 @@ public class BottomRecyclerMenu extends FrameLayout implements View.OnClickListe
 
   public void setTitle(String titles) {
 
-    // Trims the container to its first child, then inserts the divider and the title at index 0.
-    // The result is title, divider, then the original child.
-    while (bottomContainer.getChildCount() > 1) {
-      bottomContainer.removeViewAt(1);
+    // Removes every child but the list, then inserts the divider and the title at index 0.
+    // The result is title, divider, then the list.
+    for (int i = bottomContainer.getChildCount() - 1; i >= 0; i--) {
+      if (bottomContainer.getChildAt(i) != recyclerView) {
+        bottomContainer.removeViewAt(i);
+      }
     }
 
     View line = new View(getContext());
@@ -154,14 +156,16 @@ public class BottomRecyclerMenu extends FrameLayout implements View.OnClickListe
 
   public void setTitleView(View titleView) {
 
-    while (bottomContainer.getChildCount() > 1) {
-      bottomContainer.removeViewAt(1);
+    for (int i = bottomContainer.getChildCount() - 1; i >= 0; i--) {
+      if (bottomContainer.getChildAt(i) != recyclerView) {
+        bottomContainer.removeViewAt(i);
+      }
     }
     int mh = DensityUtil.dp2px(getContext(), 48);
     RelativeLayout.LayoutParams rlparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mh);
     rlparams.addRule(RelativeLayout.ABOVE, R.id.bottom_menu);
     titleView.setLayoutParams(rlparams);
-    bottomContainer.addView(titleView);
+    bottomContainer.addView(titleView, 0);
   }
 
   public void divideLineVisible(boolean visible) {
@@ -182,6 +186,14 @@ public class BottomRecyclerMenu extends FrameLayout implements View.OnClickListe
     params.height = listHeight;
     recyclerView.setLayoutParams(params);
 
+    bottomContainer.clearAnimation();
+    maskBg.animate().cancel();
+    maskBg.setAlpha(1f);
+    maskBg.setVisibility(View.VISIBLE);
+    if (bottomTitleLy != null) {
+      bottomTitleLy.setVisibility(View.VISIBLE);
+    }
+    recyclerView.setVisibility(View.VISIBLE);
     setVisibility(VISIBLE);
   }
 
@@ -195,10 +207,10 @@ public class BottomRecyclerMenu extends FrameLayout implements View.OnClickListe
     Animation anim = new TranslateAnimation(0, 0, listHeight + bottomTitleLyHeight, 0);
     anim.setDuration(ANIM_TIME);
     anim.setFillAfter(true);
+    bottomContainer.clearAnimation();
     maskBg.setVisibility(View.VISIBLE);
     bottomTitleLy.setVisibility(View.VISIBLE);
     recyclerView.setVisibility(View.VISIBLE);
-    bottomContainer.clearAnimation();
     // The mask fades in alongside the slide, over the same duration.
     maskBg.animate().alpha(1f).setDuration(ANIM_TIME).start();
     bottomContainer.startAnimation(anim);
