@@ -243,7 +243,7 @@ public class MileStoneProgressBar extends View {
                     // Label height is added only when there is no state text and labels exist.
                     if (TextUtils.isEmpty(stateText) && mileStoneLabel != null && mileStoneLabel.length > 0) {
                         Paint.FontMetrics fontMetrics = normalTextPaint.getFontMetrics();
-                        result += 2 * (fontMetrics.top + fontMetrics.bottom + mileSpace);
+                        result += 2 * (fontMetrics.bottom - fontMetrics.top + mileSpace);
                     }
                     result = Math.min(result, size);
                 }
@@ -284,7 +284,7 @@ public class MileStoneProgressBar extends View {
         reachedRect.bottom = getHeight() / 2.0f + barHeight / 2.0f;
         reachedRect.left = getPaddingLeft();
         // With no padding, progress 50 of 100 ends at half the view width.
-        reachedRect.right = (getWidth() - getPaddingRight() - getPaddingRight()) * 1f * (progress) / maxProgress + getPaddingLeft();
+        reachedRect.right = (getWidth() - getPaddingLeft() - getPaddingRight()) * 1f * (progress) / maxProgress + getPaddingLeft();
     }
 
     /**
@@ -308,7 +308,7 @@ public class MileStoneProgressBar extends View {
                 float highLightTextWidth = textRect.width();
                 // Paints are center-aligned, so this x is the text center. The max keeps the text
                 // from starting left of the view.
-                float highLightStartX = Math.max(highLightTextCenterX, (getWidth() - getPaddingRight() - getPaddingRight()) * 1f * mile / maxProgress + getPaddingLeft());
+                float highLightStartX = Math.max(highLightTextCenterX, (getWidth() - getPaddingLeft() - getPaddingRight()) * 1f * mile / maxProgress + getPaddingLeft());
 
                 String score = "(" + mile + ")";
                 normalTextPaint.getTextBounds(score, 0, score.length(), textRect);
@@ -324,7 +324,7 @@ public class MileStoneProgressBar extends View {
             } else {
                 mileString += "(" + mile + ")";
                 normalTextPaint.getTextBounds(mileString, 0, mileString.length(), textRect);
-                float commonTextStartX = Math.max(textRect.centerX() + getPaddingRight(), (getWidth() - getPaddingRight() - getPaddingRight()) * 1f * mile / maxProgress + getPaddingLeft());
+                float commonTextStartX = Math.max(textRect.centerX() + getPaddingRight(), (getWidth() - getPaddingLeft() - getPaddingRight()) * 1f * mile / maxProgress + getPaddingLeft());
                 // Pulls the label back so its right half stays inside the limit.
                 if (commonTextStartX + textRect.centerX() > getWidth() - getPaddingLeft()) {
                     commonTextStartX = getWidth() - getPaddingLeft() - textRect.centerX();
@@ -347,7 +347,7 @@ public class MileStoneProgressBar extends View {
         float normalTextWidth = textRect.width();
         float top = reachedRect.top - mileSpace - fontMetrics.bottom;
 
-        float normalTextStartX = Math.max(textRect.centerX() + getPaddingRight(), (getWidth() - getPaddingRight() - getPaddingRight()) * 1f * progress / maxProgress + getPaddingLeft());
+        float normalTextStartX = Math.max(textRect.centerX() + getPaddingRight(), (getWidth() - getPaddingLeft() - getPaddingRight()) * 1f * progress / maxProgress + getPaddingLeft());
         String score = String.valueOf(this.score);
         normalTextPaint.getTextBounds(score, 0, score.length(), textRect);
         float scoreTextStartX = normalTextStartX + normalTextWidth / 2 + textRect.centerX();
