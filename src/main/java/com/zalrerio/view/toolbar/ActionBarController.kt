@@ -435,13 +435,13 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
 
                     setTextViewDefaultColor()
 
-                    // A null or false isFullScreen both take this branch. The cast and !! need
-                    // internalInit to have run with an AppCompatActivity; any other context throws
-                    // here.
+                    // A null or false isFullScreen both take this branch. The status bar colour is
+                    // only set when internalInit ran with an AppCompatActivity; any other context
+                    // is skipped here.
                     if (res.isFullScreen != true) {
-                        val context = context as AppCompatActivity?
+                        val context = context as? AppCompatActivity
                         if (Build.VERSION.SDK_INT >= 21) {
-                            context!!.window.statusBarColor = Color.parseColor("#9b9b9b")
+                            context?.window?.statusBarColor = Color.parseColor("#9b9b9b")
                         }
                     }
 

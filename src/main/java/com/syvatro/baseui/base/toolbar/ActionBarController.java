@@ -411,9 +411,9 @@ public abstract class ActionBarController implements IToolbarController, View.On
                 }
                 setTextViewDefaultColor();
                 //非全屏时设置状态栏颜色
-                if (!bgRes.isFullScreen) {
-                    // When isFullScreen is false, the context must be an AppCompatActivity or this
-                    // cast fails.
+                if (!bgRes.isFullScreen && context instanceof AppCompatActivity) {
+                    // Only an AppCompatActivity context gets the status bar colour; any other
+                    // context is skipped here.
                     AppCompatActivity activity = ((AppCompatActivity) context);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         activity.getWindow().setStatusBarColor(context.getResources().getColor(R.color.gray_9b9b9b));
