@@ -27,7 +27,7 @@ public class AnimUtils {
     public static void closeAnimate(final View view, boolean isVertical) {
         int origHeight = view.getHeight();
 
-        int windowWidth = DisplayUtil.getDisplayWidth() - DisplayUtil.dip2px(35) * 2;
+        int windowWidth = DisplayUtil.getDisplayWidth() - DisplayUtil.dip2px(35) * 2 - DisplayUtil.dip2px(5);
 
         // Starts at the current height when vertical, otherwise at the display-derived width, and
         // sets the view GONE when the animation ends.

@@ -32,10 +32,10 @@ public class AnimUtils {
     }
 
     public static void closeAnimate(final View view, boolean isVertical) {
-        int width =  DisplayUtil.getDisplayWidth()-DisplayUtil.dip2px(35)*2;
+        int width =  DisplayUtil.getDisplayWidth()-DisplayUtil.dip2px(35)*2-DisplayUtil.dip2px(5);
         int height = view.getHeight();
-        // Closing always starts from the horizontal width, whatever the orientation
-        ValueAnimator animator = createDropAnimator(view, isVertical, width, DisplayUtil.dip2px(0));
+        // Closing starts from the current height when vertical, or the horizontal width otherwise
+        ValueAnimator animator = createDropAnimator(view, isVertical, isVertical?height:width, DisplayUtil.dip2px(0));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
