@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -50,17 +51,32 @@ public class ApiBridgeHelper {
         return (T) Proxy.newProxyInstance(clazz.getClassLoader(), new Class[]{clazz}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                if (method.getDeclaringClass() == Object.class) {
+                    if ("equals".equals(method.getName())) {
+                        return proxy == args[0];
+                    }
+                    return method.invoke(this, args);
+                }
                 Class t = result.get(clazz);
                 if (t != null) {
                     // The implementation class needs an accessible no-arg constructor.
                     Object obj = t.newInstance();
                     // Only methods declared on the implementation class itself match, by name and
                     // parameter types; inherited methods do not.
-                    final Method targetMethod = t.getDeclaredMethod(method.getName(), method.getParameterTypes());
+                    Method targetMethod;
+                    try {
+                        targetMethod = t.getDeclaredMethod(method.getName(), method.getParameterTypes());
+                    } catch (NoSuchMethodException e) {
+                        targetMethod = null;
+                    }
                     if (targetMethod != null) {
-                        return targetMethod.invoke(obj, args);
+                        try {
+                            return targetMethod.invoke(obj, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
                     } else {
-                        throwExcept("bridge " + clazz.getName() + "中的 " + targetMethod.getName() + " 方法在 " + t.getName() + " 中没有实现");
+                        throwExcept("bridge " + clazz.getName() + "中的 " + method.getName() + " 方法在 " + t.getName() + " 中没有实现");
                         return null;
                     }
                 } else {
