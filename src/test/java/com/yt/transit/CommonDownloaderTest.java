@@ -97,6 +97,17 @@ public class CommonDownloaderTest {
     }
 
     @Test
+    public void partialTmpFile_serverSendsWholeFile_isNotAppended() throws Exception {
+        File target = new File(tmp.getRoot(), "w.jpg");
+        Files.write(new File(target.getPath() + ".tmp").toPath(), "Hello ".getBytes(StandardCharsets.UTF_8));
+        server.enqueue(new MockResponse().setBody("Hello World"));
+        DownloadResult result = download("/w.jpg", target, null);
+
+        assertTrue(result.downloadComplete);
+        assertEquals("Hello World", read(target));
+    }
+
+    @Test
     public void serverError_isNotADownloadedFile() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404).setBody("<html>not found</html>"));
         File target = new File(tmp.getRoot(), "gone.apk");
