@@ -1,5 +1,6 @@
 package com.yt.widgets.flowlayout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,26 @@ public class MultiImageViewTest {
         }
         assertTrue(pictures.get(0).thumbnail, pictures.get(0).thumbnail.matches(".*avatar1\\.png@\\d+w"));
         assertTrue(loaded(tiles.get(0)) && loaded(tiles.get(1)));
+    }
+
+    @Test
+    public void wrapContentWidth_stillShowsTheTiles() throws Exception {
+        com.yt.mall.AppCoreRuntime.init(RuntimeEnvironment.getApplication());
+        MultiImageView.MAX_WIDTH = 0;
+        List<MultiImageData> pictures = new ArrayList<>();
+        for (String name : new String[]{"avatar1.png", "avatar2.png"}) {
+            MultiImageData d = new MultiImageData();
+            d.picture = "http://127.0.0.1/static/" + name;
+            pictures.add(d);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MultiImageView grid = new MultiImageView(activity);
+        activity.setContentView(grid);
+        grid.setList(pictures);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        List<ImageView> tiles = new ArrayList<>();
+        collect(grid, tiles);
+        assertEquals(2, tiles.size());
     }
 
     private static boolean loaded(ImageView tile) {
