@@ -112,4 +112,35 @@ public class VisitMapSearchActivityTest {
             assertTrue(r, !r.contains("judgeInJurisdiction"));
         }
     }
+
+    @Test
+    public void listEndReachedTwiceBeforeTheFix_loadsTheNextPageOnce() throws Exception {
+        BdTerritory territory = new BdTerritory();
+        territory.setInArea(true);
+        territory.setAreaId("3301");
+        territory.setAreaName("杭州市");
+        Activity mapHome = Robolectric.buildActivity(Activity.class).setup().get();
+        VisitMapSearchActivity.Companion.startMe(mapHome, "奶茶", territory, null);
+        Intent intent = shadowOf(mapHome).getNextStartedActivity();
+        VisitMapSearchActivity act = Robolectric.buildActivity(VisitMapSearchActivity.class, intent).setup().get();
+        TextView total = act.findViewById(R.id.tvResultNum);
+        for (int i = 0; i < 250 && !"37".contentEquals(total.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        // two scroll events at the list end, the second while the fix for page 2 is on its way
+        act.loadData(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        act.loadData(2);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        int page2 = 0;
+        for (String r : requests) {
+            if (r.contains("shopListNormal.get") && r.contains("\"pageNo\":2")) page2++;
+        }
+        assertEquals(requests.toString(), 1, page2);
+    }
 }
