@@ -334,6 +334,15 @@ public class PluginAgentTraceTest {
         }
     }
 
+    @Test
+    public void aSecondInitTracksEachStartedScreenOnce() throws Exception {
+        start();
+        // the splash screen runs the app's init again after the Application did
+        TraceService.init(RuntimeEnvironment.getApplication(), TraceService.instance().baseConfig, null, false);
+        Activity activity = open(Activity.class);
+        assertEquals(1, TraceService.instance().getActiveActivityRecords().stream().filter(a -> a == activity).count());
+    }
+
     private static void tap(View panel, View button) {
         int[] at = new int[2];
         button.getLocationInWindow(at);
