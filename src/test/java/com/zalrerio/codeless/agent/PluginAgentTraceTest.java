@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.zalrerio.codeless.playback.EventTracker;
 import com.zalrerio.codeless.playback.ReflectWindowUtil;
 import com.zalrerio.heatmap.BehaviorPlayManager;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.zalrerio.trace.apm.BehaviorPlaybackEvent;
 import com.zalrerio.trace.apm.BehaviorTraceService;
 
@@ -341,6 +342,25 @@ public class PluginAgentTraceTest {
         TraceService.init(RuntimeEnvironment.getApplication(), TraceService.instance().baseConfig, null, false);
         Activity activity = open(Activity.class);
         assertEquals(1, TraceService.instance().getActiveActivityRecords().stream().filter(a -> a == activity).count());
+    }
+
+    @Test
+    public void clickOnAViewRightInACoordinatorLayoutIsRecorded() throws Exception {
+        start();
+        for (int i = 0; i < 100 && TraceService.apmDatabase == null; i++) Thread.sleep(50);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = open(Activity.class);
+        CoordinatorLayout root = new CoordinatorLayout(activity);
+        TextView fab = new TextView(activity);
+        root.addView(fab);
+        activity.setContentView(root);
+        EventTracker.INSTANCE.startTrack(app);
+        try {
+            String step = recordClick(fab);
+            assertTrue(step, step.contains("CoordinatorLayout_i_0_s_TextView"));
+        } finally {
+            EventTracker.INSTANCE.stopTrack(app);
+        }
     }
 
     private static void tap(View panel, View button) {
