@@ -267,7 +267,7 @@ public class HomeActivityTest {
         assertTrue(texts(tip.getWindow().getDecorView()).contains("按月统计"));
     }
 
-    /** Issue 28: layout and data cached, the server answering the same, both results posted before the main looper runs: the cached cards show. */
+    /** Layout and data cached, the server answering the same, both results posted before the main looper runs: the cached cards show. */
     @Test
     public void fightRoom_cachedAndUnchanged_bothPostedBeforeMainRuns_showsCachedCards() throws Exception {
         SPUtil.putStringWithKey(FightRoomViewModel.key_layout_info, FIGHT_LAYOUT);
