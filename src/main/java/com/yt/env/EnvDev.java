@@ -16,8 +16,7 @@ public class EnvDev extends EnvWrapper {
     public String getHiOneToken() {
         // A token stored through EnvHelper.setHione overrides the configured one; the configured
         // token is used when none is stored.
-        String hiOneToken = NetSpUtil.getStringByKey(NetSpUtil.KEY_HI_ONE, super.getHiOneToken());
-        return hiOneToken;
+        return NetSpUtil.getStringByKey(NetSpUtil.KEY_HI_ONE, super.getHiOneToken());
     }
 
     @Override

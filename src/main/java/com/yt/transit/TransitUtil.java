@@ -45,8 +45,7 @@ public class TransitUtil {
 	 * @return
 	 */
 	public static boolean checkDownloading(String url) {
-		boolean isDownlond = downloadResqMap.containsKey(url);
-		return isDownlond;
+		return downloadResqMap.containsKey(url);
 	}
 
 	public static void cancelDownload(String url) {

@@ -346,8 +346,7 @@ public class MediaStoreUtils {
     public static String getMime(Context context, Uri uri) {
         String type = context.getContentResolver().getType(uri);
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        String extensionFromMimeType = mimeTypeMap.getExtensionFromMimeType(type);
-        return extensionFromMimeType;
+        return mimeTypeMap.getExtensionFromMimeType(type);
     }
 
     /**

@@ -89,8 +89,7 @@ public class OpportunityFilterFragment extends BaseCrmFragment implements View.O
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String result = sdf.format(today2);
-        return result;
+        return sdf.format(today2);
     }
 
     // 通过序列化实现深拷贝，失败时返回空列表
@@ -102,8 +101,7 @@ public class OpportunityFilterFragment extends BaseCrmFragment implements View.O
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream in = new ObjectInputStream(byteIn);
 
-            List<E> dest = (List<E>) in.readObject();
-            return dest;
+            return (List<E>) in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,8 +39,7 @@ public class HioneInterceptor implements Interceptor {
         Request.Builder requestBuilder = request.newBuilder();
         // Only the URL changes; newBuilder() carries over the method, headers and body.
         request = requestBuilder.url(newUrl).build();
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
     public static class DefaultStrategy implements Strategy {

@@ -79,8 +79,7 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 View convertView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
                 try {
                     Constructor<? extends VHolder> constructor = cls.getConstructor(View.class);
-                    VHolder t = constructor.newInstance(convertView);
-                    return t;
+                    return constructor.newInstance(convertView);
                 } catch (InstantiationException e) {
                     throw new RuntimeException("Cannot create an viewholder of " + cls, e);
                 } catch (IllegalAccessException e) {
