@@ -21,11 +21,11 @@ class ExternalIdSyncThread extends Thread {
         File f = context.getExternalFilesDir(null);
         File unique = new File(f, "unique");
         if (unique.exists()) {
-            String dis = FileUtils.readFirstLine(unique, context);
-            if (!TextUtils.isEmpty(dis)) {
+            String storedId = FileUtils.readFirstLine(unique, context);
+            if (!TextUtils.isEmpty(storedId)) {
                 SharedPreferences sp = context.getSharedPreferences("zalrerio_unique",
                         Context.MODE_PRIVATE);
-                sp.edit().putString("device_id", dis)
+                sp.edit().putString("device_id", storedId)
                         .putBoolean("device_id_from", true).apply();
             } else {
                 context.getSharedPreferences("zalrerio_unique", Context.MODE_PRIVATE)

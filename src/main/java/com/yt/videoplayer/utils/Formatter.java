@@ -12,15 +12,15 @@ public class Formatter {
      */
     public static String formatTime(int millsecond) {
         int second = millsecond / 1000;
-        int hh = second % 60;
+        int ss = second % 60;
         int mm = second / 60 % 60;
-        int ss = second / 60 / 60;
+        int hh = second / 60 / 60;
 
         String strTime = "";
-        if (ss > 9) {
-            strTime = ss + ":";
-        } else if (ss > 0) {
-            strTime = "0" + ss + ":";
+        if (hh > 9) {
+            strTime = hh + ":";
+        } else if (hh > 0) {
+            strTime = "0" + hh + ":";
         }
         if (mm > 9) {
             strTime = strTime + mm + ":";
@@ -29,10 +29,10 @@ public class Formatter {
         } else {
             strTime = strTime + "00" + ":";
         }
-        if (hh > 9) {
-            strTime = strTime + hh;
-        } else if (hh > 0) {
-            strTime = strTime + "0" + hh;
+        if (ss > 9) {
+            strTime = strTime + ss;
+        } else if (ss > 0) {
+            strTime = strTime + "0" + ss;
         } else {
             strTime = strTime + "00";
         }

@@ -388,18 +388,18 @@ public class MainVideoView extends ConstraintLayout implements View.OnClickListe
             //自动播放开始
             mIvPlay.setImageResource(R.drawable.common_icon_pause);
         } else if (infoCode == InfoCode.BufferedPosition) {
-            long vol = infoBean.getExtraValue();
+            long position = infoBean.getExtraValue();
             //更新缓冲进度
-            mSeekBar.setSecondaryProgress((int) vol);
+            mSeekBar.setSecondaryProgress((int) position);
         } else if (infoCode == InfoCode.CurrentPosition) {
             //更新当前播放进度
-            long vol = infoBean.getExtraValue();
+            long position = infoBean.getExtraValue();
             // Position reports are ignored while the user drags or while the player is not
             // started. Otherwise they would move the thumb under the finger or overwrite a
             // position picked while paused.
             if (!isSeekbarTouching && mPlayerState == IPlayer.started) {
-                mSeekBar.setProgress((int) vol);
-                mTvCurrentTime.setText(Formatter.formatTime((int) vol));
+                mSeekBar.setProgress((int) position);
+                mTvCurrentTime.setText(Formatter.formatTime((int) position));
             }
         }
     }

@@ -113,12 +113,12 @@ abstract class HspVisitRecordFilterActivity : AppCompatActivity(), ActionConsume
         super.onActivityResult(requestCode, resultCode, data)
         // Ignores results that are not OK or belong to another request.
         if (resultCode != Activity.RESULT_OK || requestCode != mReqCode) return
-        val nao = requestOption ?: return
+        val option = requestOption ?: return
         val value = data?.getStringExtra("value")
         val showValue = data?.getStringExtra("showValue")
         // Updates the stored option in place. Missing extras set value and showValue to null.
-        searchManager.addAction(SearchAction.UpdateOption(nao.apply {
-            this.optionCode = nao.optionCode
+        searchManager.addAction(SearchAction.UpdateOption(option.apply {
+            this.optionCode = option.optionCode
             this.optionValue = value
             this.showValue = showValue
         }))
