@@ -108,14 +108,14 @@ class WorkspaceAdapter: RecyclerView.Adapter<WorkspaceViewHolder>() {
                                         CrmTrace.traceOnClick(it.v, it.k)
                                     }
                                     CrmScheme.goScheme(
-                                        (this@run as LinearLayout).context,
+                                        this@run.context,
                                         singLeMenu.action,
                                     )
                                 }
                             }
                         }
                     }
-                    (this@run as LinearLayout).addView(singleLine)
+                    this@run.addView(singleLine)
                 }
             }
         }
