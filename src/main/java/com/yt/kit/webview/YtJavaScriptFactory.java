@@ -30,9 +30,8 @@ class YtJavaScriptFactory {
                 try {
                     Method method = cls.getMethod(func,
                             Activity.class, String.class, String.class);
-                    final Method m = method;
                     WebJsRunOnUiThread mAnnotation =
-                            m.getAnnotation(WebJsRunOnUiThread.class);
+                            method.getAnnotation(WebJsRunOnUiThread.class);
                     // Annotated handlers are posted, so this returns before they run, and their
                     // errors are reported from the posted task.
                     if (mAnnotation != null && ytWebView.getActivity() != null) {
@@ -40,7 +39,7 @@ class YtJavaScriptFactory {
                             @Override
                             public void run() {
                                 try {
-                                    m.invoke(null, ytWebView.getActivity(),
+                                    method.invoke(null, ytWebView.getActivity(),
                                             jsCallbackFn,
                                             jsCallbackFunName);
                                     ytWebView.jsStatistics(s, func,paramsStr, null);
@@ -52,7 +51,7 @@ class YtJavaScriptFactory {
                     } else {
                         // Unannotated handlers run on the caller's thread; their exceptions are
                         // reported by the outer catch.
-                        m.invoke(null, ytWebView.getActivity(),
+                        method.invoke(null, ytWebView.getActivity(),
                                 jsCallbackFn,
                                 jsCallbackFunName);
                         ytWebView.jsStatistics(s, func,paramsStr, null);
@@ -61,15 +60,14 @@ class YtJavaScriptFactory {
                     // Fall back to the handler-based signature when the Activity-based one is missing
                     Method method = cls.getMethod(func, YtJsCallbackHandler.class, String.class,
                             String.class);
-                    final Method m = method;
                     WebJsRunOnUiThread mAnnotation =
-                            m.getAnnotation(WebJsRunOnUiThread.class);
+                            method.getAnnotation(WebJsRunOnUiThread.class);
                     if (mAnnotation != null && ytWebView.getActivity() != null) {
                         ytWebView.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    m.invoke(null, ytWebView, jsCallbackFn,
+                                    method.invoke(null, ytWebView, jsCallbackFn,
                                             jsCallbackFunName);
                                     ytWebView.jsStatistics(s, func,paramsStr, null);
                                 } catch (Exception e) {
@@ -78,7 +76,7 @@ class YtJavaScriptFactory {
                             }
                         });
                     } else {
-                        m.invoke(null, ytWebView, jsCallbackFn,
+                        method.invoke(null, ytWebView, jsCallbackFn,
                                 jsCallbackFunName);
                         ytWebView.jsStatistics(s, func,paramsStr, null);
                     }
