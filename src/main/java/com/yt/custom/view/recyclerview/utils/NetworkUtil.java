@@ -92,31 +92,31 @@ public class NetworkUtil {
 	 * @return
 	 */
 	public static int getNetworkTypeInt(Context context) {
-		if (context == null) return 0;
+		if (context == null) return CONNECT_NONE;
 		ConnectivityManager conn = (ConnectivityManager) context
 			.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (conn == null) return 0;
+		if (conn == null) return CONNECT_NONE;
 		NetworkInfo info = conn.getActiveNetworkInfo();
 		// Codes match CONNECT_NONE, WIFI, 2G, 3G and 4G. Mobile subtypes not listed below stay 0,
 		// the same as no network.
-		int nettype = 0; // 网络类型
+		int nettype = CONNECT_NONE; // 网络类型
 		if (info != null) {
 			if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-				nettype = 1;
+				nettype = CONNECT_WIFI;
 			} else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
 				if (info.getSubtype() == TelephonyManager.NETWORK_TYPE_GPRS // 2G
 					|| info.getSubtype() == TelephonyManager.NETWORK_TYPE_EDGE
 					|| info.getSubtype() == TelephonyManager.NETWORK_TYPE_CDMA) {
-					nettype = 2;
+					nettype = CONNECT_2G;
 				} else if (info.getSubtype() == TelephonyManager.NETWORK_TYPE_UMTS // 3G
 					|| info.getSubtype() == TelephonyManager.NETWORK_TYPE_HSDPA
 					|| info.getSubtype() == TelephonyManager.NETWORK_TYPE_EVDO_A
 					|| info.getSubtype() == TelephonyManager.NETWORK_TYPE_EVDO_B
 					|| info.getSubtype() == TelephonyManager.NETWORK_TYPE_EVDO_0) {
-					nettype = 3;
+					nettype = CONNECT_3G;
 				} else if (info.getSubtype() == TelephonyManager.NETWORK_TYPE_LTE) // 4G
 				{
-					nettype = 4;
+					nettype = CONNECT_4G;
 				}
 			}
 		}
