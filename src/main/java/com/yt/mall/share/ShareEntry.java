@@ -58,9 +58,9 @@ public class ShareEntry {
      */
     public int covertPlatform(String platform) {
         if (WECHAT.equals(platform)) {
-            this.platform = 0;
+            this.platform = Platform.WEICHAT;
         } else if (WECHAT_MOMENTS.equals(platform)) {
-            this.platform = 1;
+            this.platform = Platform.WEICHAT_MOMENTS;
         }
         return this.platform;
     }

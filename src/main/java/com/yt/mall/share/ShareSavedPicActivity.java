@@ -229,7 +229,7 @@ public class ShareSavedPicActivity extends AppCompatActivity implements View.OnC
             // the page.
             try {
                 Bitmap contentBitmap = captureView(contentView, contentView.getWidth(), contentView.getHeight());
-                ShareUtil.getInstance().shareBitmap(contentBitmap, 0);
+                ShareUtil.getInstance().shareBitmap(contentBitmap, Platform.WEICHAT);
                 finish();
             } catch (Throwable throwable) {
                 finish();
@@ -247,7 +247,7 @@ public class ShareSavedPicActivity extends AppCompatActivity implements View.OnC
 
             try {
                 Bitmap contentBitmap = captureView(contentView, contentView.getWidth(), contentView.getHeight());
-                ShareUtil.getInstance().shareBitmap(contentBitmap, 1);
+                ShareUtil.getInstance().shareBitmap(contentBitmap, Platform.WEICHAT_MOMENTS);
                 finish();
             } catch (Throwable throwable) {
                 finish();

@@ -24,7 +24,9 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yt.mall.AppCoreRuntime;
+import com.yt.mall.share.Platform;
 import com.yt.mall.share.ShareEntry;
+import com.yt.mall.share.ShareType;
 import com.yt.mall.share.exception.IExceptionHandler;
 import com.yt.mall.share.exception.ShareInternalException;
 import com.yt.util.Logs;
@@ -190,7 +192,7 @@ public class ShareUtil {
                       WXMediaMessage msg = new WXMediaMessage(imgObj);
                       bitmap.recycle();
                       // Platform 0 shares to a chat. Every other value goes to Moments.
-                      if (shareEntry.platform == 0) {
+                      if (shareEntry.platform == Platform.WEICHAT) {
                           mTargetScene = SendMessageToWX.Req.WXSceneSession;
                       } else {
                           mTargetScene = SendMessageToWX.Req.WXSceneTimeline;
@@ -222,7 +224,7 @@ public class ShareUtil {
             }
             WXMediaMessage msg = new WXMediaMessage();
             msg.mediaObject = imgObj;
-            if (shareEntry.platform == 0) {
+            if (shareEntry.platform == Platform.WEICHAT) {
                 mTargetScene = SendMessageToWX.Req.WXSceneSession;
             } else {
                 mTargetScene = SendMessageToWX.Req.WXSceneTimeline;
@@ -244,7 +246,7 @@ public class ShareUtil {
         WXImageObject imgObj = new WXImageObject(bitmap);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
-        if (platform == 0) {
+        if (platform == Platform.WEICHAT) {
             mTargetScene = SendMessageToWX.Req.WXSceneSession;
         } else {
             mTargetScene = SendMessageToWX.Req.WXSceneTimeline;
@@ -313,9 +315,9 @@ public class ShareUtil {
                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         ComponentName componentName = null;
-        if (targetPlatform == 0) { //分享到会话
+        if (targetPlatform == Platform.WEICHAT) { //分享到会话
             componentName = new ComponentName(WECHAT_PACKAGE, WECHAT_SHARE_IMG_CLASS);
-        } else if (targetPlatform == 1) {//分享到朋友圈
+        } else if (targetPlatform == Platform.WEICHAT_MOMENTS) {//分享到朋友圈
             componentName = new ComponentName(WECHAT_PACKAGE, WECHAT_SHARE_IMG_MOMENT_CLASS);
         }
 
@@ -395,7 +397,7 @@ public class ShareUtil {
                       wxMsg.thumbData = dataBytes[0];
                   }
 
-                  int targetScene = shareEntry.platform == 0 ? SendMessageToWX.Req.WXSceneSession :
+                  int targetScene = shareEntry.platform == Platform.WEICHAT ? SendMessageToWX.Req.WXSceneSession :
                           SendMessageToWX.Req.WXSceneTimeline;
 
                   SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -526,7 +528,7 @@ public class ShareUtil {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("text");
         req.message = msg;
-        req.scene = shareEntry.platform == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        req.scene = shareEntry.platform == Platform.WEICHAT ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         ensureWXApiInitialized();
         wxApi.sendReq(req);
     }
@@ -544,15 +546,15 @@ public class ShareUtil {
         // fixed order: link, net image, local image, mini program, text. Any other value does
         // nothing.
         if (shareEntry.shareType != -1) {
-            if (shareEntry.shareType == 0) {//shareLinkUrl
+            if (shareEntry.shareType == ShareType.LINK_URL) {//shareLinkUrl
                 shareLinkUrl(shareEntry);
-            } else if (shareEntry.shareType == 1) {//shareNetImage
+            } else if (shareEntry.shareType == ShareType.NET_IMAGE) {//shareNetImage
                 shareNetImage(shareEntry);
-            } else if (shareEntry.shareType == 2) {//shareLocalImage
+            } else if (shareEntry.shareType == ShareType.LOCAL_IMAGE) {//shareLocalImage
                 shareLocalImage(shareEntry);
-            } else if (shareEntry.shareType == 3) {//shareMiniProgram
+            } else if (shareEntry.shareType == ShareType.WECAHT_MINI_PROGRAM) {//shareMiniProgram
                 shareWXMiniProgram(shareEntry);
-            } else if (shareEntry.shareType == 4) {//shareText
+            } else if (shareEntry.shareType == ShareType.TEXT) {//shareText
                 shareText(shareEntry);
             }
         } else {
