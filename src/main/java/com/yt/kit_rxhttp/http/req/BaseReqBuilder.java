@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.yt.kit_rxhttp.http.api.HttpApiType;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public abstract class BaseReqBuilder<R> {
     String api = "";
     boolean postOrGet = true;
     // request kind: 0 form post, 1 get, 2 json object body, 4 json string body, 6 json array body
-    int type = 0;
+    int type = HttpApiType.TYPE_POST;
     TreeMap<String, String> params = null;
     HashMap<String, String> headers = null;
     JsonObject jsonReqBody = null;
@@ -46,19 +47,19 @@ public abstract class BaseReqBuilder<R> {
      */
     public R jsonReqBody(JsonObject jsonReqBody) {
         this.jsonReqBody = jsonReqBody;
-        this.type = 2;
+        this.type = HttpApiType.TYPE_POST_JSON;
         return (R) this;
     }
 
     public R jsonReqBodyStr(String jsonReqBodyStr) {
         this.jsonReqBodyStr = jsonReqBodyStr;
-        this.type = 4;
+        this.type = HttpApiType.TYPE_POST_JSON_STRING;
         return (R) this;
     }
 
     public R jsonArrayReqBody(JsonArray jsonArrayReqBody) {
         this.jsonArrayReqBody = jsonArrayReqBody;
-        this.type = 6;
+        this.type = HttpApiType.TYPE_POST_JSON_ARRAY;
         return (R) this;
     }
 
@@ -134,7 +135,7 @@ public abstract class BaseReqBuilder<R> {
      */
     public R postOrGet(boolean postOrGet) {
         this.postOrGet = postOrGet;
-        type = postOrGet ? 0 : 1;
+        type = postOrGet ? HttpApiType.TYPE_POST : HttpApiType.TYPE_GET;
         return (R) this;
     }
 }

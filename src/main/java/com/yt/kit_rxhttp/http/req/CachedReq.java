@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.yt.kit_rxhttp.http.api.HttpApiType;
 import com.zalrerio.codeless.playback.HttpResponseHandler;
 import com.yt.http.DefaultHopHeaderHandler;
 import com.yt.kit_rxhttp.http.Http;
@@ -101,16 +102,16 @@ public class CachedReq extends LifeCycleReq {
         // These cases follow BaseReqBuilder's type values. Any other value falls back to a form
         // post.
         switch (type) {
-            case 1:
+            case HttpApiType.TYPE_GET:
                 remoteRes = httpApi.getApi(url, params, headers);
                 break;
-            case 2:
+            case HttpApiType.TYPE_POST_JSON:
                 remoteRes = httpApi.postJsonApi(url, jsonReqBody, headers);
                 break;
-            case 4:
+            case HttpApiType.TYPE_POST_JSON_STRING:
                 remoteRes = httpApi.postJsonStrApi(url, jsonReqBodyStr, headers);
                 break;
-            case 6:
+            case HttpApiType.TYPE_POST_JSON_ARRAY:
                 remoteRes = httpApi.postJsonArrayApi(url, jsonArrayReqBody, headers);
                 break;
             default:

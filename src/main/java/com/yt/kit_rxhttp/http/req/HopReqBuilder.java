@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yt.kit_rxhttp.http.ApiException;
+import com.yt.kit_rxhttp.http.api.HttpApiType;
 import com.yt.kit_rxhttp.http.res.HttpRes;
 import com.yt.simple_network_lib.retrofit.config.PageModel;
 
@@ -134,7 +135,7 @@ public class HopReqBuilder<T> extends ReqBuilder<T> {
         // The given object becomes data by reference, so later addParam calls modify it.
         this.data = jsonReqBody;
         // body goes out through the hop params as a form post
-        this.type = 0;
+        this.type = HttpApiType.TYPE_POST;
         return this;
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.yt.kit_rxhttp.http.api.HttpApiType
 import com.yt.kit_rxhttp.http.res.HttpRes
 import com.yt.simple_network_lib.retrofit.config.PageModel
 import java.util.TreeMap
@@ -112,7 +113,7 @@ class HopReqSuspendBuilder : BaseReqBuilder<HopReqSuspendBuilder>() {
     override fun jsonReqBody(jsonReqBody: JsonObject): HopReqSuspendBuilder {
         // Sets type 0, which selects the form POST branch; the object reaches the request as data.
         data = jsonReqBody
-        this.type = 0
+        this.type = HttpApiType.TYPE_POST
         return this
     }
 
