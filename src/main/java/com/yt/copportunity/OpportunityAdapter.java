@@ -73,9 +73,7 @@ public class OpportunityAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.opportunity_filter_item, parent, false);
-        FilterItem FilterItem = new FilterItem(mView);
-
-        return FilterItem;
+        return new FilterItem(mView);
     }
 
     @Override
