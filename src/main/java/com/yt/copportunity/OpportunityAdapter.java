@@ -106,7 +106,7 @@ public class OpportunityAdapter extends RecyclerView.Adapter {
         }
 
         private void init() {
-            vTvName = (TextView) itemView.findViewById(R.id.tv_text);
+            vTvName = itemView.findViewById(R.id.tv_text);
         }
 
 

@@ -77,8 +77,8 @@ public class CustomToast implements Runnable {
             if (null == rootView) {
                 rootView = LayoutInflater.from(mContext).inflate(R.layout.layout_toast_withicon, null);
                 container = rootView.findViewById(R.id.ll_toast_container);
-                tvMessage = (TextView) rootView.findViewById(R.id.tv_toast_message);
-                ivToastImg = (ImageView) rootView.findViewById(R.id.iv_toast_img);
+                tvMessage = rootView.findViewById(R.id.tv_toast_message);
+                ivToastImg = rootView.findViewById(R.id.iv_toast_img);
             }
             // The shared icon is hidden here and made visible again by makeTextWithImg.
             ivToastImg.setVisibility(View.GONE);
@@ -120,8 +120,8 @@ public class CustomToast implements Runnable {
             if (null == rootView) {
                 rootView = LayoutInflater.from(mContext).inflate(R.layout.layout_toast_withicon, null);
                 container = rootView.findViewById(R.id.ll_toast_container);
-                tvMessage = (TextView) rootView.findViewById(R.id.tv_toast_message);
-                ivToastImg = (ImageView) rootView.findViewById(R.id.iv_toast_img);
+                tvMessage = rootView.findViewById(R.id.tv_toast_message);
+                ivToastImg = rootView.findViewById(R.id.iv_toast_img);
             }
             // A non-zero image replaces the current one; with 0 the current image is kept.
             if (0 != imgRes) {

@@ -199,8 +199,8 @@ public class ToastUtils {
         if (checkToastAvailable()) {
 
             View mView = LayoutInflater.from(AppCoreRuntime.context).inflate(R.layout.layout_toast_withicon, null);
-            TextView tv_toast_message = (TextView) mView.findViewById(R.id.tv_toast_message);
-            ImageView iv_toast_img = (ImageView) mView.findViewById(R.id.iv_toast_img);
+            TextView tv_toast_message = mView.findViewById(R.id.tv_toast_message);
+            ImageView iv_toast_img = mView.findViewById(R.id.iv_toast_img);
             tv_toast_message.setText(text);
             // With imgId 0, the image view keeps whatever the layout defines.
             if (imgId != 0) {

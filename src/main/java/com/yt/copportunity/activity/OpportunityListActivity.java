@@ -118,7 +118,7 @@ public class OpportunityListActivity extends BaseToolBarActivity implements View
         vTvFilter = findViewById(R.id.tv_filter);
 
         //门店列表
-        vSwipeRv = (RecySwipeRefreshLayout) findViewById(R.id.store_recycler_view);
+        vSwipeRv = findViewById(R.id.store_recycler_view);
         //添加头布局
         addHeadView();
         //下拉列表外层容器

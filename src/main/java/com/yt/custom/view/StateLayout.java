@@ -165,7 +165,7 @@ public abstract class StateLayout extends FrameLayout {
 
     //空页面绑定data
     private void bindEmptyView(View emptyView) {
-        TextView emptyTitle = (TextView) emptyView.findViewById(R.id.tv_title);
+        TextView emptyTitle = emptyView.findViewById(R.id.tv_title);
         if (emptyTitle != null) emptyTitle.setText(this.emptyTitle);
     }
 
@@ -237,8 +237,8 @@ public abstract class StateLayout extends FrameLayout {
                         // shown.
                         this.bindNetworkView(noNetworkLayout);
 
-                        TextView textview = (TextView) noNetworkLayout.findViewById(R.id.reload_button);
-                        View checknet = (View) noNetworkLayout.findViewById(R.id.check_net);
+                        TextView textview = noNetworkLayout.findViewById(R.id.reload_button);
+                        View checknet = noNetworkLayout.findViewById(R.id.check_net);
                         if(checknet != null) {
                             checknet.setOnClickListener(new OnClickListener() {
                                 @Override
@@ -278,7 +278,7 @@ public abstract class StateLayout extends FrameLayout {
     }
 
     private void bindNetworkView(View networkView) {
-        TextView textview = (TextView) networkView.findViewById(R.id.no_network_text);
+        TextView textview = networkView.findViewById(R.id.no_network_text);
         if (textview != null) {
             // When connected, errorTitle is shown, which stays null unless setErrorTitle was
             // called; otherwise a fixed message is used.

@@ -63,7 +63,7 @@ public abstract class BaseShareDialogActivity extends AppCompatActivity implemen
 
     private void initView() {
         mLayout = findViewById(R.id.base_share_code_layout);
-        FrameLayout contentLayout = (FrameLayout) findViewById(R.id.fl_share_content_container);
+        FrameLayout contentLayout = findViewById(R.id.fl_share_content_container);
         shareContentView = setShareContentView();
         // A null content view is tolerated here. Nothing is added, and savePictureToLocal asks the
         // subclass again.
