@@ -188,13 +188,12 @@ public class ApiRequest extends TreeMap<String, String> {
      */
     @Override
     public Comparator<? super String> comparator() {
-        Comparator comparator = new Comparator<String>() {
+        return new Comparator<String>() {
             @Override
             public int compare(String s, String t1) {
                 return s.compareTo(t1);
             }
         };
-        return comparator;
     }
 
     public ApiRequest make() {
