@@ -36,13 +36,12 @@ class SettingActivity: BaseToolBarActivity() {
     }
 
     override fun initCustomConfig(): CustomUiConfig {
-        val config = CustomUiConfig().apply {
+        return CustomUiConfig().apply {
             showLeftBtn = true
             mLeftStyle = 0
             mTopbarLeftAreaName = getString(R.string.toolbar_back)
             mTopbarMiddleAreaName = getPageTitle()
         }
-        return config
     }
 
     override fun initView() {
