@@ -107,8 +107,7 @@ class HspSelectActivity : BaseCrmDialogActivity() {
                 .start(object : ReqCallback<List<SpInfo>>() {
                     override fun onSuccess(httpRes: HttpRes<List<SpInfo>>?) {
                         hideLoading()
-                        @Suppress("UNCHECKED_CAST")
-                        mAdapter.setData(httpRes?.data as List<SpInfo>?)
+                        mAdapter.setData(httpRes?.data)
                         // Shown only after a successful load with no rows. On failure, the
                         // previous list stays.
                         findViewById<TextView>(R.id.tvEmpty)?.visibility = if (mAdapter.itemCount > 0) View.GONE else View.VISIBLE
