@@ -57,21 +57,21 @@ class HopReqSuspendBuilder : BaseReqBuilder<HopReqSuspendBuilder>() {
         }
         // Values of any other type, and null, are dropped without error.
         if (value is String) {
-            data!!.addProperty(key, (value as String?))
+            data!!.addProperty(key, value)
         } else if (value is Int) {
-            data!!.addProperty(key, (value as Int?))
+            data!!.addProperty(key, value)
         } else if (value is Boolean) {
-            data!!.addProperty(key, (value as Boolean?))
+            data!!.addProperty(key, value)
         } else if (value is Double) {
-            data!!.addProperty(key, (value as Double?))
+            data!!.addProperty(key, value)
         } else if (value is Long) {
-            data!!.addProperty(key, (value as Long?))
+            data!!.addProperty(key, value)
         } else if (value is Number) {
-            data!!.addProperty(key, (value as Number?))
+            data!!.addProperty(key, value)
         } else if (value is JsonArray) {
-            data!!.add(key, value as JsonArray)
+            data!!.add(key, value)
         } else if (value is JsonObject) {
-            data!!.add(key, value as JsonObject)
+            data!!.add(key, value)
         }
         return this
     }
