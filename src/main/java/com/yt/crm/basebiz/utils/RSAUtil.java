@@ -176,8 +176,7 @@ public class RSAUtil {
         PublicKey generatePublicKey = generatePublicKey(publicModulus);
         byte[] encrypt = encode(generatePublicKey, data.getBytes(charSet));
         // Hex output, unlike the Base64 output of encryptByPublicKey.
-        String encryptdata = HEXUtil.byte2HexStr(encrypt);
-        return encryptdata;
+        return HEXUtil.byte2HexStr(encrypt);
     }
 
     /**

@@ -69,9 +69,7 @@ public class TimeUtils {
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, locale);
-        String str = sdf.format(date);
-
-        return str;
+        return sdf.format(date);
     }
     
     public static String date2Str(Date date, String dateFormat) {
@@ -79,8 +77,7 @@ public class TimeUtils {
             dateFormat = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.CHINA);
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
     
     public static Date dateStr2Date(String dateStr, String dateFormat) {

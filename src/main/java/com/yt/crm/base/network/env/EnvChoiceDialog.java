@@ -52,8 +52,7 @@ public class EnvChoiceDialog extends BaseCrmDialogFragment implements View.OnCli
 
 
     public static EnvChoiceDialog getInstance() {
-        EnvChoiceDialog dialog = new EnvChoiceDialog();
-        return dialog;
+        return new EnvChoiceDialog();
     }
 
     /**
