@@ -60,13 +60,13 @@ public class EnvChoiceDialog extends BaseCrmDialogFragment implements View.OnCli
      * key row to match.
      */
     private void initView(View view) {
-        envGroup = (RadioGroup) view.findViewById(R.id.env_group);
-        release = (RadioButton) view.findViewById(R.id.release);
-        pre = (RadioButton) view.findViewById(R.id.pre);
-        test = (RadioButton) view.findViewById(R.id.test);
-        btnCancel = (AppCompatButton) view.findViewById(R.id.btn_cancel);
-        btnOk = (AppCompatButton) view.findViewById(R.id.btn_ok);
-        testEnvKey = (TextView) view.findViewById(R.id.tv_key);
+        envGroup = view.findViewById(R.id.env_group);
+        release = view.findViewById(R.id.release);
+        pre = view.findViewById(R.id.pre);
+        test = view.findViewById(R.id.test);
+        btnCancel = view.findViewById(R.id.btn_cancel);
+        btnOk = view.findViewById(R.id.btn_ok);
+        testEnvKey = view.findViewById(R.id.tv_key);
         if (EnvHelper.getInstance().isPre()) {
             pre.setChecked(true);
         } else if (EnvHelper.getInstance().isDev()) {
@@ -96,7 +96,7 @@ public class EnvChoiceDialog extends BaseCrmDialogFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.env_choice_dialog, container, false);
 
-        FrameLayout dialog_root_layout = (FrameLayout) view.findViewById(R.id.dialog_root_layout);
+        FrameLayout dialog_root_layout = view.findViewById(R.id.dialog_root_layout);
 
         initView(view);
 

@@ -105,9 +105,9 @@ public class EnvFiterAdapter extends RecyclerView.Adapter<EnvFiterAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
 
-            iv_select = (ImageView) view.findViewById(R.id.iv_select);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            ll_env_chose = (LinearLayout) view.findViewById(R.id.ll_env_chose);
+            iv_select = view.findViewById(R.id.iv_select);
+            tv_content = view.findViewById(R.id.tv_content);
+            ll_env_chose = view.findViewById(R.id.ll_env_chose);
         }
 
     }
