@@ -19,10 +19,10 @@ class TodaySummaryPresenter(private var mView: TodaySummaryContract.View) : Toda
             .start(object: ReqCallback<SummaryData>() {
                 override fun onSuccess(res: HttpRes<SummaryData>?) {
                     // Either res or its data may be null, so the view gets a nullable value.
-                    mView!!.setSummaryData(res?.data)
+                    mView.setSummaryData(res?.data)
                 }
                 override fun onFailed(code: Int, msg: String?) {
-                    mView!!.showError(msg)
+                    mView.showError(msg)
                 }
             })
     }
@@ -37,10 +37,10 @@ class TodaySummaryPresenter(private var mView: TodaySummaryContract.View) : Toda
             .allowResNull(true)
             .start(object: ReqCallback<Any>() {
                 override fun onSuccess(res: HttpRes<Any>?) {
-                    mView!!.submitSuccess(opt)
+                    mView.submitSuccess(opt)
                 }
                 override fun onFailed(code: Int, msg: String?) {
-                    mView!!.hideLoading()
+                    mView.hideLoading()
                     // Falls back to a generic retry message when the server gives none.
                     ToastUtils.showShortToast(if (msg.isNullOrEmpty())"操作失败，请重试" else msg)
                 }
