@@ -79,14 +79,14 @@ class PermissionDetailActivity : BaseCrmActivity() {
     private fun initListener() {
         val tvSetting = findViewById<TextView>(R.id.tvSetting)
         tvSetting.bindSimpleClickListener {
-            val intent1 = Intent()
-            intent1.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            val settingsIntent = Intent()
+            settingsIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             // The flag lets the settings screen start in its own task.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // The "package" scheme with this app's own package name opens the system details page
             // for this app, where the user can change its permissions.
-            intent1.data = Uri.fromParts("package", packageName, null)
-            startActivity(intent1)
+            settingsIntent.data = Uri.fromParts("package", packageName, null)
+            startActivity(settingsIntent)
         }
     }
 

@@ -79,9 +79,9 @@ class PicViewFragment : BaseCrmFragment() {
                     dialog.setOnSavePhotoListener {
                         // Job extras must be a PersistableBundle, so the url is passed to the job
                         // that way.
-                        val pp = PersistableBundle()
-                        pp.putString("url", info.url)
-                        CrmJobService.schedulerJob(101, pp)
+                        val extras = PersistableBundle()
+                        extras.putString("url", info.url)
+                        CrmJobService.schedulerJob(101, extras)
                     }
                     dialog.show()
                 } catch (e: Exception) {
