@@ -27,13 +27,13 @@ class AppConfigBuilder : AppBuilderImpl {
             override fun onChanged(str: String?) {
                 // Kotlin toBoolean never throws and is true only for "true" in any case; any other
                 // value, including null, clears the H5 cache.
-                var enbled = false
+                var enabled = false
                 try {
-                    enbled = str?.toBoolean() ?: false
+                    enabled = str?.toBoolean() ?: false
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-                if (!enbled) {
+                if (!enabled) {
                     CrmCacheManager.clearAllCache(context)
                 }
             }

@@ -134,7 +134,7 @@ class SearchMapAddressActivity : BaseToolBarActivity(), Inputtips.InputtipsListe
         super.finish()
     }
 
-    private class Adapter(private var list: ArrayList<Tip>, private val lisenter: View.OnClickListener) : RecyclerView.Adapter<ViewHolder>() {
+    private class Adapter(private var list: ArrayList<Tip>, private val listener: View.OnClickListener) : RecyclerView.Adapter<ViewHolder>() {
 
         fun setData(list: ArrayList<Tip>) {
             // Keeps the caller's list reference rather than a copy, so callers pass a fresh
@@ -149,7 +149,7 @@ class SearchMapAddressActivity : BaseToolBarActivity(), Inputtips.InputtipsListe
 
             // Every row shares the activity's listener, which finds the tapped Tip through the
             // view tag.
-            view.setOnClickListener(lisenter)
+            view.setOnClickListener(listener)
             return ViewHolder(
                 view
             )

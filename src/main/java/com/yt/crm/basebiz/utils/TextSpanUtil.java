@@ -129,13 +129,13 @@ public class TextSpanUtil {
      * @param str
      * @param startIndex
      * @param endIndex
-     * @param spamStyle 设置字体样式
+     * @param spanStyle 设置字体样式
      */
-    public static void spanStyle(TextView textView, String str, int startIndex, int endIndex,int spamStyle) {
+    public static void spanStyle(TextView textView, String str, int startIndex, int endIndex,int spanStyle) {
         SpannableString spannableString = new SpannableString(str);
-        // spamStyle is a Typeface style constant such as Typeface.BOLD or Typeface.ITALIC.
-        StyleSpan combileSpan = new StyleSpan(spamStyle);
-        spannableString.setSpan(combileSpan,startIndex,endIndex,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // spanStyle is a Typeface style constant such as Typeface.BOLD or Typeface.ITALIC.
+        StyleSpan span = new StyleSpan(spanStyle);
+        spannableString.setSpan(span,startIndex,endIndex,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 }

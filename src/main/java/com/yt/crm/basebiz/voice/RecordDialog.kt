@@ -61,7 +61,7 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
     lateinit var tvTitle: TextView
     lateinit var chronometer: Chronometer
     private lateinit var flContainer: FrameLayout
-    private lateinit var animContainter: FrameLayout
+    private lateinit var animContainer: FrameLayout
     lateinit var btnFinish: YTRoundTextView
     private lateinit var btnJump: YTRoundTextView
     private lateinit var btnResave: YTRoundTextView
@@ -97,7 +97,7 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
         chronometer = view.findViewById(R.id.record_chronometer)
 
         flContainer = view.findViewById(R.id.record_fl_container)
-        animContainter = view.findViewById(R.id.record_fl_anim_container)
+        animContainer = view.findViewById(R.id.record_fl_anim_container)
         btnFinish = view.findViewById(R.id.record_btn_finish)
         btnJump = view.findViewById(R.id.record_btn_input_jump)
         btnResave = view.findViewById(R.id.record_btn_resave)
@@ -149,12 +149,12 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
         view?.findViewById<TextView>(R.id.record_saving_hint)?.visibility = View.GONE
         btnFinish.visibility = View.VISIBLE
         flContainer.setBackgroundResource(R.drawable.shape_blue_double_circle)
-        animContainter.setBackgroundResource(R.drawable.shape_blue_ring)
+        animContainer.setBackgroundResource(R.drawable.shape_blue_ring)
     }
 
     private fun initAnim() {
         val animator = ObjectAnimator.ofPropertyValuesHolder(
-                animContainter,
+                animContainer,
                 PropertyValuesHolder.ofFloat("scaleX", 1f, 1.5f),
                 PropertyValuesHolder.ofFloat("scaleY", 1f, 1.5f),
                 // 只改变transparency / alpha 两次
@@ -330,7 +330,7 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
         btnFinish.text = "保存中..."
         chronometer.visibility = View.GONE
         flContainer.setBackgroundColor(Color.WHITE)
-        animContainter.visibility = View.GONE
+        animContainer.visibility = View.GONE
         view?.findViewById<ProgressBar>(R.id.record_pb_save)?.visibility = View.VISIBLE
         iconMic.visibility = View.GONE
         btnFinish.setYtBackgroundColor(Color.WHITE)
@@ -345,7 +345,7 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
         iconMic.setTextColor(ResourceUtil.getColor(R.color.red_ed3a4a))
         chronometer.setTextColor(Color.parseColor("#EE3D4D"))
         flContainer.setBackgroundResource(R.drawable.shape_red_double_circle)
-        animContainter.setBackgroundResource(R.drawable.shape_red_ring)
+        animContainer.setBackgroundResource(R.drawable.shape_red_ring)
         btnFinish.setYtBackgroundColor(Color.parseColor("#4a96f1"))
         view?.findViewById<TextView>(R.id.record_saving_hint)!!.visibility = View.GONE
     }
@@ -400,7 +400,7 @@ class RecordDialog : BaseCrmDialogFragment(), View.OnClickListener {
         flContainer.setBackgroundResource(R.drawable.shape_red_double_circle)
         iconMic.visibility = View.VISIBLE
         iconMic.setTextColor(ResourceUtil.getColor(R.color.red_ed3a4a))
-        animContainter.visibility = View.GONE
+        animContainer.visibility = View.GONE
         btnJump.visibility = View.VISIBLE
         btnResave.visibility = View.VISIBLE
         // getString needs an attached fragment. If the context is already gone, the dialog is

@@ -111,14 +111,14 @@ public class ZalrerioCrashlyticsReport {
                 } else if ("crash_meta_file".equals(fileName)) {
                     String crashMeta = convertBytesToString(ndkAttr.getContents());
                     JsonObject jsonObject = GsonConvert.gson().fromJson(crashMeta, JsonObject.class);
-                    long totalPysicalMem = jsonObject.get("total_physical_memory").getAsLong();
+                    long totalPhysicalMem = jsonObject.get("total_physical_memory").getAsLong();
                     long totalInternalStorage = jsonObject.get("total_internal_storage").getAsLong();
                     long availableInternalStorage = jsonObject.get("available_internal_storage").getAsLong();
                     long availableMemory = jsonObject.get("available_physical_memory").getAsLong();
                     // Used memory is total minus available. For example, a total of 4,000,000,000
                     // and 1,500,000,000 available give used = 2,500,000,000. Disk below follows
                     // the same rule.
-                    device.memory = new Device.Space(totalPysicalMem, totalPysicalMem - availableMemory);
+                    device.memory = new Device.Space(totalPhysicalMem, totalPhysicalMem - availableMemory);
                     device.disk = new Device.Space(totalInternalStorage, totalInternalStorage - availableInternalStorage);
                 } else if ("session_meta_file".equals(fileName)) {
                     String sessionMeta = convertBytesToString(ndkAttr.getContents());
