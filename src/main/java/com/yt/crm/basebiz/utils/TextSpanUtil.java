@@ -22,7 +22,7 @@ public class TextSpanUtil {
      * @param endIndex
      * @param spanColor    设置颜色
      */
-    public static void spanCloor(TextView textView, String str, int startIndex, int endIndex,int spanColor){
+    public static void spanColor(TextView textView, String str, int startIndex, int endIndex,int spanColor){
         SpannableString spannableString = new SpannableString(str);
         ForegroundColorSpan span = new ForegroundColorSpan(spanColor);
         spannableString.setSpan(span,startIndex,endIndex,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -36,7 +36,7 @@ public class TextSpanUtil {
      * @param endIndex
      * @param spanColor
      */
-    public static void spanBgCloor(TextView textView, String str, int startIndex, int endIndex,int spanColor) {
+    public static void spanBgColor(TextView textView, String str, int startIndex, int endIndex,int spanColor) {
         SpannableString spannableString = new SpannableString(str);
         BackgroundColorSpan span = new BackgroundColorSpan(spanColor);
         spannableString.setSpan(span,startIndex,endIndex,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -114,7 +114,7 @@ public class TextSpanUtil {
      * @param spanSize
      * @param spanColor 设置字体大小和颜色
      */
-    public static void spanSizeCloor(TextView textView, String str, int startIndex, int endIndex,int spanSize,int spanColor) {
+    public static void spanSizeColor(TextView textView, String str, int startIndex, int endIndex,int spanSize,int spanColor) {
         SpannableString spannableString = new SpannableString(str);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(spanSize);
         ForegroundColorSpan span2 = new ForegroundColorSpan(spanColor);
