@@ -19,7 +19,7 @@ object ZalrerioPerf {
     ) {
         // If the config read returns false, nothing is set up: no debugger, tracer or lifecycle
         // callback.
-        if (!ZalrerioPerfConfig.readConfig(app, "ZalrerioPerfConfig_KEY_performance")) return
+        if (!ZalrerioPerfConfig.readConfig(app, ZalrerioPerfConfig.KEY_performance)) return
 
         Debugger.init(debug, app)
         Plog.logD("app onCreate")

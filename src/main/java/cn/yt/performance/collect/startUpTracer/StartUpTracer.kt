@@ -62,7 +62,7 @@ class StartUpTracer {
                 //开关控制
                 if (ZalrerioPerfConfig.readConfig(
                         app,
-                        "ZalrerioPerfConfig_KEY_startUp"
+                        ZalrerioPerfConfig.KEY_startUp
                     )
                 ) {
                     report(startUpTracer)
