@@ -58,10 +58,10 @@ public class VisitRecordPresenter implements VisitRecordContract.Presenter{
 		}
 		HashMap<String, Object> map = conditions.getReqParams();
 		//拜访人
-		Staff reserveStore = (Staff) map.get("crmappv2/visit_record_list/filter/visit_person");
+		Staff visitPerson = (Staff) map.get("crmappv2/visit_record_list/filter/visit_person");
 		JsonArray idList = new JsonArray();
-		if (reserveStore != null && reserveStore.userId != null) {
-			idList.add(reserveStore.userId);
+		if (visitPerson != null && visitPerson.userId != null) {
+			idList.add(visitPerson.userId);
 		}
 		// Stays 3 when the key is missing or not an integer; the null toString or parse error is
 		// caught.
