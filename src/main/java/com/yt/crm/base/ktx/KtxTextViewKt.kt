@@ -16,9 +16,8 @@ fun TextView.txt(msg: String?) {
 /**文字颜色*/
 @BindingAdapter(value = ["txtColor"])
 fun TextView.txtColor(color: String?) {
-    val cl = color
     // A null color leaves the current text color unchanged.
-    cl?.apply {
+    color?.apply {
         try {
             setTextColor(Color.parseColor(color))
         } catch (e: Throwable) {
