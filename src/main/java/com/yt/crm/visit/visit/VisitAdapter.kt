@@ -49,7 +49,7 @@ class VisitAdapter(private val act: VisitActivity) :
     override fun onCreateViewHolder(p: ViewGroup, viewType: Int): SimpleViewHolder {
         val rootView: View
         when ( viewType ) {
-            1-> {
+            VisitItemType.TYPE_WORK_STATUS-> {
                 rootView = createView(p, R.layout.adapter_visit_status)
                 rootView.findViewById<AppCompatButton>(R.id.btnGoAppeal)
                     ?.let { btnGoAppeal ->
@@ -100,7 +100,7 @@ class VisitAdapter(private val act: VisitActivity) :
                     }
                 return SimpleViewHolder(rootView)
             }
-            2-> {
+            VisitItemType.TYPE_PLAN-> {
                 rootView = createView(p,R.layout.adapter_visit_plan)
                 rootView.findViewById<LinearLayout>(R.id.llFolder)
                     ?.let { llFolder ->
@@ -127,11 +127,11 @@ class VisitAdapter(private val act: VisitActivity) :
                     }
                 return SimpleViewHolder(rootView)
             }
-            3-> {
+            VisitItemType.TYPE_VISIT_RESULT-> {
                 rootView = createView(p, R.layout.adapter_visit_today_visit_result)
                 return SimpleViewHolder(rootView)
             }
-            4-> {
+            VisitItemType.TYPE_VISIT-> {
                 rootView = createView(p, R.layout.adapter_visit_today_visit)
                 return SimpleViewHolder(rootView)
             }
@@ -243,15 +243,15 @@ class VisitAdapter(private val act: VisitActivity) :
         act.visitData?.let { visitData ->
             holder.itemView.tag = visitData
             when ( getItemViewType(position) ) {
-                0-> { bindMapData(holder.itemView, visitData) }
-                1-> { bindStatusData(holder.itemView.context,holder.itemView, visitData) }
-                2-> { bindPlanData(holder.itemView, visitData) }
-                3-> {
+                VisitItemType.TYPE_MAP-> { bindMapData(holder.itemView, visitData) }
+                VisitItemType.TYPE_WORK_STATUS-> { bindStatusData(holder.itemView.context,holder.itemView, visitData) }
+                VisitItemType.TYPE_PLAN-> { bindPlanData(holder.itemView, visitData) }
+                VisitItemType.TYPE_VISIT_RESULT-> {
                     holder.itemView.findViewById<LinearLayout>(R.id.llTodayResult).let { l ->
                         bindVisitResultData(l, visitData.visitResult)
                     }
                 }
-                4-> { bindVisitListData(holder.itemView, visitData.visitHistories) }
+                VisitItemType.TYPE_VISIT-> { bindVisitListData(holder.itemView, visitData.visitHistories) }
             }
         }
     }
