@@ -46,11 +46,11 @@ class VisitAdapter(private val act: VisitActivity) :
      * plans, 3 today's results and 4 today's visits. Listeners are attached once here and read
      * act.visitData when clicked, so they see the latest data, not the data present at creation.
      */
-    override fun onCreateViewHolder(p: ViewGroup, viewType: Int): SimpleViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
         val rootView: View
         when ( viewType ) {
             VisitItemType.TYPE_WORK_STATUS-> {
-                rootView = createView(p, R.layout.adapter_visit_status)
+                rootView = createView(parent, R.layout.adapter_visit_status)
                 rootView.findViewById<AppCompatButton>(R.id.btnGoAppeal)
                     ?.let { btnGoAppeal ->
                         btnGoAppeal.bindSimpleClickListener {
@@ -79,7 +79,7 @@ class VisitAdapter(private val act: VisitActivity) :
                     ?.let { btnSummary ->
                         btnSummary.bindSimpleClickListener {
                             CrmTrace.traceOnClick("拜访_今日任务_今日总结_去完成","901.1.9.3.2")
-                            TodaySummaryActivity.startMe(p.context)
+                            TodaySummaryActivity.startMe(parent.context)
                         }
                     }
                 rootView.findViewById<TextView>(R.id.btnPlan)
@@ -101,7 +101,7 @@ class VisitAdapter(private val act: VisitActivity) :
                 return SimpleViewHolder(rootView)
             }
             VisitItemType.TYPE_PLAN-> {
-                rootView = createView(p,R.layout.adapter_visit_plan)
+                rootView = createView(parent,R.layout.adapter_visit_plan)
                 rootView.findViewById<LinearLayout>(R.id.llFolder)
                     ?.let { llFolder ->
                         llFolder.bindSimpleClickListener {
@@ -128,15 +128,15 @@ class VisitAdapter(private val act: VisitActivity) :
                 return SimpleViewHolder(rootView)
             }
             VisitItemType.TYPE_VISIT_RESULT-> {
-                rootView = createView(p, R.layout.adapter_visit_today_visit_result)
+                rootView = createView(parent, R.layout.adapter_visit_today_visit_result)
                 return SimpleViewHolder(rootView)
             }
             VisitItemType.TYPE_VISIT-> {
-                rootView = createView(p, R.layout.adapter_visit_today_visit)
+                rootView = createView(parent, R.layout.adapter_visit_today_visit)
                 return SimpleViewHolder(rootView)
             }
             else -> {
-                rootView = createView(p, R.layout.adapter_visit_map)
+                rootView = createView(parent, R.layout.adapter_visit_map)
                 rootView.findViewById<IconTextView>(R.id.icLocate)?.let { icLocate->
                     icLocate.bindSimpleClickListener {
                         act.refreshData()
