@@ -93,8 +93,8 @@ class AppConfigBuilder : AppBuilderImpl {
         })
 
         ConfigServer.rigisterKeyVO(object : KeyVO("crmCapture", "") {
-            override fun onChanged(p0: String?) {
-                CrmCaptureWhiteList.update(p0)
+            override fun onChanged(str: String?) {
+                CrmCaptureWhiteList.update(str)
             }
         })
 

@@ -92,7 +92,7 @@ class CrmMapActivity : BaseToolBarActivity() {
 
     override fun initListener() {
         map_view.map.setOnCameraChangeListener(object : AMap.OnCameraChangeListener{
-            override fun onCameraChange(p0: CameraPosition?) {
+            override fun onCameraChange(cameraPosition: CameraPosition?) {
                 // Only the select and remark modes track the camera centre. clickBtnRemark
                 // switches the mode to remark, which turns this tracking on for a page that was
                 // only showing an address.
@@ -100,25 +100,25 @@ class CrmMapActivity : BaseToolBarActivity() {
                 } else {
                     return
                 }
-                if (mCenterMarker != null && p0 != null) {
-                    mCenterMarker!!.setPosition(p0.target)
+                if (mCenterMarker != null && cameraPosition != null) {
+                    mCenterMarker!!.setPosition(cameraPosition.target)
                 }
             }
 
-            override fun onCameraChangeFinish(p0: CameraPosition?) {
+            override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
                 if (mType == TYPE_SELECT_ADDRESS || mType == TYPE_REMARK_ADDRESS) {
                 } else {
                     return
                 }
-                if (mCenterMarker != null && p0 != null && p0.target != null) {
-                    mNewLat = p0.target.latitude
-                    mNewLng = p0.target.longitude
+                if (mCenterMarker != null && cameraPosition != null && cameraPosition.target != null) {
+                    mNewLat = cameraPosition.target.latitude
+                    mNewLng = cameraPosition.target.longitude
                     // The old address is cleared before the lookup, so clickConfirmLocate rejects
                     // a confirm made before the reply arrives, because mNewAddress is still empty.
                     mNewAddress = ""
                     mNewCity = ""
                     tv_location.setText(mNewAddress)
-                    mCenterMarker!!.setPosition(p0.target)
+                    mCenterMarker!!.setPosition(cameraPosition.target)
                     // The success handler ignores the emitted value and reads formattedAddress and
                     // city from this same info object, so the address appears only once the lookup
                     // has filled info in.
