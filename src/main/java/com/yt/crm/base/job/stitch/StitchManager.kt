@@ -44,7 +44,7 @@ object StitchManager {
                         img?.let {
                             if (!img.imagePath.isNullOrBlank()) {
                                 // New images start at status 0, not yet uploaded.
-                                val image = DataStitchImage(img.column, img.row, null, 0, img.imagePath, img.status)
+                                val image = DataStitchImage(img.column, img.row, null, ImgStatus.DEFAULT, img.imagePath, img.status)
                                 group.images.add(image)
                             }
                         }
@@ -142,8 +142,8 @@ object StitchManager {
                 group.images?.forEach {
                     // Status 3 marks a failed upload. Resetting it to 0 makes those images
                     // eligible for upload again.
-                    if (it.updateStatus == 3) {
-                        it.updateStatus = 0
+                    if (it.updateStatus == ImgStatus.FAILED) {
+                        it.updateStatus = ImgStatus.DEFAULT
                     }
                 }
             }
@@ -163,8 +163,8 @@ object StitchManager {
                 group.images?.forEach {
                     // Status 2 means uploaded. Everything else, pending or already failed, becomes
                     // 3.
-                    if (it.updateStatus != 2) {
-                        it.updateStatus = 3
+                    if (it.updateStatus != ImgStatus.SUCCESS) {
+                        it.updateStatus = ImgStatus.FAILED
                     }
                 }
             }
@@ -193,7 +193,7 @@ object StitchManager {
         data.stitchInfo?.forEach { type ->
             type.data.forEach { group ->
                 group.images?.forEach {
-                    if (it.updateStatus != 2) {
+                    if (it.updateStatus != ImgStatus.SUCCESS) {
                         // The status is kept so callers can tell never-tried (0) from failed (3).
                         list.add(ImgUploadInfo(it.updateStatus, type.type, group.groupId, it.localPath))
                     }

@@ -19,7 +19,7 @@ object StitchUploader {
         createCompressMedia(context, imgUploadInfo.localPath)
         val url = OssFileUploader.uploadSync(context, File(imgUploadInfo.localPath))
         imgUploadInfo.url = url
-        imgUploadInfo.status = 2
+        imgUploadInfo.status = ImgStatus.SUCCESS
         return imgUploadInfo
     }
 
