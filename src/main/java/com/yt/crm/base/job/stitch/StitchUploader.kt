@@ -24,7 +24,6 @@ object StitchUploader {
     }
 
     private fun createCompressMedia(context: Context, filePath: String) {
-        var localSourcePath: String
         val options = BitmapFactory.Options()
         // Reads only the dimensions, without allocating pixels.
         options.inJustDecodeBounds = true
@@ -68,10 +67,9 @@ object StitchUploader {
                 .submit()
                 .get(10, TimeUnit.SECONDS)
         }
-        localSourcePath = filePath
 
         bitmap.let {
-            val outputStream = FileOutputStream(File(localSourcePath))
+            val outputStream = FileOutputStream(File(filePath))
             (it.compress(
                 Bitmap.CompressFormat.JPEG,
                 StitchManager.getQuality(),
