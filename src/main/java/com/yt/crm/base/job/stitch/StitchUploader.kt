@@ -31,10 +31,10 @@ object StitchUploader {
         val imageWidth = options.outWidth
         val imageHeight = options.outHeight
 
-        val targetExactSize = StitchManager.getCompressLevel()
-        val bitmap: Bitmap = if (targetExactSize >= 2) {
+        val compressLevel = StitchManager.getCompressLevel()
+        val bitmap: Bitmap = if (compressLevel >= 2) {
             // scale so that the shorter edge matches the limit for the compress level
-            val versionLimitWidth: Int = when (targetExactSize) {
+            val versionLimitWidth: Int = when (compressLevel) {
                 2 -> 1440
                 3 -> 1080
                 else -> 720
