@@ -44,9 +44,9 @@ public class BizCloudConfigs implements Serializable, Comparable<BizCloudConfigs
         }
 
         for (BizCloudConfigs value : children.values()) {
-            BizCloudConfigs finded = value.getConfig(key);
-            if (finded != null) {
-                return finded;
+            BizCloudConfigs found = value.getConfig(key);
+            if (found != null) {
+                return found;
             }
         }
 
