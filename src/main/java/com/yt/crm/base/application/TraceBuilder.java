@@ -76,8 +76,7 @@ public class TraceBuilder implements AppBuilderImpl {
 
         @Override
         public void sendHttpRequest(JsonObject content, String url, final TrackSenderCallback mCallback) {
-            String api = url;
-            if (content == null || TextUtils.isEmpty(api)) {
+            if (content == null || TextUtils.isEmpty(url)) {
                 if (mCallback != null) {
                     mCallback.handleResult(false);
                 }
@@ -86,7 +85,7 @@ public class TraceBuilder implements AppBuilderImpl {
 
             // The outcome is reduced to true or false; the error code and message are dropped.
             HttpReq.createReq()
-                    .url(api)
+                    .url(url)
                     .jsonReqBody(content)
                     .allowResNull(true)
                     .start(new ReqCallback<Object>() {
@@ -109,8 +108,7 @@ public class TraceBuilder implements AppBuilderImpl {
 
         @Override
         public void sendHttpRequest(JsonArray content, String url, final TrackSenderCallback mCallback) {
-            String api = url;
-            if (content == null || TextUtils.isEmpty(api)) {
+            if (content == null || TextUtils.isEmpty(url)) {
                 if (mCallback != null) {
                     mCallback.handleResult(false);
                 }
@@ -118,7 +116,7 @@ public class TraceBuilder implements AppBuilderImpl {
             }
 
             HttpReq.createReq()
-                    .url(api)
+                    .url(url)
                     .jsonArrayReqBody(content)
                     .allowResNull(true)
                     .start(new ReqCallback<Object>() {
