@@ -157,10 +157,9 @@ class InShopView : LinearLayout {
             return
         }
         showSelf()
-        val view = this
-        view.setBackgroundResource(R.drawable.bg_in_shop_flow)
-        view.findViewById<TextView?>(R.id.tvTitle)?.txt("进店中\n${calculateInShopTime(enterTime)}分钟")
-        view.findViewById<TextView?>(R.id.tvDesc)?.visibility = View.GONE
+        setBackgroundResource(R.drawable.bg_in_shop_flow)
+        findViewById<TextView?>(R.id.tvTitle)?.txt("进店中\n${calculateInShopTime(enterTime)}分钟")
+        findViewById<TextView?>(R.id.tvDesc)?.visibility = View.GONE
     }
 
     // 显示质检
@@ -171,11 +170,10 @@ class InShopView : LinearLayout {
             return
         }
         showSelf()
-        val view = this
-        view.setBackgroundResource(R.drawable.bg_in_shop_check_flow)
-        view.findViewById<TextView?>(R.id.tvTitle)?.txt("质检: 剩${calculateQcTime(qcTime)}")
-        view.findViewById<TextView?>(R.id.tvDesc)?.visibility = View.VISIBLE
-        view.findViewById<TextView?>(R.id.tvDesc)?.txt("进店中${calculateInShopTime(enterTime)}分钟")
+        setBackgroundResource(R.drawable.bg_in_shop_check_flow)
+        findViewById<TextView?>(R.id.tvTitle)?.txt("质检: 剩${calculateQcTime(qcTime)}")
+        findViewById<TextView?>(R.id.tvDesc)?.visibility = View.VISIBLE
+        findViewById<TextView?>(R.id.tvDesc)?.txt("进店中${calculateInShopTime(enterTime)}分钟")
 
         showQcPop(qcTime, data.visitId, data.shopId)
     }
