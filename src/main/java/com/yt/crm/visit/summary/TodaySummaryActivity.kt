@@ -220,11 +220,11 @@ class TodaySummaryActivity : BaseToolBarActivity(), TodaySummaryContract.View, V
             if (!shopPoints.isNullOrEmpty()) {
                 for (x in shopPoints) {
                     val markerView = LayoutInflater.from(this).inflate(R.layout.layout_marker, null)
-                    val tvBubble = markerView.findViewById<View>(R.id.tv_bubble) as TextView
+                    val tvBubble = markerView.findViewById<TextView>(R.id.tv_bubble)
                     tvBubble.text = x.visitTime
                     tvBubble.setBackgroundResource(R.drawable.bubble_green)
                     tvBubble.setTextColor(Color.parseColor("#36C870"))
-                    val ivMark = markerView.findViewById<View>(R.id.iv_mark) as ImageView
+                    val ivMark = markerView.findViewById<ImageView>(R.id.iv_mark)
                     ivMark.setImageResource(if (x.plan)
                         R.drawable.location_green_with_time
                     else
