@@ -48,19 +48,19 @@ public class GyroViewAdjuster implements GyroScopeSensorListener.ISensorListener
 
 
     //模糊检测相关变量
-    private List<Double> distances = new ArrayList<>();
+    private List<Double> pitchSamples = new ArrayList<>();
     /**
      * Each list collects up to five samples per axis. When a window is full, its standard
-     * deviation is stored in distance, yaint or roll.
+     * deviation is stored in pitchDeviation, yawDeviation or rollDeviation.
      */
-    private List<Double> yaints = new ArrayList<>();
-    private List<Double> rolles = new ArrayList<>();
+    private List<Double> yawSamples = new ArrayList<>();
+    private List<Double> rollSamples = new ArrayList<>();
 
     /**
      * These start at 0, so blur counts as stable until the sixth gyroscope event produces the
      * first deviation.
      */
-    private double distance = 0, yaint, roll;
+    private double pitchDeviation = 0, yawDeviation, rollDeviation;
 
     private boolean tiltEnabled = true, blurEnabled = true;
     private boolean tiltStable, blurStable;//透视校正和模糊检测是否稳定
@@ -129,28 +129,28 @@ public class GyroViewAdjuster implements GyroScopeSensorListener.ISensorListener
 
         // When five samples are held, the deviation is taken over those five and the current
         // sample starts the next window. Six events produce one result and leave one sample.
-        if (distances.size() != 5) {
-            distances.add((double) pitch);
+        if (pitchSamples.size() != 5) {
+            pitchSamples.add((double) pitch);
         } else {
-            this.distance = standardDeviation(distances);
-            distances.clear();
-            distances.add((double) pitch);
+            this.pitchDeviation = standardDeviation(pitchSamples);
+            pitchSamples.clear();
+            pitchSamples.add((double) pitch);
         }
 
-        if (yaints.size() != 5) {
-            yaints.add((double) yaw);
+        if (yawSamples.size() != 5) {
+            yawSamples.add((double) yaw);
         } else {
-            this.yaint = standardDeviation(yaints);
-            yaints.clear();
-            yaints.add((double) yaw);
+            this.yawDeviation = standardDeviation(yawSamples);
+            yawSamples.clear();
+            yawSamples.add((double) yaw);
         }
 
-        if (rolles.size() != 5) {
-            rolles.add((double) roll);
+        if (rollSamples.size() != 5) {
+            rollSamples.add((double) roll);
         } else {
-            this.roll = standardDeviation(rolles);
-            rolles.clear();
-            rolles.add((double) roll);
+            this.rollDeviation = standardDeviation(rollSamples);
+            rollSamples.clear();
+            rollSamples.add((double) roll);
         }
 
         // The views are checked only after sampling, so windows keep filling even without views.
@@ -160,7 +160,7 @@ public class GyroViewAdjuster implements GyroScopeSensorListener.ISensorListener
 
         // Any axis above 0.08 disables the shutter. For example, samples 0,0,0,0,0.5 have mean 0.1
         // and deviation 0.2, which counts as blurry.
-        if (this.roll > BLURRY_DISTANCE_LIMIT || this.yaint > BLURRY_DISTANCE_LIMIT || this.distance > BLURRY_DISTANCE_LIMIT) {
+        if (this.rollDeviation > BLURRY_DISTANCE_LIMIT || this.yawDeviation > BLURRY_DISTANCE_LIMIT || this.pitchDeviation > BLURRY_DISTANCE_LIMIT) {
             blurStable = false;
 
             shutterButton.setEnabled(false);
