@@ -388,8 +388,6 @@ public class GyroViewAdjuster implements GyroScopeSensorListener.ISensorListener
         double sum = 0;
         // 差的平方和
         double error = 0;
-        // 标准差
-        double error_ = 0;
 
         // Population deviation, dividing by size rather than size - 1. Callers always pass five
         // samples; an empty list would give NaN.
@@ -404,9 +402,7 @@ public class GyroViewAdjuster implements GyroScopeSensorListener.ISensorListener
             error += (data.get(i) - avg) * (data.get(i) - avg);
         }
 
-        error_ = Math.sqrt(error / size);
-
-        return error_;
+        return Math.sqrt(error / size);
     }
 
     /**

@@ -128,8 +128,7 @@ public class LenzTaskService extends Service implements OSSCompletedCallback<Put
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(NOTIFY_CHANNEL_ID);
         }
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
 
@@ -243,8 +242,7 @@ public class LenzTaskService extends Service implements OSSCompletedCallback<Put
 
                         @Override
                         public Object parseObject(JSONObject rootJSONObject) throws Exception {
-                            JSONObject jsonObject = unwrapResponse(rootJSONObject);
-                            return jsonObject;
+                            return unwrapResponse(rootJSONObject);
                         }
 
                         public void notifyUploadSuccess(JSONObject data) {

@@ -80,8 +80,7 @@ public class DeviceInfo {
 
     public static String getDeviceId2(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String DeviceId = tm.getDeviceId();
-        return DeviceId;
+        return tm.getDeviceId();
     }
 
     /**

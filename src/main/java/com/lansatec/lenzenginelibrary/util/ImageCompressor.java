@@ -19,8 +19,7 @@ public class ImageCompressor {
                     public String rename(String filePath) {
                         // The incoming path is ignored; every output name comes from
                         // generateFileName.
-                        filePath = PhotoFileUtils.buildStitchCompressName();
-                        return filePath;
+                        return PhotoFileUtils.buildStitchCompressName();
                     }
                 })
                 .setCompressListener(listener)
