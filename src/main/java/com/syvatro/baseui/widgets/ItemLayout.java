@@ -214,7 +214,7 @@ public class ItemLayout extends FrameLayout {
             mLeftIcon.setTextColor(leftIconColor);
             // Sizes were read as pixel dimensions, so COMPLEX_UNIT_PX applies them without scaling
             // again.
-            mLeftIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) leftIconSize);
+            mLeftIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftIconSize);
             mLeftIcon.setText(leftIconStr);
         } else {
             mLeftIcon.setVisibility(View.GONE);
@@ -223,15 +223,15 @@ public class ItemLayout extends FrameLayout {
         mLeftTitle.setHint(leftTitleHintStr);
         mLeftTitle.setTextColor(leftTitleColor);
         mLeftTitle.setHintTextColor(leftTitleHintColor);
-        mLeftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) leftTitleSize);
+        mLeftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleSize);
 
         //右侧文本图标
         mRightTextIcon.setText(rightTextIconStr);
         mRightTextIcon.setTextColor(rightTextIconColor);
-        mRightTextIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) rightTextIconSize);
+        mRightTextIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextIconSize);
 
         //右侧文本样式
-        mRightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) rightTextSize);
+        mRightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         mRightText.setHintTextColor(rightTextHintColor);
         mRightText.setTextColor(rightTextColor);
         mRightText.setText(rightTextStr);
@@ -242,7 +242,7 @@ public class ItemLayout extends FrameLayout {
             mRightIcon.setVisibility(View.VISIBLE);
             mRightIcon.setText(rightIconStr);
             mRightIcon.setTextColor(rightIconColor);
-            mRightIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) rightIconSize);
+            mRightIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightIconSize);
         } else {
             mRightIcon.setVisibility(View.GONE);
         }
