@@ -2434,22 +2434,22 @@ public class PPZCameraActivity extends BaseActivity implements
                         // The tip needs all four latest readings at or below DARK_VALUE. The slots
                         // start at 255, so at least four dark readings, each at least 70 ms apart,
                         // must come in first.
-                        boolean flag = true;
+                        boolean showDarkTip = true;
                         for (long l : mDarkList) {
                             if (l > DARK_VALUE) {
-                                flag = false;
+                                showDarkTip = false;
                             }
                         }
                         // The dark tip is suppressed while the flash is on, in black mode, during
                         // a running countdown, and on the front camera.
                         if (mIsOpenLamp) {
-                            flag = false;
+                            showDarkTip = false;
                         }
                         if (mIsOpenBlack || mIsContinueBegin || mCameraDirection == 1) {
-                            flag = false;
+                            showDarkTip = false;
                         }
                         if (!isFinishing()) {
-                            showLightTips(flag);
+                            showLightTips(showDarkTip);
                         }
                     }
                 }

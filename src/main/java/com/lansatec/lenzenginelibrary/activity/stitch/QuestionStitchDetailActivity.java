@@ -875,20 +875,20 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
      * both the drawable and clickability. The complete button's clickability is read back later by
      * checkAndSaveStitch.
      */
-    private void resetNextWithComplete(boolean clickable, boolean clicakble1) {
+    private void resetNextWithComplete(boolean nextRowClickable, boolean completeClickable) {
         if (ivNextRow != null && tvComplete != null) {
-            if (clickable) {
+            if (nextRowClickable) {
                 ivNextRow.setBackground(ContextCompat.getDrawable(QuestionStitchDetailActivity.this, R.drawable.pic_camera_next_available));
             } else {
                 ivNextRow.setBackground(ContextCompat.getDrawable(QuestionStitchDetailActivity.this, R.drawable.pic_camera_next));
             }
-            if (clicakble1) {
+            if (completeClickable) {
                 tvComplete.setBackground(ContextCompat.getDrawable(QuestionStitchDetailActivity.this, R.drawable.drawable_stitch_finish_camera));
             } else {
                 tvComplete.setBackground(ContextCompat.getDrawable(QuestionStitchDetailActivity.this, R.drawable.drawable_stitch_unfinish_camera));
             }
-            ivNextRow.setClickable(clickable);
-            tvComplete.setClickable(clicakble1);
+            ivNextRow.setClickable(nextRowClickable);
+            tvComplete.setClickable(completeClickable);
         }
     }
 
