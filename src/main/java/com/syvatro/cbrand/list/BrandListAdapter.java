@@ -128,8 +128,8 @@ public class BrandListAdapter extends PagedRecyclerViewAdapter<Brand> {
                         if (layout != null) {
                             // Only the last line is checked; an ellipsis count above zero means
                             // the text was cut there.
-                            int l = layout.getEllipsisCount(tv.getLineCount() - 1);
-                            if (l > 0) {
+                            int ellipsisCount = layout.getEllipsisCount(tv.getLineCount() - 1);
+                            if (ellipsisCount > 0) {
                                 tv.setVisibility(View.GONE);
                             }
                         }

@@ -166,16 +166,16 @@ public class UploadDialog extends BaseCrmDialogFragment {
     /**
      * Example: 3 and 10 give "3/10".
      */
-    public void setProgressPercent(int count, int no) {
-        progressPercent = count + "/" + no;
+    public void setProgressPercent(int count, int total) {
+        progressPercent = count + "/" + total;
         if (mProgressPercentText != null) {
             mProgressPercentText.setText(progressPercent);
         }
     }
 
     //自定义文本
-    public void setProgressPercent(String count, String no) {
-        progressPercent = count + "/" + no;
+    public void setProgressPercent(String count, String total) {
+        progressPercent = count + "/" + total;
         if (mProgressPercentText != null) {
             mProgressPercentText.setText(progressPercent);
         }
