@@ -68,9 +68,9 @@ public class StitchThumbnailView extends ViewGroup {
                 View child0 = getChildAt(0);
                 if (child0 != null) {
                     int columnWidth = child0.getMeasuredWidth();
-                    int maxCloumnWidth = columnWidth * rows;
+                    int maxColumnWidth = columnWidth * rows;
                     int spaceWidth = leftAndRightSpace * (rows - 1);
-                    realWidth = maxCloumnWidth + spaceWidth + 24;
+                    realWidth = maxColumnWidth + spaceWidth + 24;
 
                     int columnHeight = child0.getMeasuredHeight();
                     int maxRowHeight = columnHeight * columns;

@@ -1039,7 +1039,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                             TaskScheduler.getInstance(getApplicationContext())
                                     .enqueueFile(imgBean.getImage(), false, mBusinessDataId);
                             //判断是否全部删除
-                            boolean allReamved = false;
+                            boolean allRemoved = false;
                             // The loop breaks on the first real photo. It sets the flag only if it
                             // reaches the last entry, so every entry must be a placeholder.
                             if (imgList.size() == 2) {
@@ -1051,7 +1051,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                                         break;
                                     }
                                     if (j == imgList.size() - 1) {
-                                        allReamved = true;
+                                        allRemoved = true;
                                     }
                                 }
                             }
@@ -1059,7 +1059,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                             // placeholders means the row has no photos left. The whole in-progress
                             // row at mRowNum is then dropped from all three parallel lists, and
                             // the first-photo button comes back.
-                            if (allReamved) {
+                            if (allRemoved) {
                                 mStitchBean = stitchBean;
                                 mStitchBean.setImages(null);
 

@@ -936,8 +936,8 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 
 	public void setFocusView() {
 		// Clears the focus indicator 500 ms after the focus result.
-		Handler pausd = new Handler();
-		pausd.postDelayed(new Runnable() {
+		Handler handler = new Handler();
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if (viewFocus != null) {

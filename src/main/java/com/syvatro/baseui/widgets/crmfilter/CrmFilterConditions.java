@@ -244,7 +244,7 @@ public class CrmFilterConditions implements Parcelable {
     private void setSingleBtnDefaultData(BizCloudConfigs configs){
         ArrayList<BizCloudConfigs> tempChildren = new ArrayList<>(configs.children.values());
         int selectPos = 0;
-        int maxWight = 0;
+        int maxWeight = 0;
         for(int i = 0; i<tempChildren.size();i++){
             BizCloudConfigs child = tempChildren.get(i);
             if(child.properties != null){
@@ -254,9 +254,9 @@ public class CrmFilterConditions implements Parcelable {
                     weight = jsonObject.getInt("weight");
                 } catch (JSONException e) {
                 }
-                if(weight>maxWight){
+                if(weight>maxWeight){
                     selectPos = i;
-                    maxWight = weight;
+                    maxWeight = weight;
                 }
             }
         }
