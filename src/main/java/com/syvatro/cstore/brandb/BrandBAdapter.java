@@ -27,7 +27,7 @@ public class BrandBAdapter extends RecyclerView.Adapter {
     /**
      * When null, no row shows the selected label.
      */
-    BrandB seleted;
+    BrandB selected;
 
     public BrandBAdapter() {
         mItems = new ArrayList<>();
@@ -41,7 +41,7 @@ public class BrandBAdapter extends RecyclerView.Adapter {
         if (!CollectionUtil.isEmpty(items)) {
             mItems.addAll(items);
         }
-        seleted = sel;
+        selected = sel;
         notifyDataSetChanged();
     }
 
@@ -88,7 +88,7 @@ public class BrandBAdapter extends RecyclerView.Adapter {
             vTvName.setText(item.name);
             // Comparing ids lets a selection deserialized from an intent, a different object,
             // still mark its row.
-            vLabelSelected.setVisibility(seleted == null ? View.GONE : (Long.compare(seleted.id, item.id) == 0 ? View.VISIBLE : View.GONE));
+            vLabelSelected.setVisibility(selected == null ? View.GONE : (Long.compare(selected.id, item.id) == 0 ? View.VISIBLE : View.GONE));
         }
 
         public ViewHolder(View itemView) {

@@ -77,18 +77,18 @@ class CrmLabelFlowLayout : AndroidXFlowLayout {
         )
         addView(itemView)
 
-        val str = label.style ?: "#4A96F1"
+        val strTextColor = label.style ?: "#4A96F1"
         val strBgColor = label.bgColor ?: "#00000000"
         // With no border color, the border takes the text color, not the transparent background
         // default.
-        val strboldColor = label.borderColor ?: str
+        val strBorderColor = label.borderColor ?: strTextColor
 
         val tvLabel: AppCompatTextView? = itemView.findViewById(R.id.tvLabel)
         tvLabel?.text = label.name ?: "?"
         // Color.parseColor throws on a malformed string. The text then keeps the color from the
         // layout.
         try {
-            tvLabel?.setTextColor(Color.parseColor(str))
+            tvLabel?.setTextColor(Color.parseColor(strTextColor))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -96,7 +96,7 @@ class CrmLabelFlowLayout : AndroidXFlowLayout {
         val bgView = GradientDrawable()
         // Both colors share one try, so a bad border color also skips the fill.
         try {
-            bgView.setStroke(1, Color.parseColor(strboldColor))
+            bgView.setStroke(1, Color.parseColor(strBorderColor))
             bgView.setColor(Color.parseColor(strBgColor))
         } catch (e: Exception) {
             e.printStackTrace()
