@@ -247,21 +247,21 @@ public class BrandListActivity extends BaseToolBarActivity implements BrandListC
         TextView tvTitle = view.findViewById(R.id.brand_b_bottom_title);
 
         //dx
-        YTRoundTextView tvNum3 = view.findViewById(R.id.brand_b_bottom_tv_num1);
+        YTRoundTextView tvDdsqCount = view.findViewById(R.id.brand_b_bottom_tv_num1);
         //sc
-        YTRoundTextView tvNum01 = view.findViewById(R.id.brand_b_bottom_tv_num3);
+        YTRoundTextView tvMaterialCount = view.findViewById(R.id.brand_b_bottom_tv_num3);
         //zc
-        YTRoundTextView tvNum02 = view.findViewById(R.id.brand_b_bottom_tv_num4);
+        YTRoundTextView tvPolicyCount = view.findViewById(R.id.brand_b_bottom_tv_num4);
 
         tvTitle.setText(brand.brandName);
         // A badge is red only for a count above zero, otherwise grey.
-        tvNum3.setYtBackgroundColor(brand.ddsqCount > 0 ? Color.parseColor("#fa3246") : Color.parseColor("#a8a8a8"));
-        tvNum01.setYtBackgroundColor(brand.materialCount > 0 ? Color.parseColor("#fa3246") : Color.parseColor("#a8a8a8"));
-        tvNum02.setYtBackgroundColor(brand.brandPolicyCount > 0 ? Color.parseColor("#fa3246") : Color.parseColor("#a8a8a8"));
+        tvDdsqCount.setYtBackgroundColor(brand.ddsqCount > 0 ? Color.parseColor("#fa3246") : Color.parseColor("#a8a8a8"));
+        tvMaterialCount.setYtBackgroundColor(brand.materialCount > 0 ? Color.parseColor("#fa3246") : Color.parseColor("#a8a8a8"));
+        tvPolicyCount.setYtBackgroundColor(brand.brandPolicyCount > 0 ? Color.parseColor("#fa3246") : Color.parseColor("#a8a8a8"));
 
-        tvNum3.setText(String.valueOf(brand.ddsqCount));
-        tvNum01.setText(String.valueOf(brand.materialCount));
-        tvNum02.setText(String.valueOf(brand.brandPolicyCount));
+        tvDdsqCount.setText(String.valueOf(brand.ddsqCount));
+        tvMaterialCount.setText(String.valueOf(brand.materialCount));
+        tvPolicyCount.setText(String.valueOf(brand.brandPolicyCount));
 
         ytBottomSheet.setContentView(view);
         ytBottomSheet.show();

@@ -471,17 +471,17 @@ public class CrmFilterView extends LinearLayout {
                     // The selection for a multi group is a list of extraValues under config.key; a
                     // click toggles its value in or out, and the list is created when absent and
                     // written back.
-                    ArrayList<String> smies = (ArrayList<String>) mDataSource.getNewMap().get(config.key);
+                    ArrayList<String> selectedValues = (ArrayList<String>) mDataSource.getNewMap().get(config.key);
                     // A copy is edited: the list may be shared with the committed map until confirm.
-                    smies = smies == null ? new ArrayList<>() : new ArrayList<>(smies);
-                    String smie = values.get(pos).extraValue;
-                    int smieIndex = smies.indexOf(smie);
-                    if (smieIndex < 0) {
-                        smies.add(smie);
+                    selectedValues = selectedValues == null ? new ArrayList<>() : new ArrayList<>(selectedValues);
+                    String value = values.get(pos).extraValue;
+                    int valueIndex = selectedValues.indexOf(value);
+                    if (valueIndex < 0) {
+                        selectedValues.add(value);
                     } else {
-                        smies.remove(smieIndex);
+                        selectedValues.remove(valueIndex);
                     }
-                    mDataSource.getNewMap().put(config.key, smies);
+                    mDataSource.getNewMap().put(config.key, selectedValues);
                     onConditionChange();
                 }
             });
@@ -663,13 +663,13 @@ public class CrmFilterView extends LinearLayout {
     }
 
     public void setClickToSelectBtnData(TextView view, String key) {
-        Object userNO = mDataSource.getNewMap().get(key);
+        Object value = mDataSource.getNewMap().get(key);
         // With no value the text is cleared so the hint shows again.
-        if (userNO == null) {
+        if (value == null) {
             view.setText("");
             return;
         }
-        view.setText(userNO.toString());
+        view.setText(value.toString());
     }
 
     private void setDataPickerData(BizCloudConfigs config) {
