@@ -381,9 +381,9 @@ public class DateUtils {
      */
     public static String formatRelativeTime(String pTime) {
         try {
-            SimpleDateFormat sdFormatter1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date isrTime = sdFormatter1.parse(pTime);
-            long time = isrTime.getTime();
+            SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            Date parsedTime = sdFormatter.parse(pTime);
+            long time = parsedTime.getTime();
 
             long diff = System.currentTimeMillis() - time;
 

@@ -476,21 +476,21 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
     private void jumpStitchCamera(boolean isFirst, String direction) {
         Intent intent = new Intent(this, StitchCameraActivity.class);
         Bundle mBundle = new Bundle();
-        Intent intent1 = getIntent();
+        Intent sourceIntent = getIntent();
         mBundle.putSerializable("intent_stitch_data", mStitchBean);
         intent.putExtra("intent_stitch_first", isFirst);
         intent.putExtra("intent_stitch_direction", direction);
-        if (intent1 != null) {
+        if (sourceIntent != null) {
             intent.putExtra("mBusinessDataId", mBusinessDataId);
-            double tiltValue = intent1.getDoubleExtra("tiltValue", 0);
+            double tiltValue = sourceIntent.getDoubleExtra("tiltValue", 0);
             intent.putExtra("tiltValue", tiltValue);
-            double blurryValue = intent1.getDoubleExtra("blurryValue", 0);
+            double blurryValue = sourceIntent.getDoubleExtra("blurryValue", 0);
             intent.putExtra("blurryValue", blurryValue);
-            int compressLevel = intent1.getIntExtra("compressLevel", 0);
+            int compressLevel = sourceIntent.getIntExtra("compressLevel", 0);
             intent.putExtra("compressLevel", compressLevel);
-            boolean checkBlurry = intent1.getBooleanExtra("checkBlurry", false);
+            boolean checkBlurry = sourceIntent.getBooleanExtra("checkBlurry", false);
             intent.putExtra("checkBlurry", checkBlurry);
-            boolean checkTilt = intent1.getBooleanExtra("checkTilt", false);
+            boolean checkTilt = sourceIntent.getBooleanExtra("checkTilt", false);
             intent.putExtra("checkTilt", checkTilt);
             intent.putExtras(mBundle);
             startActivityForResult(intent, 4);

@@ -70,21 +70,21 @@ public abstract class BaseMaterialFragment extends Fragment implements IUIFragWo
         // Must run before the wrapping, because it fills mBaseView and mLayoutContent. It also
         // passes mActivity, so it relies on onAttach having run.
         initToolbar();
-        View wrraperView = view;
+        View wrapperView = view;
         StateLayout stateLayout = getStatusLayout();
         // Nesting order is content, then StateLayout, then toolbar content area. The outermost
         // wrapper that exists is returned.
         if (stateLayout != null) {
-            stateLayout.addView(wrraperView);
-            wrraperView = getStatusLayout();
+            stateLayout.addView(wrapperView);
+            wrapperView = getStatusLayout();
         }
         // Both stay null when initCustomConfig returns null, so the plain or state-wrapped view is
         // returned without a title bar.
         if (mBaseView != null && mLayoutContent != null) {
-            mLayoutContent.addView(wrraperView);
-            wrraperView = mBaseView;
+            mLayoutContent.addView(wrapperView);
+            wrapperView = mBaseView;
         }
-        return wrraperView;
+        return wrapperView;
     }
 
     /**
