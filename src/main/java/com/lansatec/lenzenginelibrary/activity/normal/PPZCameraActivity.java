@@ -115,7 +115,7 @@ public class PPZCameraActivity extends BaseActivity implements
     TextView tvBlackScreen;
     TextView tvNormalShot;
     TextView tvContinueCount;
-    ImageView tvContinue;
+    ImageView ivContinue;
     ImageView ivTiltHelper;
     ImageView ivBlurryTips;
     ImageView ivSetting;
@@ -328,8 +328,8 @@ public class PPZCameraActivity extends BaseActivity implements
                     ToastUtil2.showToast(getApplicationContext(), getString(R.string.string_picture_limit));
                     break;
                 case CONTINUE_ARRIVE_MAX:
-                    if (tvContinue != null) {
-                        tvContinue.performClick();
+                    if (ivContinue != null) {
+                        ivContinue.performClick();
                         ToastUtil2.showToast(getApplicationContext(), getString(R.string.string_picture_limit));
                     }
                     break;
@@ -584,7 +584,7 @@ public class PPZCameraActivity extends BaseActivity implements
         ivSetting.setOnClickListener(this);
         ivBlurryTips.setOnClickListener(this);
         ivTiltTip.setOnClickListener(this);
-        tvContinue.setOnClickListener(this);
+        ivContinue.setOnClickListener(this);
         ivContinuity.setOnClickListener(this);
         ivOpenBlurry.setOnClickListener(this);
         ivOpenTilt.setOnClickListener(this);
@@ -594,7 +594,7 @@ public class PPZCameraActivity extends BaseActivity implements
         cameraPhoto.setOnClickListener(this);
         ivReturn.setOnClickListener(this);
         layoutFocus.setOnTouchListener(mOnTouchListener);
-        tvContinue.setOnClickListener(this);
+        ivContinue.setOnClickListener(this);
         ivFlashLamp.setOnClickListener(this);
         layoutCamera.setOnClickListener(this);
         nsSetting.setOnClickListener(this);
@@ -718,7 +718,7 @@ public class PPZCameraActivity extends BaseActivity implements
         tvBlackScreen = (TextView) findViewById(R.id.activity_my_camera_black_shot);
         tvNormalShot = (TextView) findViewById(R.id.activity_my_camera_normal_shot);
         tvContinueCount = (TextView) findViewById(R.id.tv_continue_count);
-        tvContinue = (ImageView) findViewById(R.id.activity_my_camera_continue);
+        ivContinue = (ImageView) findViewById(R.id.activity_my_camera_continue);
         ivTiltHelper = (ImageView) findViewById(R.id.activity_my_camera_tilt_helper);
         ivBlurryTips = (ImageView) findViewById(R.id.activity_my_camera_vague_helper);
         ivSetting = (ImageView) findViewById(R.id.activity_my_camera_setting);
@@ -756,11 +756,11 @@ public class PPZCameraActivity extends BaseActivity implements
         }
         if (mIsContinueShoot) {
             cameraPhoto.setVisibility(View.GONE);
-            tvContinue.setVisibility(View.VISIBLE);
+            ivContinue.setVisibility(View.VISIBLE);
             ivContinuity.setImageResource(R.drawable.ic_camera_continuity_light);
         } else {
             cameraPhoto.setVisibility(View.VISIBLE);
-            tvContinue.setVisibility(View.GONE);
+            ivContinue.setVisibility(View.GONE);
             ivContinuity.setImageResource(R.drawable.ic_camera_continuity);
         }
         if (mIsOpenLamp) {
@@ -995,14 +995,14 @@ public class PPZCameraActivity extends BaseActivity implements
                         mIsContinueShoot = true;
                         mContinueTime = CONTINUE_TIME_3S;
                         mCurrentShootTime = CONTINUE_TIME_3S;
-                        tvContinue.setVisibility(View.VISIBLE);
+                        ivContinue.setVisibility(View.VISIBLE);
                         cameraPhoto.setVisibility(View.INVISIBLE);
                         ivContinuity.setImageResource(R.drawable.ic_camera_continuity_light);
                         checkAndShowGyroReference(true, true);
                     } else {
                         mIsContinueShoot = false;
                         mCurrentShootTime = mContinueTime;
-                        tvContinue.setVisibility(View.INVISIBLE);
+                        ivContinue.setVisibility(View.INVISIBLE);
                         cameraPhoto.setVisibility(View.VISIBLE);
                         ivContinuity.setImageResource(R.drawable.ic_camera_continuity);
                         checkAndShowGyroReference(false, false);
@@ -1189,13 +1189,13 @@ public class PPZCameraActivity extends BaseActivity implements
                     // the count, clears the helper's shoot flags, starts the timer and locks the
                     // continuity and flash buttons. Stopping undoes these steps.
                     if (!mIsContinueBegin) {
-                        tvContinue.setImageResource(R.drawable.ic_camera_continue_pause);
+                        ivContinue.setImageResource(R.drawable.ic_camera_continue_pause);
                         resetContinueTime();
                         resetShootEnable();
                         startTimeShoot(false);
                         setContinueButtonStatus(false);
                     } else {
-                        tvContinue.setImageResource(R.drawable.ic_camera_shot);
+                        ivContinue.setImageResource(R.drawable.ic_camera_shot);
                         stopContinueTimer();
                         checkAndShowGyroReference(true, true);
                         disCountDownContinue();
