@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import cn.zalrerio.vm.model.search.SearchFilterVO
 import cn.zalrerio.vm.model.search.SortFilter
 import cn.zalrerio.vm.search.ActionScope
 import cn.zalrerio.vm.search.sort.SortFilterHolder
@@ -28,7 +27,7 @@ class OrderSortHolder(itemView: View) : SortFilterHolder(itemView) {
     }
 
     override fun showPop(data: SortFilter) {
-        CrmTopFilterPop(context, data as SearchFilterVO, ActionScope.SORT).show(itemView)
+        CrmTopFilterPop(context, data, ActionScope.SORT).show(itemView)
     }
 
     /**

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import cn.zalrerio.ui.widget.roundwidget.YTRoundDrawable
-import cn.zalrerio.vm.model.search.SearchFilterVO
 import cn.zalrerio.vm.model.search.TopFilter
 import cn.zalrerio.vm.search.ActionScope
 import cn.zalrerio.vm.search.top.TopFilterHolder
@@ -23,7 +22,7 @@ class OrderTopFilterHolder(itemView: View) : TopFilterHolder(itemView) {
     }
 
     override fun showPop(topFilter: TopFilter) {
-        CrmTopFilterPop(context, topFilter as SearchFilterVO, ActionScope.TOP).show(itemView)
+        CrmTopFilterPop(context, topFilter, ActionScope.TOP).show(itemView)
     }
 
     /**

@@ -3,7 +3,6 @@ package com.syvatro.cstore.vm
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
-import cn.zalrerio.vm.model.search.SearchFilterVO
 import cn.zalrerio.vm.model.search.TopFilter
 import cn.zalrerio.vm.search.ActionScope
 import cn.zalrerio.vm.search.top.TopFilterHolder
@@ -20,7 +19,7 @@ class StoreTopFilterHolder(itemView: View) : TopFilterHolder(itemView) {
     }
 
     override fun showPop(topFilter: TopFilter) {
-        CrmTopFilterPop(context, topFilter as SearchFilterVO, ActionScope.TOP).show(itemView)
+        CrmTopFilterPop(context, topFilter, ActionScope.TOP).show(itemView)
     }
 
     override fun onBindData(data: TopFilter?) {
