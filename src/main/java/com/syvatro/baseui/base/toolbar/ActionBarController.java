@@ -86,15 +86,15 @@ public abstract class ActionBarController implements IToolbarController, View.On
         // the configured toolbar. A non-AppCompatActivity context still builds the views but skips
         // action bar installation.
         this.context=context;
-        CustomUiConfig initialization = initCustomUiConfig();
+        CustomUiConfig customUiConfig = initCustomUiConfig();
         // With no config nothing is inflated, so getBaseView, getLayoutContent and the view
         // getters keep returning null.
-        if (null == initialization) {
+        if (null == customUiConfig) {
             return;
         }
-        isNeedSearch = initialization.isNeedSearch;
+        isNeedSearch = customUiConfig.isNeedSearch;
         //填充自定义ActionBar UI
-        int mTopbarCoverStyle = initialization.mTopbarCoverStyle;
+        int mTopbarCoverStyle = customUiConfig.mTopbarCoverStyle;
         // Style 3 uses the drawer layout and every other style the plain one; both layouts must
         // contain every id looked up below.
         if (3 == mTopbarCoverStyle) {
@@ -173,7 +173,7 @@ public abstract class ActionBarController implements IToolbarController, View.On
         mRightIcon1.setOnClickListener(this);
         mRightIcon2.setOnClickListener(this);
         performCustomUiConfig();
-        setActionBar(context, initialization.fullScreen, mToolbar);
+        setActionBar(context, customUiConfig.fullScreen, mToolbar);
     }
 
     /**
@@ -518,8 +518,8 @@ public abstract class ActionBarController implements IToolbarController, View.On
             }
             if (param instanceof CustomUiUpdateParam.LeftArea2Style) {
                 //左侧文案2Style
-                CustomUiUpdateParam.LeftArea2Style rightAreaStyle = (CustomUiUpdateParam.LeftArea2Style) param;
-                int style = rightAreaStyle.style;
+                CustomUiUpdateParam.LeftArea2Style leftArea2Style = (CustomUiUpdateParam.LeftArea2Style) param;
+                int style = leftArea2Style.style;
                 if (style == 0) {
                     mLeftIcon2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                 } else if (style == 1) {
@@ -583,8 +583,8 @@ public abstract class ActionBarController implements IToolbarController, View.On
             }
             if (param instanceof CustomUiUpdateParam.RightArea2Style) {
                 //右侧文案Style2
-                CustomUiUpdateParam.RightArea2Style rightAreaStyle = (CustomUiUpdateParam.RightArea2Style) param;
-                int style = rightAreaStyle.style;
+                CustomUiUpdateParam.RightArea2Style rightArea2Style = (CustomUiUpdateParam.RightArea2Style) param;
+                int style = rightArea2Style.style;
                 if (style == 0) {
                     mRightIcon2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                 } else if (style == 1) {
