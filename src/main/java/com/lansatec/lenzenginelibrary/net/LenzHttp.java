@@ -227,13 +227,13 @@ public class LenzHttp {
             return;
         }
 
-        final String mStrResult = strResultTemp;
+        final String strResult = strResultTemp;
 
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    JSONObject obj = new JSONObject(mStrResult);
+                    JSONObject obj = new JSONObject(strResult);
                     // If retStatus is missing, the next line throws NullPointerException, which
                     // the catch below reports as a failure.
                     JSONObject retStatus = obj.optJSONObject("retStatus");

@@ -88,8 +88,8 @@ public class DeviceInfo {
      */
     public static String getTopPackageName(Context ctx) {
         // Takes the first entry of getRunningTasks(1); an empty list returns null.
-        ActivityManager mActivityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> tasks = mActivityManager.getRunningTasks(1);
+        ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
         if (tasks == null || tasks.isEmpty()) {
             return null;
         }

@@ -795,11 +795,11 @@ public class PPZCameraActivity extends BaseActivity implements
     private void checkRemakeModel() {
         if (mRemakeCheck) {
             //step1 load all model interpreter
-            MappedByteBuffer mBuffer = loadModelFile();
-            if(mBuffer!=null){
+            MappedByteBuffer buffer = loadModelFile();
+            if(buffer!=null){
                 //step2.1 create cpu Interpreter and model input&out param to init
-                Interpreter.Options mCPUOptions = new Interpreter.Options();
-                mModuleMoireTFCPUInterpreter = new Interpreter(mBuffer, mCPUOptions);
+                Interpreter.Options cpuOptions = new Interpreter.Options();
+                mModuleMoireTFCPUInterpreter = new Interpreter(buffer, cpuOptions);
                 DataType imageDataType = mModuleMoireTFCPUInterpreter.getInputTensor(0).dataType();
                 DataType probabilityDataType = mModuleMoireTFCPUInterpreter.getOutputTensor(0).dataType();
                 int[] mOutputProbabilityShape = mModuleMoireTFCPUInterpreter.getOutputTensor(0).shape();
@@ -812,7 +812,7 @@ public class PPZCameraActivity extends BaseActivity implements
                     Interpreter.Options options = new Interpreter.Options();
                     mGpuDelegate = new GpuDelegate();
                     options.addDelegate(mGpuDelegate);
-                    mModuleMoireTFGPUInterpreter = new Interpreter(mBuffer, options);
+                    mModuleMoireTFGPUInterpreter = new Interpreter(buffer, options);
                     mRemakeGpuModel = true;
                 } catch (Exception e) {
                     mModuleMoireTFGPUInterpreter = null;
@@ -830,20 +830,20 @@ public class PPZCameraActivity extends BaseActivity implements
      * requires the asset to be stored uncompressed in the package. Returns null on any failure.
      */
     private MappedByteBuffer loadModelFile() {
-        MappedByteBuffer mBuffer = null;
+        MappedByteBuffer buffer = null;
         try {
             AssetFileDescriptor assetFileDescriptor = this.getAssets().openFd("moire_mobilenetv2_79.tflite");
             FileInputStream fileInputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor());
             FileChannel fileChannel = fileInputStream.getChannel();
             long startOffset = assetFileDescriptor.getStartOffset();
             long declaredLength = assetFileDescriptor.getDeclaredLength();
-            mBuffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+            buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
             fileInputStream.close();
             assetFileDescriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mBuffer;
+        return buffer;
     }
 
     private void initTiltAndBlurry() {
@@ -2285,25 +2285,25 @@ public class PPZCameraActivity extends BaseActivity implements
         if (mCamera != null && viewFocus != null) {
             int[] location = new int[2];
             layoutFocus.getLocationOnScreen(location);
-            Rect mFocusRect = ScreenUtils2.computeFocusRect(viewFocus.getWidth(), viewFocus.getHeight(),
+            Rect focusRect = ScreenUtils2.computeFocusRect(viewFocus.getWidth(), viewFocus.getHeight(),
                     1.0f, event.getRawX(), event.getRawY(),
                     location[0], location[0] + layoutFocus.getWidth(),
                     location[1], location[1] + layoutFocus.getHeight());
-            Rect mMeteringRect = ScreenUtils2.computeFocusRect(viewFocus.getWidth(), viewFocus.getHeight(),
+            Rect meteringRect = ScreenUtils2.computeFocusRect(viewFocus.getWidth(), viewFocus.getHeight(),
                     1.5f, event.getRawX(), event.getRawY(),
                     location[0], location[0] + layoutFocus.getWidth(),
                     location[1], location[1] + layoutFocus.getHeight());
             Camera.Parameters parameters = mCamera.getParameters();
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             if (parameters.getMaxNumFocusAreas() > 0) {
-                List<Camera.Area> mFocusAreas = new ArrayList<>();
-                mFocusAreas.add(new Camera.Area(mFocusRect, 1000));
-                parameters.setFocusAreas(mFocusAreas);
+                List<Camera.Area> focusAreas = new ArrayList<>();
+                focusAreas.add(new Camera.Area(focusRect, 1000));
+                parameters.setFocusAreas(focusAreas);
             }
             if (parameters.getMaxNumMeteringAreas() > 0) {
-                List<Camera.Area> mMeteringAreas = new ArrayList<>();
-                mMeteringAreas.add(new Camera.Area(mMeteringRect, 1000));
-                parameters.setMeteringAreas(mMeteringAreas);
+                List<Camera.Area> meteringAreas = new ArrayList<>();
+                meteringAreas.add(new Camera.Area(meteringRect, 1000));
+                parameters.setMeteringAreas(meteringAreas);
             }
             try {
                 mCamera.setParameters(parameters);

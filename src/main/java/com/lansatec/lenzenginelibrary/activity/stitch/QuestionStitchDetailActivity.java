@@ -475,9 +475,9 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
      */
     private void jumpStitchCamera(boolean isFirst, String direction) {
         Intent intent = new Intent(this, StitchCameraActivity.class);
-        Bundle mBundle = new Bundle();
+        Bundle bundle = new Bundle();
         Intent sourceIntent = getIntent();
-        mBundle.putSerializable("intent_stitch_data", mStitchBean);
+        bundle.putSerializable("intent_stitch_data", mStitchBean);
         intent.putExtra("intent_stitch_first", isFirst);
         intent.putExtra("intent_stitch_direction", direction);
         if (sourceIntent != null) {
@@ -492,7 +492,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
             intent.putExtra("checkBlurry", checkBlurry);
             boolean checkTilt = sourceIntent.getBooleanExtra("checkTilt", false);
             intent.putExtra("checkTilt", checkTilt);
-            intent.putExtras(mBundle);
+            intent.putExtras(bundle);
             startActivityForResult(intent, 4);
         }
     }
@@ -513,9 +513,9 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
             //首张拍照进入编辑
             if (resultCode == 49
                     && requestCode == 4) {
-                Bundle mBundle = data.getExtras();
-                if (mBundle != null) {
-                    StitchImgBean stitchImgBean = (StitchImgBean) mBundle.getSerializable("intent_stitch_data");
+                Bundle bundle = data.getExtras();
+                if (bundle != null) {
+                    StitchImgBean stitchImgBean = (StitchImgBean) bundle.getSerializable("intent_stitch_data");
                     if (stitchImgBean != null) {
                         //显示行数
                         View stitchView = getCameraStitchView(stitchImgBean, 101);
@@ -528,9 +528,9 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                 }
             } else if (resultCode == 65
                     && requestCode == 4) {
-                Bundle mBundle = data.getExtras();
-                if (mBundle != null) {
-                    StitchImgBean stitchImgBean = (StitchImgBean) mBundle.getSerializable("intent_stitch_data");
+                Bundle bundle = data.getExtras();
+                if (bundle != null) {
+                    StitchImgBean stitchImgBean = (StitchImgBean) bundle.getSerializable("intent_stitch_data");
                     if (stitchImgBean != null) {
                         //替换图片，添加网格
                         if (stitchImgBean.getImages() != null) {

@@ -103,16 +103,16 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 			switch (msg.what) {
 				case CAMERA_SUCCESS:
 					//保存拍摄照片
-					String mPhotoPath = (String) msg.obj;
+					String photoPath = (String) msg.obj;
 					// With no '/', lastIndexOf gives -1, so the whole path is used as the name.
-					String fileName = mPhotoPath.substring(mPhotoPath.lastIndexOf("/") + 1);
+					String fileName = photoPath.substring(photoPath.lastIndexOf("/") + 1);
 					fileName = CommonUtil.stripExtension(fileName);
 					//通知web
-					CallbackManager.getInstance().notifyStitchImgPath(mBusinessDataId, mPhotoPath, fileName);
+					CallbackManager.getInstance().notifyStitchImgPath(mBusinessDataId, photoPath, fileName);
 					// The data must be updated before the branch below, because
 					// analysisContinueDirection sets mVerticalBreak and mDirection, which are read
 					// here and in initGuideShow.
-					dealStitchData(mPhotoPath);
+					dealStitchData(photoPath);
 					//走下一步
 					if (mFirstCamera) {
 						backStitchDetailForFirst();
@@ -1033,16 +1033,16 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 	 * Success and empty-error messages carry the path or error string as obj. Other codes are sent
 	 * as empty messages.
 	 */
-	private void notifySnapMessage(int messageCode, String mPhotoPath) {
+	private void notifySnapMessage(int messageCode, String photoPath) {
 		if (mSnapHandler != null) {
 			if (messageCode == CAMERA_SUCCESS) {
 				Message message = Message.obtain();
-				message.obj = mPhotoPath;
+				message.obj = photoPath;
 				message.what = CAMERA_SUCCESS;
 				mSnapHandler.sendMessage(message);
 			} else if (messageCode == CAMERA_EMPTY_ERROR_RESET) {
 				Message message = Message.obtain();
-				message.obj = mPhotoPath;
+				message.obj = photoPath;
 				message.what = CAMERA_EMPTY_ERROR_RESET;
 				mSnapHandler.sendMessage(message);
 			} else {
@@ -1067,33 +1067,33 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 			checkLottieAnimationOfCamera(true);
 			boolean isTilt = true;
 			boolean isBlurry = true;
-			String mPhotoPath = PhotoFileUtils.saveJpegBytes(PhotoFileUtils.buildTransferNameExtended(mIsNoGyro, mIsOpenTilt,
+			String photoPath = PhotoFileUtils.saveJpegBytes(PhotoFileUtils.buildTransferNameExtended(mIsNoGyro, mIsOpenTilt,
 					mFirstCamera, false, mIsOpenStitch), mCameraBytes, mQuality,
 					getApplicationContext(), mBusinessDataId);
 			// Drops the reference so the JPEG bytes can be collected after saving.
 			mCameraBytes = null;
 			// An empty path or one starting with "CameraError:" counts as a failed save, and that
 			// string itself is shown as the toast.
-			if (!TextUtils.isEmpty(mPhotoPath) && !mPhotoPath.startsWith("CameraError:")) {
+			if (!TextUtils.isEmpty(photoPath) && !photoPath.startsWith("CameraError:")) {
 				//首次拍摄需要检测角度
 				if (mFirstCamera && mIsOpenTilt) {
-					Mat prepareMat = Imgcodecs.imread(mPhotoPath);
+					Mat prepareMat = Imgcodecs.imread(photoPath);
 					isTilt = checkTilt(prepareMat, mTiltValue);
 					prepareMat.release();
 				}
 				//如果是当前是首次拍摄, 先检测设备, 如果是无陀螺仪, 则检测模糊度
 				if (isTilt && mFirstCamera && mIsNoGyro && mIsOpenBlurry) {
-					Mat preMat = Imgcodecs.imread(mPhotoPath);
+					Mat preMat = Imgcodecs.imread(photoPath);
 					isBlurry = checkBlurryQuality(mBlurryValue, preMat);
 					//释放图片缓冲区
 					preMat.release();
 				}
 
 				if (isBlurry && isTilt) {
-					notifySnapMessage(CAMERA_SUCCESS, mPhotoPath);
+					notifySnapMessage(CAMERA_SUCCESS, photoPath);
 				} else { //拍摄失败回调提示
 					//存储失败数据
-					TaskScheduler.getInstance(getApplicationContext()).enqueueFile(mPhotoPath,
+					TaskScheduler.getInstance(getApplicationContext()).enqueueFile(photoPath,
 							false, mBusinessDataId);
 					if (!isTilt) {
 						notifySnapMessage(CAMERA_QUALITY_TILT_FAILED, null);
@@ -1102,7 +1102,7 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 					}
 				}
 			} else {
-				notifySnapMessage(CAMERA_EMPTY_ERROR_RESET, mPhotoPath);
+				notifySnapMessage(CAMERA_EMPTY_ERROR_RESET, photoPath);
 			}
 		}
 	}

@@ -183,13 +183,13 @@ public abstract class ActionBarController implements IToolbarController, View.On
     protected void setActionBar(Context context, boolean isFullScreen, Toolbar toolbar) {
         //重新设置Toolbar布局
         if (context instanceof AppCompatActivity) {
-            AppCompatActivity mActivity = (AppCompatActivity) context;
-            mActivity.setSupportActionBar(toolbar);
-            mActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+            AppCompatActivity activity = (AppCompatActivity) context;
+            activity.setSupportActionBar(toolbar);
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
             //沉浸式模式下，toolbar顶部预留状态栏高度的padding
             if (isFullScreen && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mActivity.getWindow().setStatusBarColor(context.getResources().getColor(R.color.transparent));
-                mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                activity.getWindow().setStatusBarColor(context.getResources().getColor(R.color.transparent));
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 // The status bar height is taken as a fixed 21dp, not read from the system. For
                 // example, at density 3 it is about 63px of top padding, and the bar becomes 56dp
                 // + 21dp, about 168 + 63 = 231px.

@@ -117,12 +117,12 @@ public class FilterView extends LinearLayout {
         mParent.setPadding(0, pTop, 0, 0);
         sv.addView(mParent);
 
-        LinearLayout mBottomBtnGroup = new LinearLayout(this.getContext());
-        mBottomBtnGroup.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        mBottomBtnGroup.setOrientation(HORIZONTAL);
-        mBottomBtnGroup.setGravity(Gravity.CENTER);
-        this.addBottomBtns(mBottomBtnGroup);
-        this.addView(mBottomBtnGroup);
+        LinearLayout bottomBtnGroup = new LinearLayout(this.getContext());
+        bottomBtnGroup.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        bottomBtnGroup.setOrientation(HORIZONTAL);
+        bottomBtnGroup.setGravity(Gravity.CENTER);
+        this.addBottomBtns(bottomBtnGroup);
+        this.addView(bottomBtnGroup);
 
         // Taps on this view's own area close the dialog.
         this.setOnClickListener(new OnClickListener() {
