@@ -515,12 +515,12 @@ public class DialogManager {
             });
 
             Button btnClose = (Button) orientationErrorDialog.findViewById(R.id.btn_close);
-            Button btnDoubt = (Button) orientationErrorDialog.findViewById(R.id.btn_quit_camera);
+            Button btnQuitCamera = (Button) orientationErrorDialog.findViewById(R.id.btn_quit_camera);
 
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Close reports onCancel before dismissing, whereas btnDoubt below dismisses
+                    // Close reports onCancel before dismissing, whereas btnQuitCamera below dismisses
                     // first and then reports onConfirm.
                     if (callback != null) {
                         callback.onCancel();
@@ -531,7 +531,7 @@ public class DialogManager {
                 }
             });
 
-            btnDoubt.setOnClickListener(new View.OnClickListener() {
+            btnQuitCamera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (orientationErrorDialog != null) {

@@ -240,19 +240,19 @@ public class CrmFilterView extends LinearLayout {
         // With no children nothing is added, not even the title.
         if (values.isEmpty()) return;
         mParent.addView(getMenuText(config.name));
-        RadioGroup rgDay = new RadioGroup(getContext());
+        RadioGroup radioGroup = new RadioGroup(getContext());
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         llp.setMargins(dp8, dp12, dp8, 0);
-        rgDay.setLayoutParams(llp);
-        rgDay.setGravity(Gravity.CENTER_VERTICAL);
-        rgDay.setOrientation(LinearLayout.HORIZONTAL);
+        radioGroup.setLayoutParams(llp);
+        radioGroup.setGravity(Gravity.CENTER_VERTICAL);
+        radioGroup.setOrientation(LinearLayout.HORIZONTAL);
         // The tag is what setData uses to find this group and pick how to fill it.
-        rgDay.setTag(config);
-        mParent.addView(rgDay);
+        radioGroup.setTag(config);
+        mParent.addView(radioGroup);
         for (int i = 0; i < values.size(); i++) {
             final int index = i;
             RadioButton rb = getRadioButton(values.get(i).name);
-            rgDay.addView(rb);
+            radioGroup.addView(rb);
             rb.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
