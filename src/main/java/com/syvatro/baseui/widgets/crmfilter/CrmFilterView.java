@@ -645,16 +645,16 @@ public class CrmFilterView extends LinearLayout {
 
     public void setSingleBtnData(RadioGroup view, BizCloudConfigs config) {
 
-        Object day = mDataSource.getNewMap().get(config.key);
+        Object value = mDataSource.getNewMap().get(config.key);
         // With no value stored, the previous check is left as it is rather than cleared.
-        if (day == null) return;
+        if (value == null) return;
 
         List<BizCloudConfigs> values = new ArrayList<>(config.children.values());
         Collections.sort(values);
         // Child i of the group is taken to be value i of this sort, which holds because
         // addSingleBtnGroup adds buttons in the same sorted order.
         for (int i = 0; i < values.size(); i++) {
-            if (day.equals(values.get(i).extraValue)) {
+            if (value.equals(values.get(i).extraValue)) {
                 // check() needs a child id; RadioGroup gives one to children added without an id.
                 view.check(view.getChildAt(i).getId());
                 break;

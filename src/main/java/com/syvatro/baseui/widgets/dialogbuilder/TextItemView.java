@@ -30,14 +30,14 @@ public class TextItemView extends ItemViewLayout {
     @Override
     public View creatView(Context context, final Dialog dialog) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_item_text, null, false);
-        TextView viewById = view.findViewById(R.id.item_text);
+        TextView tvText = view.findViewById(R.id.item_text);
         // Lets a long message scroll inside the TextView when the layout limits its height.
-        viewById.setMovementMethod(ScrollingMovementMethod.getInstance());
-        viewById.setGravity(getGravity());
-        viewById.setTextColor(getTextColor());
-        viewById.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTextSize());
+        tvText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        tvText.setGravity(getGravity());
+        tvText.setTextColor(getTextColor());
+        tvText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTextSize());
         // A null message shows as an empty row rather than failing.
-        viewById.setText(msg == null ? "" : msg);
+        tvText.setText(msg == null ? "" : msg);
 
         // Taps anywhere on the row call setOnItemClick(), which does nothing until a subclass
         // overrides it.

@@ -26,14 +26,14 @@ public class TitleItemView extends ItemViewLayout {
     @Override
     public View creatView(Context context, final Dialog dialog) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_item_title, null, false);
-        TextView viewById = view.findViewById(R.id.item_title);
+        TextView tvTitle = view.findViewById(R.id.item_title);
         // Lets a long title scroll when the layout limits its height.
-        viewById.setMovementMethod(ScrollingMovementMethod.getInstance());
-        viewById.setGravity(getGravity());
-        viewById.setTextColor(getTextColor());
-        viewById.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTextSize());
+        tvTitle.setMovementMethod(ScrollingMovementMethod.getInstance());
+        tvTitle.setGravity(getGravity());
+        tvTitle.setTextColor(getTextColor());
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTextSize());
         // A null title shows as an empty row.
-        viewById.setText(title == null ? "" : title);
+        tvTitle.setText(title == null ? "" : title);
 
         // Taps anywhere on the row call setOnItemClick(), which does nothing until a subclass
         // overrides it.
