@@ -95,9 +95,9 @@ public class StitchThumbnailView extends ViewGroup {
         int row = 0;
         int nextTop = 0;
         for (int i = 0; i < childCount; i++) {
-            View childAt = getChildAt(i);
-            int measuredWidth = childAt.getMeasuredWidth();
-            int measuredHeight = childAt.getMeasuredHeight();
+            View child = getChildAt(i);
+            int measuredWidth = child.getMeasuredWidth();
+            int measuredHeight = child.getMeasuredHeight();
 
             // This is the cell's right edge before the offset, e.g. strip 1 with 15 px cells and
             // 10 px gaps gives 40.
@@ -116,7 +116,7 @@ public class StitchThumbnailView extends ViewGroup {
             if (mirrored) {
                 int leftM = left - measuredWidth + 12;
                 int rightM = left + 12;
-                childAt.layout(leftM, topM, rightM, bottomM);
+                child.layout(leftM, topM, rightM, bottomM);
             } else {
                 // The default orientation is flipped so strip 0 sits at the right edge. A cell
                 // whose flipped edge falls below 0 is not laid out.
@@ -124,7 +124,7 @@ public class StitchThumbnailView extends ViewGroup {
                 if (leftMRight >= 0) {
                     int leftMLeft = totalWidth - (left - measuredWidth + 12);
                     if (leftMLeft >= 0) {
-                        childAt.layout(leftMRight, topM, leftMLeft, bottomM);
+                        child.layout(leftMRight, topM, leftMLeft, bottomM);
                     }
                 }
             }

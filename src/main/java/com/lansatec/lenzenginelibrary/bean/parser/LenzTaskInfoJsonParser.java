@@ -19,12 +19,12 @@ public abstract class LenzTaskInfoJsonParser implements ResponseJsonParser<List<
                 // getJSONObject throws JSONException when an entry is not an object, and that
                 // exception propagates out of parseObject.
                 JSONObject js = taskInfoList.getJSONObject(i);
-                LenzTaskInfoBean lenzTaskInfoBe = new LenzTaskInfoBean();
-                lenzTaskInfoBe.setQuestionId(js.optString("questionId"));
-                lenzTaskInfoBe.setQuestionName(js.optString("questionName"));
-                lenzTaskInfoBe.setTaskId(js.optString("taskId"));
-                lenzTaskInfoBe.setTaskName(js.optString("taskName"));
-                lenzTaskInfoBeanList.add(lenzTaskInfoBe);
+                LenzTaskInfoBean lenzTaskInfoBean = new LenzTaskInfoBean();
+                lenzTaskInfoBean.setQuestionId(js.optString("questionId"));
+                lenzTaskInfoBean.setQuestionName(js.optString("questionName"));
+                lenzTaskInfoBean.setTaskId(js.optString("taskId"));
+                lenzTaskInfoBean.setTaskName(js.optString("taskName"));
+                lenzTaskInfoBeanList.add(lenzTaskInfoBean);
             }
         }
         return lenzTaskInfoBeanList;
