@@ -1201,10 +1201,10 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 		}
 		params.setJpegQuality(100);
 		//detect camera mode wherther set the mode or not
-		List<String> listMode = params.getSupportedFocusModes();
-		String oldMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE;
-		if (listMode.contains(oldMode)) {
-			params.setFocusMode(oldMode);
+		List<String> focusModes = params.getSupportedFocusModes();
+		String focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE;
+		if (focusModes.contains(focusMode)) {
+			params.setFocusMode(focusMode);
 		}
 		mCamera.cancelAutoFocus();
 	}
@@ -1348,15 +1348,15 @@ public class StitchCameraActivity extends BaseActivity implements Camera.AutoFoc
 	 */
 	private void initMatConfig(Camera.Parameters params) {
 		if (params != null) {
-			Camera.Size superSize = params.getPreviewSize();
-			if (superSize != null) {
-				matWidth = superSize.width;
-				matHeight = superSize.height;
+			Camera.Size previewSize = params.getPreviewSize();
+			if (previewSize != null) {
+				matWidth = previewSize.width;
+				matHeight = previewSize.height;
 			} else {
-				Camera.Size defineSize = params.getPictureSize();
-				if (defineSize != null) {
-					matWidth = defineSize.width;
-					matHeight = defineSize.height;
+				Camera.Size pictureSize = params.getPictureSize();
+				if (pictureSize != null) {
+					matWidth = pictureSize.width;
+					matHeight = pictureSize.height;
 				}
 			}
 		}
