@@ -212,22 +212,20 @@ public class LenzHttp {
             return;
         }
 
-        String strResultTemp;
+        String strResult;
 
         try {
-            strResultTemp = response.body().string();
+            strResult = response.body().string();
         } catch (Exception e) {
             e.printStackTrace();
             onException(e, resultJsonParser);
             return;
         }
 
-        if (TextUtils.isEmpty(strResultTemp)) {
+        if (TextUtils.isEmpty(strResult)) {
             onException(new Exception("response is empty......"), resultJsonParser);
             return;
         }
-
-        final String strResult = strResultTemp;
 
         mHandler.post(new Runnable() {
             @Override

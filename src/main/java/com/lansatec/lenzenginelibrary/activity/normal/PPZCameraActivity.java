@@ -2427,10 +2427,10 @@ public class PPZCameraActivity extends BaseActivity implements
                         sum = sum / (dataSize / 10);
                         // Four-slot ring buffer. mDarkIndex is stored already incremented, so it
                         // stays within 1..4 and never grows.
-                        int indexTotal = mDarkIndex % mDarkList.length;
-                        mDarkList[indexTotal] = sum;
-                        indexTotal++;
-                        mDarkIndex = indexTotal;
+                        int index = mDarkIndex % mDarkList.length;
+                        mDarkList[index] = sum;
+                        index++;
+                        mDarkIndex = index;
                         // The tip needs all four latest readings at or below DARK_VALUE. The slots
                         // start at 255, so at least four dark readings, each at least 70 ms apart,
                         // must come in first.
