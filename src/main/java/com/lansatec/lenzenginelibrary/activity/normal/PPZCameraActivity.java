@@ -159,7 +159,7 @@ public class PPZCameraActivity extends BaseActivity implements
     private static final int CONTINUE_TIME_3S = 3;
     private String mBusinessDataId;
     private int mCameraId = 0;
-    private int mCameraDirection = 0;
+    private int mCameraDirection = Camera.CameraInfo.CAMERA_FACING_BACK;
 
     private int mRemainMaxNum = 0;
     private boolean mShowThumbnail = false;
@@ -520,7 +520,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 if (!checkAndCloseSetting()) {
                     // Tap focus works only on the back camera outside black mode. A tap while the
                     // settings panel is open only closes the panel.
-                    if (!mIsOpenBlack && mCameraDirection == 0) {
+                    if (!mIsOpenBlack && mCameraDirection == Camera.CameraInfo.CAMERA_FACING_BACK) {
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             if (viewFocus != null) {
                                 int width = viewFocus.getWidth();
@@ -961,7 +961,7 @@ public class PPZCameraActivity extends BaseActivity implements
             } else if (id == R.id.activity_my_camera_setting) {
                 // On the front camera (direction 1), settings, orientation, continuity, flash,
                 // black shot and continue ignore taps.
-                if (mCameraDirection == 1) {
+                if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     return;
                 }
                 if (mIsContinueBegin) {
@@ -975,7 +975,7 @@ public class PPZCameraActivity extends BaseActivity implements
                     if (mIsContinueBegin) {
                         return;
                     }
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     //横竖屏切换
@@ -987,7 +987,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 }
             } else if (id == R.id.activity_my_camera_continuity) {
                 if (!checkAndCloseSetting()) {
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     // Entering continuous mode fixes the countdown at 3 s.
@@ -1021,7 +1021,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 }
             } else if (id == R.id.activity_my_camera_flash) {
                 if (!checkAndCloseSetting()) {
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     //切换闪光灯
@@ -1128,7 +1128,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 }
             } else if (id == R.id.activity_my_camera_black_shot) {
                 if (!checkAndCloseSetting()) {
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     if (mIsContinueBegin) {
@@ -1182,7 +1182,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 }
             } else if (id == R.id.activity_my_camera_continue) {
                 if (!checkAndCloseSetting()) {
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     // This branch reads the state before the toggle at the end. Starting restarts
@@ -1404,12 +1404,12 @@ public class PPZCameraActivity extends BaseActivity implements
         // The flash is turned off before switching. mCameraDirection is compared with
         // CameraInfo.facing directly, where 0 is back and 1 is front.
         resetLampSetting();
-        if (mCameraDirection == 0) {
-            mCameraDirection = 1;
+        if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_BACK) {
+            mCameraDirection = Camera.CameraInfo.CAMERA_FACING_FRONT;
             //关闭水平仪和模糊检测
             setBackCameraWithEnable(false);
         } else {
-            mCameraDirection = 0;
+            mCameraDirection = Camera.CameraInfo.CAMERA_FACING_BACK;
             //恢复水平仪和模糊检测
             setBackCameraWithEnable(true);
         }
@@ -2445,7 +2445,7 @@ public class PPZCameraActivity extends BaseActivity implements
                         if (mIsOpenLamp) {
                             showDarkTip = false;
                         }
-                        if (mIsOpenBlack || mIsContinueBegin || mCameraDirection == 1) {
+                        if (mIsOpenBlack || mIsContinueBegin || mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                             showDarkTip = false;
                         }
                         if (!isFinishing()) {
