@@ -30,13 +30,13 @@ class BrandFilterData {
             // value together.
             val allShops = FilterItem(title = "所有门店", data = "1", isChecked = false)
             val newStore = FilterItem(title = "新签门店", data = "2", isChecked = false)
-            val other2 = FilterItem(title = "其他指定门店", data = "3", isChecked = false)
+            val otherShops = FilterItem(title = "其他指定门店", data = "3", isChecked = false)
             val policyShop = FilterItem(
                 key = "policyShop",
                 type = 3,
                 title = "政策适用门店（多选）",
                 children = arrayListOf(
-                    allShops, newStore, other2
+                    allShops, newStore, otherShops
                 ),
                 traceEventName = "B类品牌_筛选弹窗_政策适用门店",
                 traceEventId = "901.1.11.2.4",
