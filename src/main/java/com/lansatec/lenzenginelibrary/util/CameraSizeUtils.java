@@ -36,64 +36,64 @@ public class CameraSizeUtils {
 
             mainLoop:
             for (int i = 0; i < supportedPreviewSizes.size(); i++) {
-                Camera.Size maxSize = supportedPreviewSizes.get(i);
-                if(maxSize != null && maxSize.width!=0 && maxSize.height!=0){
-                    float currentPreviewRatio = (float) maxSize.height / maxSize.width;
+                Camera.Size previewSize = supportedPreviewSizes.get(i);
+                if(previewSize != null && previewSize.width!=0 && previewSize.height!=0){
+                    float previewRatio = (float) previewSize.height / previewSize.width;
 
                     // Previews with a lower ratio than the surface are skipped entirely.
-                    if (currentPreviewRatio >= surfaceViewRatio) {
+                    if (previewRatio >= surfaceViewRatio) {
                         for (int j = 0; j < supportedPictureSizes.size(); j++) {
-                            Camera.Size currentpSize = supportedPictureSizes.get(j);
-                            if(currentpSize != null && currentpSize.width !=0 && currentpSize.height !=0){
-                                float currentpRatio = (float) currentpSize.height / currentpSize.width;
+                            Camera.Size pictureSize = supportedPictureSizes.get(j);
+                            if(pictureSize != null && pictureSize.width !=0 && pictureSize.height !=0){
+                                float pictureRatio = (float) pictureSize.height / pictureSize.width;
                                 // This is exact float equality. 1920 x 1080 and 1280 x 720 both
                                 // give 0.5625 and pair, but a size off by one pixel never does.
-                                if (currentPreviewRatio == currentpRatio) {
+                                if (previewRatio == pictureRatio) {
 
                                     if (optimumLevel == 1) {//3840 x 2160
-                                        if (maxSize.width == 3840 && maxSize.height == 2160) {
-                                            cameraSizes.setPreviewSize(maxSize);
-                                            cameraSizes.setPictureSize(currentpSize);
+                                        if (previewSize.width == 3840 && previewSize.height == 2160) {
+                                            cameraSizes.setPreviewSize(previewSize);
+                                            cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (maxSize.width >= 3840 && maxSize.height >= 2160) {
+                                        else  if (previewSize.width >= 3840 && previewSize.height >= 2160) {
                                             // Only the first matching picture is kept for a given
                                             // preview, because later inner-loop passes carry the
                                             // same preview. If previews run largest first, the
                                             // backup ends as the smallest one still above the
                                             // target.
-                                            if(!maxSize.equals(backupSize.getPreviewSize())) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                            if(!previewSize.equals(backupSize.getPreviewSize())) {
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                         }
                                         else {
                                             // The first preview below the target ends the search.
                                             // With no backup, that smaller preview itself is used.
                                             if(backupSize.getPreviewSize() == null || backupSize.getPictureSize() == null) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                             cameraSizes.setPreviewSize(backupSize.getPreviewSize());
                                             cameraSizes.setPictureSize(backupSize.getPictureSize());
                                             break mainLoop;
                                         }
                                     } else if (optimumLevel == 2) {//1920 x 1080
-                                        if (maxSize.width == 1920 && maxSize.height == 1080) {
-                                            cameraSizes.setPreviewSize(maxSize);
-                                            cameraSizes.setPictureSize(currentpSize);
+                                        if (previewSize.width == 1920 && previewSize.height == 1080) {
+                                            cameraSizes.setPreviewSize(previewSize);
+                                            cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (maxSize.width >= 1920 && maxSize.height >= 1080) {
-                                            if(!maxSize.equals(backupSize.getPreviewSize())) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                        else  if (previewSize.width >= 1920 && previewSize.height >= 1080) {
+                                            if(!previewSize.equals(backupSize.getPreviewSize())) {
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                         }
                                         else {
                                             if(backupSize.getPreviewSize() == null || backupSize.getPictureSize() == null) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
 
                                             cameraSizes.setPreviewSize(backupSize.getPreviewSize());
@@ -111,21 +111,21 @@ public class CameraSizeUtils {
                                             break mainLoop;
                                         }
                                     }  else if (optimumLevel == 3) {//1280 x 720
-                                        if (maxSize.width == 1280 && maxSize.height == 720) {
-                                            cameraSizes.setPreviewSize(maxSize);
-                                            cameraSizes.setPictureSize(currentpSize);
+                                        if (previewSize.width == 1280 && previewSize.height == 720) {
+                                            cameraSizes.setPreviewSize(previewSize);
+                                            cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (maxSize.width >= 1280 && maxSize.height >= 720) {
-                                            if(!maxSize.equals(backupSize.getPreviewSize())) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                        else  if (previewSize.width >= 1280 && previewSize.height >= 720) {
+                                            if(!previewSize.equals(backupSize.getPreviewSize())) {
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                         }
                                         else {
                                             if(backupSize.getPreviewSize() == null || backupSize.getPictureSize() == null) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                             cameraSizes.setPreviewSize(backupSize.getPreviewSize());
                                             cameraSizes.setPictureSize(backupSize.getPictureSize());
@@ -137,21 +137,21 @@ public class CameraSizeUtils {
                                             break mainLoop;
                                         }
                                     } else if (optimumLevel == 4) {//960 x 540
-                                        if (maxSize.width == 960 && maxSize.height == 540) {
-                                            cameraSizes.setPreviewSize(maxSize);
-                                            cameraSizes.setPictureSize(currentpSize);
+                                        if (previewSize.width == 960 && previewSize.height == 540) {
+                                            cameraSizes.setPreviewSize(previewSize);
+                                            cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (maxSize.width >= 960 && maxSize.height >= 540) {
-                                            if(!maxSize.equals(backupSize.getPreviewSize())) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                        else  if (previewSize.width >= 960 && previewSize.height >= 540) {
+                                            if(!previewSize.equals(backupSize.getPreviewSize())) {
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                         }
                                         else {
                                             if(backupSize.getPreviewSize() == null || backupSize.getPictureSize() == null) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                             cameraSizes.setPreviewSize(backupSize.getPreviewSize());
                                             cameraSizes.setPictureSize(backupSize.getPictureSize());
@@ -163,21 +163,21 @@ public class CameraSizeUtils {
                                             break mainLoop;
                                         }
                                     } else if (optimumLevel == 5) {//800 x 480
-                                        if (maxSize.width == 800 && maxSize.height == 480) {
-                                            cameraSizes.setPreviewSize(maxSize);
-                                            cameraSizes.setPictureSize(currentpSize);
+                                        if (previewSize.width == 800 && previewSize.height == 480) {
+                                            cameraSizes.setPreviewSize(previewSize);
+                                            cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (maxSize.width >= 800 && maxSize.height >= 480) {
-                                            if(!maxSize.equals(backupSize.getPreviewSize())) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                        else  if (previewSize.width >= 800 && previewSize.height >= 480) {
+                                            if(!previewSize.equals(backupSize.getPreviewSize())) {
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                         }
                                         else {
                                             if(backupSize.getPreviewSize() == null || backupSize.getPictureSize() == null) {
-                                                backupSize.setPreviewSize(maxSize);
-                                                backupSize.setPictureSize(currentpSize);
+                                                backupSize.setPreviewSize(previewSize);
+                                                backupSize.setPictureSize(pictureSize);
                                             }
                                             cameraSizes.setPreviewSize(backupSize.getPreviewSize());
                                             cameraSizes.setPictureSize(backupSize.getPictureSize());
@@ -191,8 +191,8 @@ public class CameraSizeUtils {
                                     }else{
                                         // Any level outside 1 to 5 takes the first pair whose
                                         // ratios match.
-                                        cameraSizes.setPreviewSize(maxSize);
-                                        cameraSizes.setPictureSize(currentpSize);
+                                        cameraSizes.setPreviewSize(previewSize);
+                                        cameraSizes.setPictureSize(pictureSize);
                                         break mainLoop;
                                     }
                                 }
