@@ -75,9 +75,9 @@ public class ExpandTextView extends AppCompatTextView {
                 // with "..." 12px wide and 4px characters it stops three characters from the end.
                 int i = line.length() - 1;
                 for (; i >= 0; i--) {
-                    String trimedLine = line.substring(i);
-                    float w = getPaint().measureText(trimedLine);
-                    if (w >= textWidth) {
+                    String tail = line.substring(i);
+                    float tailWidth = getPaint().measureText(tail);
+                    if (tailWidth >= textWidth) {
                         break;
                     }
                 }
