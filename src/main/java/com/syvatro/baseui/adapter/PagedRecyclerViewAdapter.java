@@ -53,13 +53,13 @@ public abstract class PagedRecyclerViewAdapter<E> extends RecyclerView.Adapter {
     /**
      * cover data
      *
-     * @param boms
+     * @param data
      */
-    public void setData(HttpRes<List<E>> boms) {
-        if (boms != null && boms.data != null && !boms.data.isEmpty()) {
+    public void setData(HttpRes<List<E>> data) {
+        if (data != null && data.data != null && !data.data.isEmpty()) {
             // Keeps the response's list itself, so later addData and updateData modify that list.
-            mData = boms.data;
-            mTotal = boms.totalCount;
+            mData = data.data;
+            mTotal = data.totalCount;
             notifyDataSetChanged();
         } else {
             // A null or empty response clears the list and the total, so hasMore() becomes false.
