@@ -166,8 +166,8 @@ class StoreListActivity : AbstractFilterActivity(), StoreContract.View, View.OnC
         })
         // With GPS off, the first load is skipped and the dialog is shown instead. The list only
         // loads once the user comes back from location settings.
-        val isGpsable = LocWorker.isGpsEnable(AppCoreRuntime.context)
-        if (!isGpsable) showGpsDisable() else findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).refreshWithAnim()
+        val isGpsEnabled = LocWorker.isGpsEnable(AppCoreRuntime.context)
+        if (!isGpsEnabled) showGpsDisable() else findViewById<RecySwipeRefreshLayout>(R.id.storeRecyclerView).refreshWithAnim()
     }
 
     private fun initData() {
