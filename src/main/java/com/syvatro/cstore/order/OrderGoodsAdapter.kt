@@ -74,11 +74,11 @@ class OrderGoodsAdapter constructor(context: Context?, order: Order.OrderModel?)
                 holder.tvSpec.text = sb.append(specDesc).toString()
 
                 if (TextUtils.isEmpty(refundStatusDesc)) {
-                    holder.tvRefond.visibility = View.GONE
+                    holder.tvRefund.visibility = View.GONE
                 } else {
-                    holder.tvRefond.visibility = View.VISIBLE
-                    holder.tvRefond.text = refundStatusDesc
-                    holder.tvRefond.bindSimpleClickListener {
+                    holder.tvRefund.visibility = View.VISIBLE
+                    holder.tvRefund.text = refundStatusDesc
+                    holder.tvRefund.bindSimpleClickListener {
                         // Inside run, tradeId and orderId are the item's own fields, not the
                         // order-level mTradeId used for the row click.
                         CrmScheme.goRefundDetail(mContext, tradeId, orderId)
@@ -124,7 +124,7 @@ class OrderGoodsAdapter constructor(context: Context?, order: Order.OrderModel?)
         val tvGoodsName: TextView = itemView.findViewById(R.id.store_rvitem_tv_goods_name)
         val tvSpec: TextView = itemView.findViewById(R.id.store_rvitem_tv_goods_spec)
         val tvCount: TextView = itemView.findViewById(R.id.store_rvitem_tv_goods_count)
-        val tvRefond: TextView = itemView.findViewById(R.id.store_rvitem_tv_goods_refundStatusDesc)
+        val tvRefund: TextView = itemView.findViewById(R.id.store_rvitem_tv_goods_refundStatusDesc)
 
     }
 }
