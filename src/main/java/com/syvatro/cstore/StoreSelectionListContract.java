@@ -22,9 +22,9 @@ public class StoreSelectionListContract {
 
     public interface Presenter extends BasePresenter {
 
-        void start(String key);
+        void start(String searchKey);
 
-        void doLoad(String shopCode, String shopName, String shopAddress);
+        void doLoad(String queryWord, String lat, String lng);
 
         void loadMore(String searchKey);
     }

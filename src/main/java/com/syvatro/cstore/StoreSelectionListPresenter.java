@@ -48,23 +48,23 @@ public class StoreSelectionListPresenter implements StoreSelectionListContract.P
     }
 
     @Override
-    public void start(String filter) {
+    public void start(String searchKey) {
         // With no network, neither location nor the request is attempted.
         if (!NetworkUtil.isNetworkConnected(AppCoreRuntime.context)) {
             mView.showNoNetwork();
             return;
         }
-        getLocation(filter);
+        getLocation(searchKey);
     }
 
-    private void getLocation(final String filter) {
+    private void getLocation(final String searchKey) {
         mView.getCompositeDisposable().add(CrmLocWorker.doLocationOnce(mView)
                 .subscribe(new Consumer<LocInfo>() {
                     @Override
                     public void accept(LocInfo locInfo) throws Exception {
                         latitude = locInfo.lat + "";
                         longitude = locInfo.lng + "";
-                        doLoad(filter, latitude, longitude);
+                        doLoad(searchKey, latitude, longitude);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -74,7 +74,7 @@ public class StoreSelectionListPresenter implements StoreSelectionListContract.P
                         String message = AppCoreRuntime.context.getString(R.string.location_failed_pull_to_reload);
 
                         ToastUtils.showInCenter(throwable != null ? message + ":" + throwable.getMessage() : message);
-                        doLoad(filter, latitude, longitude);
+                        doLoad(searchKey, latitude, longitude);
                     }
                 }));
     }
