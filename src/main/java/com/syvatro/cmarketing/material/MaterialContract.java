@@ -53,7 +53,7 @@ public class MaterialContract {
         /**
          * 获取list
          */
-        void getList(int loadMoreFlag);
+        void getList(int pageNo);
 
         /**
          * 获取素材分组的列表项信息
