@@ -125,8 +125,8 @@ class CrmLabelFlowLayout : AndroidXFlowLayout {
         if (label.type == 1) {
             itemView.setPadding((2 * padding1).toInt(), 0, (6 * padding1).toInt(), 0)
         } else {
-            val s = (padding1 * 2).toInt()
-            itemView.setPadding(s, 0, s, 0)
+            val sidePadding = (padding1 * 2).toInt()
+            itemView.setPadding(sidePadding, 0, sidePadding, 0)
         }
     }
 }
