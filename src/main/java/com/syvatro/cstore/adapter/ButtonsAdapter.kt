@@ -46,12 +46,12 @@ class ButtonsAdapter(
           // button's color.
           holder.button.setTextColor(Color.parseColor("#444444"))
         } else style.run {
-          val dp2px = cn.zalrerio.ui.widget.util.DensityUtil.dp2px(1f)
+          val strokeWidth = cn.zalrerio.ui.widget.util.DensityUtil.dp2px(1f)
 
           // Each missing style field falls back to its own default. A malformed hex string makes
           // Color.parseColor throw IllegalArgumentException.
           val borderColorHex = borderColor ?: "#A8A8A8"
-          setStroke(dp2px, Color.parseColor(borderColorHex))
+          setStroke(strokeWidth, Color.parseColor(borderColorHex))
 
           val bgColorHex = bgColor ?: "#FFFFFF"
           setColor(Color.parseColor(bgColorHex))
