@@ -251,16 +251,16 @@ public class MaterialFragment extends BaseMaterialFragment implements MaterialCo
 
     }
 
-    private void showDataHint(final int position, final MaterialItem type) {
-        final ChoiceDialog instance = ChoiceDialog.getInstance();
-        instance.setDialogTitle("温馨提示");//标题
-        instance.setDialogTitleDividerVisibility(false);//设置线不显示
-        instance.setDialogMessage("当前为非WiFi网络，继续下载会消耗手机流量");//设置内容
-        instance.setNegativeBtnTextColor(ResourceUtil.getColor(R.color.gray_main));
-        instance.setDialogCoupleStyleSetting("继续下载", getString(R.string.operation_cancel), new ChoiceDialog.DialogStyleCoupleCallback() {
+    private void showDataHint(final int position, final MaterialItem item) {
+        final ChoiceDialog dialog = ChoiceDialog.getInstance();
+        dialog.setDialogTitle("温馨提示");//标题
+        dialog.setDialogTitleDividerVisibility(false);//设置线不显示
+        dialog.setDialogMessage("当前为非WiFi网络，继续下载会消耗手机流量");//设置内容
+        dialog.setNegativeBtnTextColor(ResourceUtil.getColor(R.color.gray_main));
+        dialog.setDialogCoupleStyleSetting("继续下载", getString(R.string.operation_cancel), new ChoiceDialog.DialogStyleCoupleCallback() {
             @Override
             public boolean onPositiveButtonClick() {
-                showDownloadPop(position, type);
+                showDownloadPop(position, item);
                 return false;
             }
 
@@ -269,7 +269,7 @@ public class MaterialFragment extends BaseMaterialFragment implements MaterialCo
                 return false;
             }
         });
-        showDialogFragment(instance);
+        showDialogFragment(dialog);
     }
 
     public void up2Top() {
