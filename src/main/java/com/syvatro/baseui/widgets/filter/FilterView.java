@@ -206,10 +206,10 @@ public class FilterView extends LinearLayout {
             FilterItem info = mDataSource.getDatas().get(i);
             int type = info.getType();
             switch (type) {
-                case 2: //点击跳转按钮
+                case FilterItemType.TYPE_CLICK_TO_SELECT: //点击跳转按钮
                     this.addClickToSelectBtn(info);
                     break;
-                case 3:   //多选按钮组，1行3个
+                case FilterItemType.TYPE_MUL_CHOOSE:   //多选按钮组，1行3个
                     this.addMulBtnGroup(info);
                     break;
             }
@@ -439,10 +439,10 @@ public class FilterView extends LinearLayout {
             // The item may be null, and each setter handles that.
             FilterItem item = mDataSource.getNewMap().get(key);
             switch (type) {
-                case 3: //多选按钮组
+                case FilterItemType.TYPE_MUL_CHOOSE: //多选按钮组
                     this.setMulBtnGroupData((LinearLayout) child, item);
                     break;
-                case 2: //点击跳转按钮
+                case FilterItemType.TYPE_CLICK_TO_SELECT: //点击跳转按钮
                     this.setClickToSelectBtnData((TextView) child, item);
                     break;
             }

@@ -1,6 +1,7 @@
 package com.syvatro.cbrand.list.filter
 
 import com.syvatro.baseui.widgets.filter.FilterItem
+import com.syvatro.baseui.widgets.filter.FilterItemType
 
 class BrandFilterData {
     companion object {
@@ -17,7 +18,7 @@ class BrandFilterData {
             val other = FilterItem(title = "其他", data = "5", isChecked = false)
             val policyWay = FilterItem(
                 key = "policyWay",
-                type = 3,
+                type = FilterItemType.TYPE_MUL_CHOOSE,
                 title = "政策方案（多选）",
                 children = arrayListOf(
                     recoverPoint, reduction, gift, moveSale, other
@@ -33,7 +34,7 @@ class BrandFilterData {
             val otherShops = FilterItem(title = "其他指定门店", data = "3", isChecked = false)
             val policyShop = FilterItem(
                 key = "policyShop",
-                type = 3,
+                type = FilterItemType.TYPE_MUL_CHOOSE,
                 title = "政策适用门店（多选）",
                 children = arrayListOf(
                     allShops, newStore, otherShops
