@@ -1,6 +1,7 @@
 package com.syvatro.cbrand.list;
 
 import com.google.gson.JsonArray;
+import com.syvatro.baseui.adapter.PagedRecyclerViewAdapter;
 import com.yt.kit_rxhttp.http.req.HopReq;
 import com.yt.kit_rxhttp.http.req.ReqCallback;
 import com.yt.kit_rxhttp.http.res.HttpRes;
@@ -40,7 +41,7 @@ public class BrandListPresenter implements BrandListContract.Presenter {
                 .addParam("policyTypes", policyTypes)
                 .addParam("applyShopTypes", applyShopTypes)
                 .addParam("pageNo", pageIndex)
-                .addParam("pageSize", 20)
+                .addParam("pageSize", PagedRecyclerViewAdapter.PAGE_SIZE)
                 .addParam("hasPolicy", hasPolicy)
                 .addParam("hasMaterial", hasMaterial)
                 .addParam("hasDdsq", hasDdsq)
