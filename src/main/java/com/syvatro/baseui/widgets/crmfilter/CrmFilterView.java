@@ -382,7 +382,7 @@ public class CrmFilterView extends LinearLayout {
                 PluginAgent.onClick(v);
                 // The picker opens on the chosen end date when there is one, otherwise on now.
                 Long defaultDate = System.currentTimeMillis();
-                Calendar endCalendar = (Calendar) mDataSource.getNewMap().get("KEY_END_DAY");
+                Calendar endCalendar = (Calendar) mDataSource.getNewMap().get(CrmFilterConditions.KEY_END_DAY);
                 if (endCalendar != null) {
                     defaultDate = endCalendar.getTimeInMillis();
                 }
@@ -400,7 +400,7 @@ public class CrmFilterView extends LinearLayout {
                                 calendar.set(Calendar.YEAR, year);
                                 calendar.set(Calendar.MONTH, month);
                                 calendar.set(Calendar.DAY_OF_MONTH, day);
-                                mDataSource.getNewMap().put("KEY_START_DAY", calendar);
+                                mDataSource.getNewMap().put(CrmFilterConditions.KEY_START_DAY, calendar);
                                 onConditionChange();
                             }
                         });
@@ -414,7 +414,7 @@ public class CrmFilterView extends LinearLayout {
                 Long defaultDate = System.currentTimeMillis();
                 // The end may not be picked before the chosen start, or before now when no start
                 // is set, and not after now.
-                Calendar startCalendar = (Calendar) mDataSource.getNewMap().get("KEY_START_DAY");
+                Calendar startCalendar = (Calendar) mDataSource.getNewMap().get(CrmFilterConditions.KEY_START_DAY);
                 if (startCalendar != null) {
                     defaultDate = startCalendar.getTimeInMillis();
                 }
@@ -425,7 +425,7 @@ public class CrmFilterView extends LinearLayout {
                                 calendar.set(Calendar.YEAR, year);
                                 calendar.set(Calendar.MONTH, month);
                                 calendar.set(Calendar.DAY_OF_MONTH, day);
-                                mDataSource.getNewMap().put("KEY_END_DAY", calendar);
+                                mDataSource.getNewMap().put(CrmFilterConditions.KEY_END_DAY, calendar);
                                 onConditionChange();
                             }
                         });
@@ -677,8 +677,8 @@ public class CrmFilterView extends LinearLayout {
         RadioGroup rgDay = (RadioGroup) mParent.findViewById(mIdDayRg);
         if (rgDay == null) return;
 
-        Calendar startDay = (Calendar) mDataSource.getNewMap().get("KEY_START_DAY");
-        Calendar endDay = (Calendar) mDataSource.getNewMap().get("KEY_END_DAY");
+        Calendar startDay = (Calendar) mDataSource.getNewMap().get(CrmFilterConditions.KEY_START_DAY);
+        Calendar endDay = (Calendar) mDataSource.getNewMap().get(CrmFilterConditions.KEY_END_DAY);
         // The check is cleared first so that a range matching no preset shows no selection.
         rgDay.clearCheck();
         TextView tvStart = (TextView) mParent.findViewById(mIdStartDay);
