@@ -264,8 +264,8 @@ object EventTracker {
                 // Only earlier siblings of the same class are counted. Inserting a view of another
                 // class before the target leaves the index unchanged.
                 for (i in 0 until parent.childCount) {
-                    val temptive = parent.getChildAt(i)?.javaClass?.name
-                    if (temptive == className) {
+                    val siblingClassName = parent.getChildAt(i)?.javaClass?.name
+                    if (siblingClassName == className) {
                         if (parent.getChildAt(i) != view) {
                             viewIndex++
                             continue

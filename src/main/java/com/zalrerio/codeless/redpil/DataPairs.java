@@ -93,8 +93,8 @@ public class DataPairs extends HashMap<String, String> {
     }
 
     public String getExtendFields() {
-        String utrp = get(KEY_EXTEND_FIELDS);
-        return utrp == null ? "" : utrp;
+        String extendFields = get(KEY_EXTEND_FIELDS);
+        return extendFields == null ? "" : extendFields;
     }
 
     /**

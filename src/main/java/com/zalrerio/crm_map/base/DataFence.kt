@@ -14,10 +14,10 @@ data class DataFence(val areaName:String?,val areaId:String?,val points:List<Lis
             // empty rather than null.
             val pointsLen = parcel.readInt()
             (0 until pointsLen).map {
-                val thirdParam = parcel.readInt()
-                (0 until thirdParam).map {
-                    val fourParam = parcel.readInt()
-                    (0 until fourParam).map { parcel.readDouble() }
+                val vertexCount = parcel.readInt()
+                (0 until vertexCount).map {
+                    val coordinateCount = parcel.readInt()
+                    (0 until coordinateCount).map { parcel.readDouble() }
                 }
             }
         } else null) {

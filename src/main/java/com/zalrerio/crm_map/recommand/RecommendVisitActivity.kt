@@ -205,9 +205,9 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
         mAdapter.showLoading(pageNum)
         // The capacity checkbox becomes 1 when checked, otherwise 0, including when the view is
         // missing.
-        val sh = if (findViewById<CheckBox>(R.id.cbIsCapacity)?.isChecked == true) 1 else 0
+        val isCapacity = if (findViewById<CheckBox>(R.id.cbIsCapacity)?.isChecked == true) 1 else 0
         val ids = mTagsAdapter.selectedTagIds
-        mPresenter.fetchShops(ids, sh, mBdTerritory?.areaId, pageNum, loc.lng, loc.lat)
+        mPresenter.fetchShops(ids, isCapacity, mBdTerritory?.areaId, pageNum, loc.lng, loc.lat)
             .start(object : ReqCallback<List<DataRecommendVisit>>() {
                 override fun onSuccess(httpRes: HttpRes<List<DataRecommendVisit>>?) {
                     findViewById<TextView>(R.id.tvResultNum)?.run {
@@ -256,11 +256,11 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
     }
 
     private fun loadShopMarkers() {
-        val sh = if (findViewById<CheckBox>(R.id.cbIsCapacity)?.isChecked == true) 1 else 0
+        val isCapacity = if (findViewById<CheckBox>(R.id.cbIsCapacity)?.isChecked == true) 1 else 0
         mGetVisitMapDrawNormalTask.start(
             mBdTerritory?.areaId,
             null,
-            sh,
+            isCapacity,
             null,
             null,
             mTagsAdapter.selectedTagIds,

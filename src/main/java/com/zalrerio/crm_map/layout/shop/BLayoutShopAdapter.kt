@@ -103,7 +103,7 @@ class BLayoutShopAdapter(val activity: BaseMapVisitActivity) : RecyclerViewAdapt
 
     override fun onBindDataViewHolder(holder: SimpleViewHolder, position: Int) {
         // This is 8dp converted to pixels, used as the width of the spacer between tags.
-        val dp11 = DisplayUtil.dip2px(8f)
+        val spacerWidth = DisplayUtil.dip2px(8f)
         val context = holder.itemView.context
         val shop = data[position]
         // The click handlers set up in onCreateDataViewHolder read this tag, so it has to be set
@@ -127,9 +127,9 @@ class BLayoutShopAdapter(val activity: BaseMapVisitActivity) : RecyclerViewAdapt
                     // gap, tag.
                     if (index != size - 1){
                         //add margin
-                        val dv = View(context)
-                        dv.layoutParams = LinearLayout.LayoutParams(dp11, 1)
-                        holder.itemView.findViewById<LinearLayout>(R.id.llTagList).addView(dv)
+                        val spacer = View(context)
+                        spacer.layoutParams = LinearLayout.LayoutParams(spacerWidth, 1)
+                        holder.itemView.findViewById<LinearLayout>(R.id.llTagList).addView(spacer)
                     }
                 }
             }
