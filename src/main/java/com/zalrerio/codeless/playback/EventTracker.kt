@@ -334,11 +334,11 @@ object EventTracker {
                     if (topNode is AppBarLayout) {
                         var offsetYTotal = 0 //偏移距离
                         val layoutParams = (topNode.layoutParams as CoordinatorLayout.LayoutParams)
-                        val behavior1 =
+                        val appBarBehavior =
                             layoutParams.behavior as? AppBarLayout.Behavior // AppBarLayout的Behavior
-                        if (behavior1 != null) {
+                        if (appBarBehavior != null) {
                             offsetYTotal =
-                                behavior1.topAndBottomOffset //AppBarLayout滑动后偏移距离
+                                appBarBehavior.topAndBottomOffset //AppBarLayout滑动后偏移距离
                         } else {
                             offsetYTotal = parent.scrollY  //AppBarLayout滑动后偏移距离
                         }
@@ -351,11 +351,11 @@ object EventTracker {
                     }
                     val layoutParams = topNode.layoutParams as? CoordinatorLayout.LayoutParams
 
-                    val behavior1 =
+                    val behavior =
                         layoutParams?.behavior
                     // The offset and the child index are stored only when that child has a
                     // Behavior. Otherwise the key stays free for the next scroller.
-                    if (behavior1 != null) {
+                    if (behavior != null) {
                         eventData.offset!![offsetKey] = realScrollerRoot
                         eventData.coordinatorIndexMap!![offsetKey] = topScrollViewIndex
                     }
@@ -387,15 +387,15 @@ object EventTracker {
         // depend on which child slot held the item.
         var isRecyclerViewFind = -1
         while (!xPathStack.empty()) {
-            var class2Name = xPathStack.pop()
-            xPathBuilder.append(class2Name)
-            if (class2Name.contains(recyclerViewFlag)) {
+            var token = xPathStack.pop()
+            xPathBuilder.append(token)
+            if (token.contains(recyclerViewFlag)) {
                 isRecyclerViewFind = 2
             }
             if (isRecyclerViewFind == 0) {
-                class2Name = "0"
+                token = "0"
             }
-            srcXPathBuilder.append(class2Name)
+            srcXPathBuilder.append(token)
             isRecyclerViewFind--
         }
 
@@ -798,9 +798,9 @@ object EventTracker {
                 enable = false
                 for (index in 0 until (view as CoordinatorLayout).childCount) {
                     val scroller = view.getChildAt(index)
-                    val behavior1 =
+                    val behavior =
                         (scroller.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior// 子控件的Behavior
-                    if (behavior1 != null) {
+                    if (behavior != null) {
                         enable = true
                     }
                 }
