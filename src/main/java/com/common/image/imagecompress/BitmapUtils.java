@@ -544,14 +544,14 @@ public class BitmapUtils {
 		//根据最大允许的宽度计算压缩比例 解决长图片
 		if (realHeight > reqHeight || realWidth > reqWidth) {
 			//实际宽度与最大允许宽度之比
-			int heightRatio = Math.round((float) realWidth * 1.0f / (float) reqWidth);
+			int widthRatio = Math.round((float) realWidth * 1.0f / (float) reqWidth);
 			
 			// Both ratios are rounded, so a picture only a little over the limit, such as 500 wide
 			// against 480, gives 1 and is decoded at full size.
-			int widthRatio =  Math.round((float) realHeight * 1.0f/ (float) reqHeight);
+			int heightRatio =  Math.round((float) realHeight * 1.0f/ (float) reqHeight);
 			
 			//选择比例值较大的
-			inSampleSize = Math.max(heightRatio, widthRatio) > 0 ? Math.max(heightRatio, widthRatio) : inSampleSize;
+			inSampleSize = Math.max(widthRatio, heightRatio) > 0 ? Math.max(widthRatio, heightRatio) : inSampleSize;
 			
 			// An odd sample size is raised by one. For example, 1500 by 2000 against 480 by 800
 			// gives round(3.125) = 3 and round(2.5) = 3, and 3 becomes 4.
