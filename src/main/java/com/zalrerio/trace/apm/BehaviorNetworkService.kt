@@ -19,9 +19,9 @@ class BehaviorNetworkService {
 
     private constructor() {
         // Uses the configured capacity, or 30 when baseConfig or its capacity is null.
-        val i = TraceService.instance().baseConfig?.capacity
+        val capacity = TraceService.instance().baseConfig?.capacity
                 ?: DEF_CAPACITY
-        dataManager = BehaviorNetworkDataManager(i)
+        dataManager = BehaviorNetworkDataManager(capacity)
     }
 
     val manager: BehaviorNetworkDataManager
@@ -30,9 +30,9 @@ class BehaviorNetworkService {
             // branch only runs if it is null.
             synchronized(TraceService::class.java) {
                 if (dataManager == null) {
-                    val i = TraceService.instance().baseConfig?.capacity
+                    val capacity = TraceService.instance().baseConfig?.capacity
                             ?: DEF_CAPACITY
-                    dataManager = BehaviorNetworkDataManager(i)
+                    dataManager = BehaviorNetworkDataManager(capacity)
                 }
             }
             return dataManager!!

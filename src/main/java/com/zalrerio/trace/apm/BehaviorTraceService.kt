@@ -20,9 +20,9 @@ class BehaviorTraceService {
 
     private constructor() {
         // Falls back to 30 when baseConfig or its capacity is null.
-        val i = TraceService.instance().baseConfig?.capacity
+        val capacity = TraceService.instance().baseConfig?.capacity
                 ?: DEF_CAPACITY
-        dataManager = BehaviorPlaybackDataManager(i)
+        dataManager = BehaviorPlaybackDataManager(capacity)
     }
 
     val manager: BehaviorPlaybackDataManager
@@ -30,9 +30,9 @@ class BehaviorTraceService {
             // Locks on TraceService, not ApmDatabase, so it does not contend with DAO calls.
             synchronized(TraceService::class.java) {
                 if (dataManager == null) {
-                    val i = TraceService.instance().baseConfig?.capacity
+                    val capacity = TraceService.instance().baseConfig?.capacity
                             ?: DEF_CAPACITY
-                    dataManager = BehaviorPlaybackDataManager(i)
+                    dataManager = BehaviorPlaybackDataManager(capacity)
                 }
             }
             return dataManager!!

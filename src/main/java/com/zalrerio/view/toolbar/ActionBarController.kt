@@ -641,11 +641,11 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
                 }
 
                 if (e is CustomUiUpdateParam.BackgroundDrawable) {
-                    val p = e
+                    val background = e
                     // Only positive ids are applied. Text colours are not recomputed for this
                     // background.
-                    if (p.drawableId > 0) {
-                        actionBar?.setBackgroundResource(p.drawableId)
+                    if (background.drawableId > 0) {
+                        actionBar?.setBackgroundResource(background.drawableId)
                     }
                 }
             }
