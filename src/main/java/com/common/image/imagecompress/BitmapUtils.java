@@ -544,11 +544,11 @@ public class BitmapUtils {
 		//根据最大允许的宽度计算压缩比例 解决长图片
 		if (realHeight > reqHeight || realWidth > reqWidth) {
 			//实际宽度与最大允许宽度之比
-			int widthRatio = Math.round((float) realWidth * 1.0f / (float) reqWidth);
+			int widthRatio = Math.round((float) realWidth * 1.0f / reqWidth);
 			
 			// Both ratios are rounded, so a picture only a little over the limit, such as 500 wide
 			// against 480, gives 1 and is decoded at full size.
-			int heightRatio =  Math.round((float) realHeight * 1.0f/ (float) reqHeight);
+			int heightRatio =  Math.round((float) realHeight * 1.0f/ reqHeight);
 			
 			//选择比例值较大的
 			inSampleSize = Math.max(widthRatio, heightRatio) > 0 ? Math.max(widthRatio, heightRatio) : inSampleSize;
