@@ -181,29 +181,29 @@ public class ConnerMarkView extends View {
                 // Centers the glyph vertically: baseline = (H - lineHeight) / 2 - top. For
                 // example, with H=100, top=-20 and bottom=5, the line height is 25 and the
                 // baseline is 37.5 + 20 = 57.5.
-                float top1 = (getHeight() - iconPaintFontMetrics.bottom + iconPaintFontMetrics.top) / 2f - iconPaintFontMetrics.top;
-                canvas.drawText(iconText, left, top1, iconPaint);
+                float baseline = (getHeight() - iconPaintFontMetrics.bottom + iconPaintFontMetrics.top) / 2f - iconPaintFontMetrics.top;
+                canvas.drawText(iconText, left, baseline, iconPaint);
             } else {
                 float left = getWidth() / 2f;
                 // Height of the icon line plus the label line plus itemPadding, so the icon
                 // baseline is offset to center the whole stack.
                 float h = iconPaintFontMetrics.bottom - iconPaintFontMetrics.top + labPaintFontMetrics.bottom - labPaintFontMetrics.top + itemPadding;
-                float top1 = (getHeight() - h) / 2f - iconPaintFontMetrics.top;
-                canvas.drawText(iconText, left, top1, iconPaint);
+                float baseline = (getHeight() - h) / 2f - iconPaintFontMetrics.top;
+                canvas.drawText(iconText, left, baseline, iconPaint);
             }
         }
         if (!TextUtils.isEmpty(labelText)) {
             if (!hasIconText) {
                 float left = getWidth() / 2f;
-                float top1 = (getHeight() - labPaintFontMetrics.bottom + labPaintFontMetrics.top) / 2f - labPaintFontMetrics.top;
-                canvas.drawText(labelText, left, top1, labelPaint);
+                float baseline = (getHeight() - labPaintFontMetrics.bottom + labPaintFontMetrics.top) / 2f - labPaintFontMetrics.top;
+                canvas.drawText(labelText, left, baseline, labelPaint);
             } else {
                 float left = getWidth() / 2f;
                 // The label baseline sits one icon line height plus itemPadding below the top
                 // of the centered stack.
                 float h = iconPaintFontMetrics.bottom - iconPaintFontMetrics.top + labPaintFontMetrics.bottom - labPaintFontMetrics.top + itemPadding;
-                float top1 = (getHeight() - h) / 2f + iconPaintFontMetrics.bottom - iconPaintFontMetrics.top - labPaintFontMetrics.top + itemPadding;
-                canvas.drawText(labelText, left, top1, labelPaint);
+                float baseline = (getHeight() - h) / 2f + iconPaintFontMetrics.bottom - iconPaintFontMetrics.top - labPaintFontMetrics.top + itemPadding;
+                canvas.drawText(labelText, left, baseline, labelPaint);
 
             }
         }

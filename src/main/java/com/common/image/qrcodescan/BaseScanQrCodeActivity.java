@@ -312,10 +312,10 @@ public abstract class BaseScanQrCodeActivity extends AppCompatActivity
                     bitmap.getWidth(), bitmap.getHeight(), false);
             // HybridBinarizer thresholds locally, so it copes with uneven lighting in photos.
             // MultiFormatReader tries both 1D and 2D formats.
-            BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             MultiFormatReader reader = new MultiFormatReader();
             try {
-                Result rawResult = reader.decode(bitmap1);
+                Result rawResult = reader.decode(binaryBitmap);
                 content = rawResult.getText();
                 Logs.e("CustomScanActivity", content);
                 if (!bitmap.isRecycled()) {

@@ -253,11 +253,11 @@ public abstract class AbstractAddressSelector implements AdapterView.OnItemClick
      * Width has no animatable property, so it is pushed through the layout params on each frame.
      */
     private AnimatorSet buildIndicatorAnimatorTowards(TextView toTextView) {
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(vIndicator, "X", vIndicator.getX(), toTextView.getX());
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(vIndicator, "X", vIndicator.getX(), toTextView.getX());
 
         final ViewGroup.LayoutParams params = vIndicator.getLayoutParams();
-        ValueAnimator animator2 = ValueAnimator.ofInt(params.width, toTextView.getMeasuredWidth());
-        animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator widthAnimator = ValueAnimator.ofInt(params.width, toTextView.getMeasuredWidth());
+        widthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 params.width = (int) animation.getAnimatedValue();
@@ -267,7 +267,7 @@ public abstract class AbstractAddressSelector implements AdapterView.OnItemClick
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(new FastOutSlowInInterpolator());
-        animatorSet.playTogether(animator1, animator2);
+        animatorSet.playTogether(xAnimator, widthAnimator);
         return animatorSet;
     }
 
