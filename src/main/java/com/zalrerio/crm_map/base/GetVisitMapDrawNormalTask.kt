@@ -122,9 +122,9 @@ class GetVisitMapDrawNormalTask {
                     it.latitude!!.toDouble(),
                     it.longitude!!.toDouble()
                 )
-                // Type 2 is VisitMapMarkerInfo.TYPE_SHOP. A missing shop name is shown as "-".
+                // A missing shop name is shown as "-".
                 val makerExtra = MarkerExtra(
-                    2,
+                    VisitMapMarkerInfo.TYPE_SHOP,
                     markerLevel,
                     it.shopId!!,
                     it.shopName ?: "-",

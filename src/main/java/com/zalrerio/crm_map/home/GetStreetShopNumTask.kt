@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.zalrerio.crm_map.base.BaseMapVisitActivity
 import com.zalrerio.crm_map.base.DataStreetShopNum
 import com.zalrerio.crm_map.base.VisitMapMarkerFactory
+import com.zalrerio.crm_map.base.VisitMapMarkerInfo
 import com.yt.crm.basebiz.map.MarkerExtra
 import com.yt.kit_rxhttp.http.req.HopReq
 import com.yt.kit_rxhttp.http.req.ReqCallback
@@ -100,7 +101,7 @@ class GetStreetShopNumTask {
                     VisitMapMarkerFactory.createStreetMarker(
                         map,
                         MarkerExtra(
-                            1,
+                            VisitMapMarkerInfo.TYPE_STREET,
                             0,
                             it.areaId!!,
                             it.areaName ?: "-",

@@ -5,7 +5,9 @@ import com.amap.api.maps.model.Marker
 import com.google.gson.reflect.TypeToken
 import com.zalrerio.crm_map.base.BaseMapVisitActivity
 import com.zalrerio.crm_map.base.DataBLayoutShopMarker
+import com.zalrerio.crm_map.base.VisitMapConstant
 import com.zalrerio.crm_map.base.VisitMapMarkerFactory
+import com.zalrerio.crm_map.base.VisitMapMarkerInfo
 import com.yt.crm.basebiz.map.MarkerExtra
 import com.yt.kit_rxhttp.http.req.HopReq
 import com.yt.kit_rxhttp.http.req.ReqCallback
@@ -43,7 +45,7 @@ class GetBLayoutShopMarkersTask {
         // Shop markers are only shown when the map is zoomed in far enough
         val cameraZoom = activity.map!!.cameraPosition.zoom
         // A zoom below 9 cancels any pending request and clears drawn markers.
-        if (cameraZoom < 9f) {
+        if (cameraZoom < VisitMapConstant.MAP_ROOM_LEVEL_DISPLAY_NONE) {
             destroy()
             return
         }
@@ -97,7 +99,7 @@ class GetBLayoutShopMarkersTask {
                 }
                 val latLng = LatLng(it.latitude!!.toDouble(), it.longitude!!.toDouble())
                 val extra = MarkerExtra(
-                        2,
+                        VisitMapMarkerInfo.TYPE_SHOP,
                         if (it.shopDrawType == 4) {
                             4
                         } else {

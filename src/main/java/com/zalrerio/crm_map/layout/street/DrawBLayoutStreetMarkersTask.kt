@@ -3,7 +3,9 @@ package com.zalrerio.crm_map.layout.street
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.zalrerio.crm_map.base.BaseMapVisitActivity
+import com.zalrerio.crm_map.base.VisitMapConstant
 import com.zalrerio.crm_map.base.VisitMapMarkerFactory
+import com.zalrerio.crm_map.base.VisitMapMarkerInfo
 import com.yt.crm.basebiz.map.MarkerExtra
 import com.yt.util.Logs
 import com.yt.util.ToastUtils
@@ -41,7 +43,7 @@ class DrawBLayoutStreetMarkersTask {
         }
         // Markers from an earlier call are already removed here, so the map shows no street
         // markers at this zoom.
-        if(activity.map!!.cameraPosition.zoom<9f){
+        if(activity.map!!.cameraPosition.zoom<VisitMapConstant.MAP_ROOM_LEVEL_DISPLAY_NONE){
             //缩放至9级别以上才绘制
             destroy()
             return
@@ -55,7 +57,7 @@ class DrawBLayoutStreetMarkersTask {
                     // reaches the toast below, while markers added so far stay on the map.
                     val latLng = LatLng(it.latitude!!.toDouble(), it.longitude!!.toDouble())
                     val extra = MarkerExtra(
-                        1,
+                        VisitMapMarkerInfo.TYPE_STREET,
                         if (it.canLayout) 2 else 3,
                         it.areaId ?: "",
                         it.areaName ?: "-",
