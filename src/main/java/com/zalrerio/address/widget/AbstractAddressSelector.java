@@ -190,7 +190,7 @@ public abstract class AbstractAddressSelector implements AdapterView.OnItemClick
     void setMaxSelectLevel(int maxLevel){
         this.mMaxSelectLevel = maxLevel;
         if(maxLevel < 0 || maxLevel > 3){
-            mMaxSelectLevel = 3;
+            mMaxSelectLevel = TAB_STREET;
         }
     }
 
