@@ -83,7 +83,6 @@ class BehaviorNetworkService {
      */
     fun readEventsSync(): MutableList<BehaviorNetworkEvent>? {
         // Returns null if the database is unavailable or the read fails.
-        val result = dataManager?.readEvents()
-        return result
+        return dataManager?.readEvents()
     }
 }

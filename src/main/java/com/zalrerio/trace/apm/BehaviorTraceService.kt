@@ -82,15 +82,13 @@ class BehaviorTraceService {
      * 同步读取埋点信息
      */
     fun readEventsSync(): MutableList<BehaviorPlaybackEvent>? {
-        val result = dataManager?.readEvents()
-        return result
+        return dataManager?.readEvents()
     }
     
     /**
      * Returns null if dataManager is null, the database is unavailable or the query throws.
      */
     fun readEventsBySection(bootstrapTime: String, startTime: String?, endTime: String?): MutableList<BehaviorPlaybackEvent>? {
-        val result = dataManager?.readEventBySection(bootstrapTime, startTime, endTime)
-        return result
+        return dataManager?.readEventBySection(bootstrapTime, startTime, endTime)
     }
 }

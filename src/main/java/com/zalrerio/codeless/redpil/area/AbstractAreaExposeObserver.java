@@ -112,8 +112,7 @@ public abstract class AbstractAreaExposeObserver<T> implements ListAreaExposeLis
   }
 
   private int getRealPosition(RecyclerView view, int position) {
-    final int realPosition = position - getRecyclerViewHeaderCount();
-    return realPosition;
+    return position - getRecyclerViewHeaderCount();
   }
 
   /**
