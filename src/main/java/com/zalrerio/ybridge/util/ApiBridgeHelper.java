@@ -57,15 +57,15 @@ public class ApiBridgeHelper {
                     }
                     return method.invoke(this, args);
                 }
-                Class t = result.get(clazz);
-                if (t != null) {
+                Class implClass = result.get(clazz);
+                if (implClass != null) {
                     // The implementation class needs an accessible no-arg constructor.
-                    Object obj = t.newInstance();
+                    Object obj = implClass.newInstance();
                     // Only methods declared on the implementation class itself match, by name and
                     // parameter types; inherited methods do not.
                     Method targetMethod;
                     try {
-                        targetMethod = t.getDeclaredMethod(method.getName(), method.getParameterTypes());
+                        targetMethod = implClass.getDeclaredMethod(method.getName(), method.getParameterTypes());
                     } catch (NoSuchMethodException e) {
                         targetMethod = null;
                     }
@@ -76,7 +76,7 @@ public class ApiBridgeHelper {
                             throw e.getCause();
                         }
                     } else {
-                        throwExcept("bridge " + clazz.getName() + "中的 " + method.getName() + " 方法在 " + t.getName() + " 中没有实现");
+                        throwExcept("bridge " + clazz.getName() + "中的 " + method.getName() + " 方法在 " + implClass.getName() + " 中没有实现");
                         return null;
                     }
                 } else {
