@@ -1019,11 +1019,11 @@ object EventTracker {
     fun findAndRecordInputEvents(activity: Activity): EventData? {
         val decorView =
             activity.findViewById<View>(android.R.id.content) //ContentView 可以为 Activity下最顶层的视图控件
-        val tempRecords = ArrayList<EditText>()
+        val editTexts = ArrayList<EditText>()
         // Collects only EditText leaves below the content view, in depth-first order.
-        filterEditTextView(tempRecords, decorView)
+        filterEditTextView(editTexts, decorView)
         val pageKey = activity.hashCode() //根据hashCode().来唯一标记act的实例.
-        for (record in tempRecords) {
+        for (record in editTexts) {
             val xpath = getXPath(record, EventData())
             val text = record.text.toString().trim()
             // One type "8" event is kept per activity instance and merged across stops. A field

@@ -602,21 +602,21 @@ object PlayBackHelper {
         val lastVisiblePosition: Int = findRecyclerLastVisiblePosition(recyclerView)
         // A null adapter gives -1, so the position is only floored at 0 and not capped.
         val itemCount: Int = recyclerView.adapter?.itemCount ?: -1
-        var tempPosition = position
+        var clampedPosition = position
         // Clamps to the valid range. Example: 20 items and position 25 scroll to 19, while -3
         // becomes 0.
-        if (itemCount > 0 && tempPosition >= itemCount) {
-            tempPosition = itemCount - 1
+        if (itemCount > 0 && clampedPosition >= itemCount) {
+            clampedPosition = itemCount - 1
         }
-        if (tempPosition < 0) {
-            tempPosition = 0
+        if (clampedPosition < 0) {
+            clampedPosition = 0
         }
         //在可见范围里面不用滑动
-        if (tempPosition <= lastVisiblePosition && tempPosition >= firstVisiblePosition) {
+        if (clampedPosition <= lastVisiblePosition && clampedPosition >= firstVisiblePosition) {
             // false means no scroll was needed, not that scrolling failed.
             smoothScrollToDone = false
         } else {
-            recyclerView.smoothScrollToPosition(tempPosition)
+            recyclerView.smoothScrollToPosition(clampedPosition)
         }
         return smoothScrollToDone
     }

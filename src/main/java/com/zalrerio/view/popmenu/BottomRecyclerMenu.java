@@ -114,8 +114,8 @@ public class BottomRecyclerMenu extends FrameLayout implements View.OnClickListe
     tipTv.setText(tip);
   }
 
-  public void showMultipleTip(boolean isFlag) {
-    tipTv.setVisibility(isFlag ? View.VISIBLE : View.INVISIBLE);
+  public void showMultipleTip(boolean show) {
+    tipTv.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
   }
 
   public void setTitle(String titles) {
