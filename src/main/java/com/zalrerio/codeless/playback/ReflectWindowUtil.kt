@@ -116,8 +116,7 @@ object ReflectWindowUtil {
         try {
             val mWindowField:Field
             val mWindow: Any?
-            val mDecorView=decorView
-            val decorClazz =mDecorView.javaClass
+            val decorClazz =decorView.javaClass
             // 兼容PopupDecorView
             if(decorClazz.name== "android.widget.PopupWindow\$PopupDecorView"){
                 val topViewRootImpl= getTopRootViewImpl()?:return null
@@ -128,7 +127,7 @@ object ReflectWindowUtil {
 
             mWindowField = decorClazz.getDeclaredField("mWindow")
             mWindowField.isAccessible = true
-            mWindow = mWindowField[mDecorView]
+            mWindow = mWindowField[decorView]
             if(mWindow is Window){
                 val attrs = mWindow.attributes
                 if(attrs != null && attrs.title!=null){
@@ -149,19 +148,18 @@ object ReflectWindowUtil {
         try {
             val mWindowField:Field
             val mWindow: Any?
-            val mDecorView=decorView
-            val decorClazz =mDecorView.javaClass
+            val decorClazz =decorView.javaClass
             // Popups count as floating windows without the type check.
             if(decorClazz.name== "android.widget.PopupWindow\$PopupDecorView"){
-                return mDecorView
+                return decorView
             }
 
             mWindowField = decorClazz.getDeclaredField("mWindow")
             mWindowField.isAccessible = true
-            mWindow = mWindowField[mDecorView]
+            mWindow = mWindowField[decorView]
             // Only TYPE_APPLICATION windows count. Other types give null.
             if(mWindow is Window && mWindow.attributes?.type ==WindowManager.LayoutParams.TYPE_APPLICATION){
-                return mDecorView
+                return decorView
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -178,11 +176,10 @@ object ReflectWindowUtil {
         try {
             val mWindowField:Field
             val mWindow: Any?
-            val mDecorView=topDecor
-            val decorClazz = mDecorView.javaClass
+            val decorClazz = topDecor.javaClass
             mWindowField = decorClazz.getDeclaredField("mWindow")
             mWindowField.isAccessible=true
-            mWindow = mWindowField[mDecorView]
+            mWindow = mWindowField[topDecor]
             if(mWindow is Window){
                 return mWindow
             }
