@@ -105,25 +105,25 @@ public class BitmapUtils {
 		if (src == null)
 			return null;
 		
-		CompressFormat mCompressFormat = CompressFormat.JPEG;
-		int mMaxSize = 1024; // 默认压缩到小于1024kb
+		CompressFormat compressFormat = CompressFormat.JPEG;
+		int maxSizeKb = 1024; // 默认压缩到小于1024kb
 		
 		// A maxSize of zero or less means the 1024 KB default.
-		mMaxSize = maxSize <= 0 ? mMaxSize : maxSize;
-		mCompressFormat = format == null ? mCompressFormat : format;
+		maxSizeKb = maxSize <= 0 ? maxSizeKb : maxSize;
+		compressFormat = format == null ? compressFormat : format;
 		int quality = 100;
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		
 		//边界支持
-		src.compress(mCompressFormat, quality, baos);
+		src.compress(compressFormat, quality, baos);
 		// KB is counted by integer division, so anything up to 1024 * 1024 + 1023 bytes passes a
 		// 1024 limit. Quality steps down 100, 90, 80 and so on until the limit is met or quality
 		// reaches 0.
-		while(baos.toByteArray().length / 1024 > mMaxSize && quality > 0) {
+		while(baos.toByteArray().length / 1024 > maxSizeKb && quality > 0) {
 			baos.reset();
 			quality -= 10;
-			src.compress(mCompressFormat, quality, baos);
+			src.compress(compressFormat, quality, baos);
 		}
 		
 		byte[] datas = baos.toByteArray();

@@ -529,8 +529,8 @@ public class WindowHelper {
                     // StaticLayout wraps to the bitmap width, centres each line and draws from the
                     // top. The "\n" splits PV and UV onto two lines. The font metrics read above
                     // do not affect this layout.
-                    StaticLayout mTextDefaultLayout = new StaticLayout(msg, textPaint, canvas.getWidth(), Layout.Alignment.ALIGN_CENTER, 1.f, 0.0f, true);
-                    mTextDefaultLayout.draw(canvas);
+                    StaticLayout textLayout = new StaticLayout(msg, textPaint, canvas.getWidth(), Layout.Alignment.ALIGN_CENTER, 1.f, 0.0f, true);
+                    textLayout.draw(canvas);
 
 
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(view.getResources(), drawBitmap);

@@ -216,8 +216,8 @@ public class MileStoneProgressBar extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(measure(widthMeasureSpec, true), measure(heightMeasureSpec, false));
         try {
-            LinearGradient mLinearGradient = new LinearGradient(0, getMeasuredHeight() / 2f, getMeasuredWidth(), getMeasuredHeight() / 2f, colors, positions, Shader.TileMode.CLAMP);
-            progressPaint.setShader(mLinearGradient);
+            LinearGradient linearGradient = new LinearGradient(0, getMeasuredHeight() / 2f, getMeasuredWidth(), getMeasuredHeight() / 2f, colors, positions, Shader.TileMode.CLAMP);
+            progressPaint.setShader(linearGradient);
         } catch (Exception e) {
             progressPaint.setColor(progressColor);
         }

@@ -40,14 +40,14 @@ public class UIUtils {
             //状态栏透明
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            ViewGroup mDecorView  = activity.findViewById(toolbarRes);
+            ViewGroup toolbar  = activity.findViewById(toolbarRes);
             // The top padding pushes the toolbar content below the now see-through status bar.
             int statusBarRes = getStatusBarHeight();
             if (statusBarRes == 0) {
                 statusBarRes = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             }
             int statusBarPx = statusBarRes != 0 ? activity.getResources().getDimensionPixelSize(statusBarRes) : 0;
-            mDecorView.setPadding(0, statusBarPx, 0, 0);
+            toolbar.setPadding(0, statusBarPx, 0, 0);
         }
     }
 

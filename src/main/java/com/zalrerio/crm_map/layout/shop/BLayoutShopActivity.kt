@@ -91,8 +91,8 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
         showTitleClickable(true)
         mDefaultLevel = 14f
 
-        val mScrollLayout = findViewById<ScrollLayout>(R.id.scrollLayout)
-        initScrollLayout(mScrollLayout)
+        val scrollLayout = findViewById<ScrollLayout>(R.id.scrollLayout)
+        initScrollLayout(scrollLayout)
 
         // Returning here keeps the remaining setup from running, because it dereferences mBrand
         // with !!.
@@ -129,8 +129,8 @@ class BLayoutShopActivity : BaseMapVisitActivity() {
                 // With an empty list both sides are -1, because RecyclerView reports no visible
                 // item as -1, so only the hasMore and isLoading checks stop a load.
                 if (layoutManager.findLastVisibleItemPosition() == mAdapter.data.size - 1) {
-                    val mCanLoadNext = mAdapter.hasMore()
-                    if (mCanLoadNext && !mAdapter.isLoading()) {
+                    val canLoadNext = mAdapter.hasMore()
+                    if (canLoadNext && !mAdapter.isLoading()) {
                         loadData(mAdapter.getNextPageNum())
                     }
                 }
