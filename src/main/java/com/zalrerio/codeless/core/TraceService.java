@@ -516,13 +516,13 @@ public final class TraceService {
         String pageName = trackVars.get("pageName");
         String eventId = trackVars.get("redpilId");
         String properties = trackVars.get("extendFields");
-        String utrp = trackVars.get("utpType");
+        String utp = trackVars.get("utpType");
 
         if (instance().ready() && !StringUtil.empty(pageName)) {
             String referPage = TraceHolder.getReferencePage();
             // The native path passes "1" with empty utrp URL and page type. The H5 variant passes
             // "2" with TraceHolder's URL and the supplied page type.
-            Analyser.customPageResume(pageName, referPage, "1", utrp, eventId, "", "", properties);
+            Analyser.customPageResume(pageName, referPage, "1", utp, eventId, "", "", properties);
         }
     }
 
@@ -534,12 +534,12 @@ public final class TraceService {
         String pageName = trackVars.get("pageName");
         String eventId = trackVars.get("redpilId");
         String properties = trackVars.get("extendFields");
-        String utrp = trackVars.get("utpType");
+        String utp = trackVars.get("utpType");
         String pageType = trackVars.get("pageType");
 
         if (instance().ready() && !StringUtil.empty(pageName)) {
             String referPage = TraceHolder.getReferencePage();
-            Analyser.customPageResume(pageName, referPage, "2", utrp, eventId, TraceHolder.getUtrpUrl(), pageType, properties);
+            Analyser.customPageResume(pageName, referPage, "2", utp, eventId, TraceHolder.getUtrpUrl(), pageType, properties);
         }
     }
 
