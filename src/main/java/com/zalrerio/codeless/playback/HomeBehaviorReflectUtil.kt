@@ -16,12 +16,12 @@ object HomeBehaviorReflectUtil {
      */
     private var hasInit = false
     private val fullClassName = "com.yt.mall.recommend.widget.HomeBehavior"
-    private val offsetFiledName = "offset"
+    private val offsetFieldName = "offset"
     private val scrollMethodName = "smoothScrollToTop"
     private val listScrollTopFieldName = "isListScroll2Top"
     private val scrollToStickyMethodName = "scrolllToSticky"
 
-    private val filedCache = HashMap<String, Field>()
+    private val fieldCache = HashMap<String, Field>()
     private val methodCache = HashMap<String, Method>()
 
 
@@ -39,13 +39,13 @@ object HomeBehaviorReflectUtil {
             val clazz = Class.forName(fullClassName)
             // field
             val fieldName = listScrollTopFieldName
-            clazz.getDeclaredField(offsetFiledName).apply {
+            clazz.getDeclaredField(offsetFieldName).apply {
                 isAccessible = true
-                filedCache[offsetFiledName] = this
+                fieldCache[offsetFieldName] = this
             }
             clazz.getDeclaredField(fieldName).apply {
                 isAccessible = true
-                filedCache[fieldName] = this
+                fieldCache[fieldName] = this
             }
             // method
             val scrollMethod = clazz.getDeclaredMethod(scrollMethodName)
@@ -53,8 +53,8 @@ object HomeBehaviorReflectUtil {
                 isAccessible = true
                 methodCache[scrollMethodName] = this
             }
-            val scrolllToStickydMethod = clazz.getDeclaredMethod(scrollToStickyMethodName)
-            scrolllToStickydMethod.apply {
+            val scrollToStickyMethod = clazz.getDeclaredMethod(scrollToStickyMethodName)
+            scrollToStickyMethod.apply {
                 isAccessible = true
                 methodCache[scrollToStickyMethodName] = this
             }
@@ -72,7 +72,7 @@ object HomeBehaviorReflectUtil {
     fun getOffset(instance: Any): Int {
         var result = 0
         try {
-            result = filedCache[offsetFiledName]?.get(instance) as? Int ?: 0
+            result = fieldCache[offsetFieldName]?.get(instance) as? Int ?: 0
         } catch (e: Exception) {
             Logs.e("HomeBehaviorReflectUtil", "getOffset() error=$e")
         }
@@ -82,7 +82,7 @@ object HomeBehaviorReflectUtil {
     fun isListScroll2Top(instance: Any): Boolean {
         var result = true
         try {
-            result = filedCache[listScrollTopFieldName]?.get(instance) as? Boolean ?: true
+            result = fieldCache[listScrollTopFieldName]?.get(instance) as? Boolean ?: true
         } catch (e: Exception) {
             Logs.e("HomeBehaviorReflectUtil", "isListScroll2Top() error=$e")
         }
