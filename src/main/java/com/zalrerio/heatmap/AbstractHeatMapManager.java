@@ -384,14 +384,14 @@ public abstract class AbstractHeatMapManager {
             pageId = split[2];
         }
 
-        boolean todaySwithc = dataBoardSwitchToday();
-        String api = todaySwithc ? TODAY : YESTERTODAY;
+        boolean todaySwitch = dataBoardSwitchToday();
+        String api = todaySwitch ? TODAY : YESTERTODAY;
 
         HeatPageReq req;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // Today mode queries a single day. Otherwise the range runs from yesterday to today, both
         // formatted yyyy-MM-dd with ASCII digits.
-        if (todaySwithc) {
+        if (todaySwitch) {
             String today = simpleDateFormat.format(new Date());
             startDate = today;
             endDate = today;

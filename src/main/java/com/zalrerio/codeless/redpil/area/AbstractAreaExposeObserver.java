@@ -55,10 +55,10 @@ public abstract class AbstractAreaExposeObserver<T> implements ListAreaExposeLis
       public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         MsgLogger.e("RecyclerScroller onScrolled:dx=" + dx + ",dy=" + dy);
 
-        int firstVisblePosition = AreaStatisticsHelper.computeFirstVisiblePosition(recyclerView);
+        int firstVisiblePosition = AreaStatisticsHelper.computeFirstVisiblePosition(recyclerView);
         int lastVisiblePosition = AreaStatisticsHelper.computeLastVisiblePosition(recyclerView);
 
-        onViewScrolling(firstVisblePosition, lastVisiblePosition, recyclerView);
+        onViewScrolling(firstVisiblePosition, lastVisiblePosition, recyclerView);
 
       }
 

@@ -18,21 +18,21 @@ public class AreaStatisticsHelper {
 
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-    int firstVisblePosition = -1;
+    int firstVisiblePosition = -1;
     // GridLayoutManager extends LinearLayoutManager and takes this branch. Any other layout
     // manager gives -1.
     if (layoutManager instanceof LinearLayoutManager) {
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-      firstVisblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+      firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
       StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
       int[] firstVisibleItemPositions = staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
       if (firstVisibleItemPositions != null && firstVisibleItemPositions.length > 0) {
         // For a staggered grid the first span's entry is used.
-        firstVisblePosition = firstVisibleItemPositions[0];
+        firstVisiblePosition = firstVisibleItemPositions[0];
       }
     }
-    return firstVisblePosition;
+    return firstVisiblePosition;
   }
 
   public static int computeLastVisiblePosition(RecyclerView recyclerView) {
