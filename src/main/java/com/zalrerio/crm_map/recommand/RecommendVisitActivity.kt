@@ -248,9 +248,9 @@ class RecommendVisitActivity : BaseMapVisitActivity() {
     /**
      * Every finished camera move reloads markers. A null position is ignored.
      */
-    override fun onCameraChangeFinish(p0: CameraPosition?) {
-        super.onCameraChangeFinish(p0)
-        p0?.let {
+    override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
+        super.onCameraChangeFinish(cameraPosition)
+        cameraPosition?.let {
             loadShopMarkers()
         }
     }

@@ -70,19 +70,19 @@ class BehaviorFunctionDialog(context: Context) : Dialog(context, com.zalrerio.co
         val uploadVideoRbBtn = findViewById<RadioButton>(com.zalrerio.codeless.R.id.rb_upload_video)
         uploadVideoRbBtn?.setOnClickListener(this)
         rgSwitch?.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // Checked changes are forwarded to the agent by hand before the dialog's own
                 // handling.
-                PluginAgent.onCheckedChanged(this, p0, p1)
-                if (p1 == com.zalrerio.codeless.R.id.rb_scheme){
+                PluginAgent.onCheckedChanged(this, group, checkedId)
+                if (checkedId == com.zalrerio.codeless.R.id.rb_scheme){
                     etInput?.isEnabled = true
                     currentAction = ACTION_TYPE_SCHEME
 
-                }else if (p1 == com.zalrerio.codeless.R.id.rb_find){
+                }else if (checkedId == com.zalrerio.codeless.R.id.rb_find){
                     etInput?.isEnabled = true
                     currentAction = ACTION_TYPE_FIND
 
-                }else if (p1 == com.zalrerio.codeless.R.id.rb_upload_video) {
+                }else if (checkedId == com.zalrerio.codeless.R.id.rb_upload_video) {
                     // Upload needs no text, so input is disabled; a commit in this mode matches no
                     // branch and only dismisses.
                     etInput?.isEnabled = false
