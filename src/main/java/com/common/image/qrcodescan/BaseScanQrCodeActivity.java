@@ -119,11 +119,11 @@ public abstract class BaseScanQrCodeActivity extends AppCompatActivity
                 onBackPressed();
             }
         });
-        View viewById = findViewById(R.id.scanner_toolbar_photo);
+        View photoButton = findViewById(R.id.scanner_toolbar_photo);
         // The photo button is shown only when the launching intent set EXTRA_CAN_PICK_PHOTO to
         // true.
-        viewById.setVisibility(mCanPickPhoto ? View.VISIBLE : View.GONE);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        photoButton.setVisibility(mCanPickPhoto ? View.VISIBLE : View.GONE);
+        photoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickPhoto();
@@ -261,8 +261,8 @@ public abstract class BaseScanQrCodeActivity extends AppCompatActivity
         Task task = null;
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         task = new Task(path);
-        Future<String> submit = executorService.submit(task);
-        String content = submit.get();
+        Future<String> future = executorService.submit(task);
+        String content = future.get();
         executorService.shutdown();
         return content;
     }
