@@ -79,7 +79,7 @@ class GetStreetShopNumTask {
                 Logs.e("draw marker" + Thread.currentThread().name)
                 // Drawing happens here, after observeOn, so it runs on the main thread. onSuccess
                 // is empty. A null data field draws nothing and leaves the old markers in place.
-                it.data?.let { it1 -> drawStreetShopNum(it1, activity) }
+                it.data?.let { data -> drawStreetShopNum(data, activity) }
                 it
             }
         flow.subscribe(mDisposable!!)
