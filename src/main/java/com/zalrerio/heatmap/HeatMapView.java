@@ -98,9 +98,9 @@ public class HeatMapView extends FrameLayout {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(rect.width()-2, rect.height()-2);
         tvHeat.setLayoutParams(layoutParams);
 
-        tvHeat.setX((int) point.x);
+        tvHeat.setX(point.x);
         // Y is shifted up by the top of the window's visible display frame.
-        tvHeat.setY((int) point.y - appFrame.top);
+        tvHeat.setY(point.y - appFrame.top);
         tvHeat.setClickable(false);
 
         return tvHeat;
