@@ -38,7 +38,7 @@ public abstract class MultiViewSearchViewAdapter extends BaseAdapter {
     }
 
     public long getItemId(int pos) {
-        return (long) pos;
+        return pos;
     }
 
     /**
