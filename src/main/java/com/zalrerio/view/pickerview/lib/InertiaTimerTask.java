@@ -42,8 +42,8 @@ final class InertiaTimerTask extends TimerTask {
                 return;
             }
             // Step per tick is velocity * 10 / 1000. For example, 2000 gives 20 and 150 gives 1.
-            int i = (int) ((currentVelocity * 10) / 1000);
-            loopView.totalScrollY -= i;
+            int step = (int) ((currentVelocity * 10) / 1000);
+            loopView.totalScrollY -= step;
             // Without looping, top and bottom are the offsets of the first and last item relative
             // to initPosition. Within a quarter item of an edge, that edge moves to the previous
             // offset, so the wheel stops there.
@@ -52,9 +52,9 @@ final class InertiaTimerTask extends TimerTask {
                 float top = (-loopView.initPosition) * itemHeight;
                 float bottom = (loopView.getItemsCount() - 1 - loopView.initPosition) * itemHeight;
                 if (loopView.totalScrollY - itemHeight * 0.25 < top)
-                    top = loopView.totalScrollY + i;
+                    top = loopView.totalScrollY + step;
                 else if (loopView.totalScrollY + itemHeight * 0.25 > bottom)
-                    bottom = loopView.totalScrollY + i;
+                    bottom = loopView.totalScrollY + step;
 
                 // At an edge the offset is pinned and the speed set to ±40. The decay below turns
                 // that into ±20, which ends the fling on the next tick.
