@@ -54,14 +54,14 @@ fun CharSequence?.filterSurrogateEmoji(): String {
 
     val sb = StringBuilder()
     for (index in this.indices) {
-        val codePoint = this[index]
+        val char = this[index]
 
         // This drops every surrogate char, so any character outside the BMP goes, emoji or not.
         // Symbols inside the BMP are kept.
-        if (codePoint.isSurrogate()) {
+        if (char.isSurrogate()) {
             continue
         } else {
-            sb.append(codePoint)
+            sb.append(char)
         }
     }
 
