@@ -87,10 +87,10 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
         }
         val type = mCustomUiConfig?.topbarCoverStyle
         if (null != type) {
-            if (type == 1) {
+            if (type == CustomUiConfig.NORMAL_TOPBAR) {
                 // 自定义的actionbar
                 baseView = LayoutInflater.from(context).inflate(R.layout.ytui_act_base_custom_actionbar, null)
-            } else if (type == 2) {
+            } else if (type == CustomUiConfig.DRAWER_TOPBAR) {
                 baseView = LayoutInflater.from(context).inflate(R.layout.ytui_act_base_custom_drawer, null)
             }
         }
@@ -308,11 +308,11 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
             //文字 字体大小只支持 icon 和普通字体
             val leftIconStyle = it.leftIconStyle
             //iconfong大小走这
-            if (leftIconStyle == 0) {
+            if (leftIconStyle == CustomUiConfig.ICON_STYLE) {
                 // Style 0 gives 22dp and style 1 gives 14dp. Any other style keeps the layout
                 // size, and a non-zero leftIconSize then replaces either.
                 mLeftIcon1?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultIconSize)
-            } else if (leftIconStyle == 1) {
+            } else if (leftIconStyle == CustomUiConfig.TEXT_STYLE) {
                 mLeftIcon1?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultTextSize)
             }
 
@@ -334,9 +334,9 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
 
             val leftIcon2Style = it.leftIcon2Style
             //iconfong大小走这
-            if (leftIcon2Style == 0) {
+            if (leftIcon2Style == CustomUiConfig.ICON_STYLE) {
                 mLeftIcon2?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultIconSize)
-            } else if (leftIcon2Style == 1) {
+            } else if (leftIcon2Style == CustomUiConfig.TEXT_STYLE) {
                 mLeftIcon2?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultTextSize)
             }
 
@@ -364,9 +364,9 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
         mCustomUiConfig?.let {
             val rightIconStyle = it.rightIconStyle
             //iconfong大小走这
-            if (rightIconStyle == 0) {
+            if (rightIconStyle == CustomUiConfig.ICON_STYLE) {
                 mRightIcon1?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultIconSize)
-            } else if (rightIconStyle == 1) {
+            } else if (rightIconStyle == CustomUiConfig.TEXT_STYLE) {
                 mRightIcon1?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultTextSize)
             }
 
@@ -388,9 +388,9 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
 
             val rightIcon2Style = it.rightIcon2Style
             //iconfong大小走这
-            if (rightIcon2Style == 0) {
+            if (rightIcon2Style == CustomUiConfig.ICON_STYLE) {
                 mRightIcon2?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultIconSize)
-            } else if (rightIcon2Style == 1) {
+            } else if (rightIcon2Style == CustomUiConfig.TEXT_STYLE) {
                 mRightIcon2?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultTextSize)
             }
 
@@ -560,9 +560,9 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
                         mLeftIcon1?.setTextColor(leftArea.color)
                     }
                     // These style sizes are set in SP. A size above 0 then replaces them in DIP.
-                    if (leftArea.style == 0) {
+                    if (leftArea.style == CustomUiConfig.ICON_STYLE) {
                         mLeftIcon1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultIconSize)
-                    } else if (leftArea.style == 1) {
+                    } else if (leftArea.style == CustomUiConfig.TEXT_STYLE) {
                         mLeftIcon1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultTextSize)
                     }
                     if (leftArea.size > 0) {
@@ -583,9 +583,9 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
                     if (leftArea.color != 0) {
                         mLeftIcon2?.setTextColor(leftArea.color)
                     }
-                    if (leftArea.style == 0) {
+                    if (leftArea.style == CustomUiConfig.ICON_STYLE) {
                         mLeftIcon2?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultIconSize)
-                    } else if (leftArea.style == 1) {
+                    } else if (leftArea.style == CustomUiConfig.TEXT_STYLE) {
                         mLeftIcon2?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultTextSize)
                     }
                     if (leftArea.size > 0) {
@@ -605,9 +605,9 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
                     if (rightArea.color != 0) {
                         mRightIcon1?.setTextColor(rightArea.color)
                     }
-                    if (rightArea.style == 0) {
+                    if (rightArea.style == CustomUiConfig.ICON_STYLE) {
                         mRightIcon1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultIconSize)
-                    } else if (rightArea.style == 1) {
+                    } else if (rightArea.style == CustomUiConfig.TEXT_STYLE) {
                         mRightIcon1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultTextSize)
                     }
                     if (rightArea.size > 0) {
@@ -628,9 +628,9 @@ abstract class ActionBarController : IToolbarController, View.OnClickListener {
                         mRightIcon2?.setTextColor(rightArea.color)
                     }
 
-                    if (rightArea.style == 0) {
+                    if (rightArea.style == CustomUiConfig.ICON_STYLE) {
                         mRightIcon2?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultIconSize)
-                    } else if (rightArea.style == 1) {
+                    } else if (rightArea.style == CustomUiConfig.TEXT_STYLE) {
                         mRightIcon2?.setTextSize(TypedValue.COMPLEX_UNIT_SP, defaultTextSize)
                     }
 
