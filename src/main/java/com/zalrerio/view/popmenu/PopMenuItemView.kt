@@ -70,11 +70,11 @@ class PopMenuItemView @JvmOverloads constructor(context: Context, attrs: Attribu
                 titleLayoutParam.rightToLeft = R.id.popup_menu_icon_container
                 // -1 is ConstraintLayout's unset value, so this removes the tick's link to the
                 // title.
-                menuLayoutParam.leftToRight = -1
+                menuLayoutParam.leftToRight = LayoutParams.UNSET
             }
             else -> {
                 titleLayoutParam.rightToLeft = R.id.popup_menu_icon_container
-                menuLayoutParam.leftToRight = -1
+                menuLayoutParam.leftToRight = LayoutParams.UNSET
             }
         }
     }
@@ -89,12 +89,12 @@ class PopMenuItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (pos == LEFT) {
             titleLayoutParam.reset()
             titleLayoutParam.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
-            titleLayoutParam.rightToLeft = -1
-            titleLayoutParam.rightToRight = -1
+            titleLayoutParam.rightToLeft = LayoutParams.UNSET
+            titleLayoutParam.rightToRight = LayoutParams.UNSET
             titleLayoutParam.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             titleLayoutParam.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             iconContainerLayoutParam.reset()
-            iconContainerLayoutParam.rightToRight = -1
+            iconContainerLayoutParam.rightToRight = LayoutParams.UNSET
             iconContainerLayoutParam.leftToRight = R.id.popup_menu_title
             iconContainerLayoutParam.topToTop = LayoutParams.PARENT_ID
             iconContainerLayoutParam.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
