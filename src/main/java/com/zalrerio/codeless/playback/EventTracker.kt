@@ -557,8 +557,7 @@ object EventTracker {
                 val scoreRecord = HashMap<String, Score>()
                 targetViews.forEach {
                     val recordEvent = EventData()
-                    val s = getXPath(it, recordEvent)
-                    val targetXPath = s.first
+                    val targetXPath = getXPath(it, recordEvent).first
                     // 切开源 xpath
                     val targetXPaths = targetXPath.split("_s_")
                     // 过滤点
