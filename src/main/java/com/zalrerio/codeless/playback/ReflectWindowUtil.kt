@@ -213,13 +213,13 @@ object ReflectWindowUtil {
         }
 
         try {
-            val mActivityThread: Class<*>?
-            mActivityThread = Class.forName("android.app.ContextImpl")
+            val contextImplClass: Class<*>?
+            contextImplClass = Class.forName("android.app.ContextImpl")
 
             // Exact class match, so subclasses are not unwrapped. An outer context that is not an
             // Activity gives null.
-            if(ctx.javaClass ==mActivityThread) {
-                val mOuterContextField = mActivityThread.getDeclaredField("mOuterContext")
+            if(ctx.javaClass ==contextImplClass) {
+                val mOuterContextField = contextImplClass.getDeclaredField("mOuterContext")
                 mOuterContextField.isAccessible = true
                 val mOuterContext = mOuterContextField[ctx]
                 return mOuterContext as? Activity
