@@ -327,40 +327,40 @@ public class WindowHelper {
                     return;
                 }
 
-                float heightRatio=30;
+                float defaultHeightDp=30;
                 float defaultHeightThreshold = 60;
-                float controlSize1=50;
-                float controlDesize=12;
-                float controlMagorSize=9;
+                float smallViewWidthDp=50;
+                float textSizeDp=12;
+                float smallTextSizeDp=9;
                 float percents = 0.75f;
                 float controlTextRatio=0.6f;
                 String pvtitle = "PV：";
                 String uvtitle = "UV：";
                 String codetitle ="Code：";
 
-                float defaultHeight=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightRatio, view.getResources().getDisplayMetrics());
-                float horitalHeightThreshold = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultHeightThreshold, view.getResources().getDisplayMetrics());
+                float defaultHeight=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultHeightDp, view.getResources().getDisplayMetrics());
+                float horizontalHeightThreshold = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultHeightThreshold, view.getResources().getDisplayMetrics());
                 // Layout choice: a single line when the view is at least 75% of screen width and
                 // at most 60dp tall. Otherwise two lines, plus the code line, when the view is at
                 // least 60dp tall. Otherwise two lines without the code line. At density 3.0 on a
                 // 1080px screen, that means width >= 810px and height <= 180px. A wide view
                 // exactly 60dp tall takes the single-line path.
-                boolean vertical = viewHeight>=horitalHeightThreshold;
-                boolean horital = false;
+                boolean vertical = viewHeight>=horizontalHeightThreshold;
+                boolean horizontal = false;
                 int screenWidth= DeviceUtils.getScreenWidth(view.getContext());
-                if(screenWidth>0 && viewWidth>=screenWidth*percents && viewHeight<=horitalHeightThreshold){
-                    horital=true;
+                if(screenWidth>0 && viewWidth>=screenWidth*percents && viewHeight<=horizontalHeightThreshold){
+                    horizontal=true;
                 }
 
-                float floatViewSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, controlSize1, view.getResources().getDisplayMetrics());
+                float floatViewSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, smallViewWidthDp, view.getResources().getDisplayMetrics());
                 float textSize;
                 // Views up to 50dp wide (150px at density 3.0) use 9dp text; wider views use 12dp.
                 if (viewWidth <= floatViewSize) {
-                    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, controlMagorSize, view.getResources().getDisplayMetrics());
+                    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, smallTextSizeDp, view.getResources().getDisplayMetrics());
                 } else {
-                    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, controlDesize, view.getResources().getDisplayMetrics());
+                    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeDp, view.getResources().getDisplayMetrics());
                 }
-                float mminTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, controlMagorSize, view.getResources().getDisplayMetrics());
+                float minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, smallTextSizeDp, view.getResources().getDisplayMetrics());
 
                 String pv = "0";
                 String uv = "0";
@@ -414,7 +414,7 @@ public class WindowHelper {
                 // the view centre.
                 float left = contentHeight / 2 - centerStartY;
                 float drawPosY = viewHeight / 2.0f + left;
-                if(horital){
+                if(horizontal){
                     String msgTxt = pvtitle+pv + " / " + uvtitle+uv ;
                     if(AbstractHeatMapManager.showRedpil()){
                         msgTxt =text;
@@ -428,10 +428,10 @@ public class WindowHelper {
                     float descPosyodd = drawPosY + textSize*controlTextRatio;
                     canvas.drawText(uvtitle+uv, viewWidth / 2.0f, descPosyodd, paint);
                     if(AbstractHeatMapManager.showRedpil()){
-                        paint.setTextSize(mminTextSize);
+                        paint.setTextSize(minTextSize);
                         // The code line is anchored to the bottom edge. It uses the local
                         // textSize, not the smaller size just set on the paint.
-                        float descPosyRedPill = viewRectFAll.bottom-(textSize+mminTextSize*0.2f);
+                        float descPosyRedPill = viewRectFAll.bottom-(textSize+minTextSize*0.2f);
                         canvas.drawText(redpill, viewWidth / 2.0f, descPosyRedPill, paint);
                     }
                 }else{
