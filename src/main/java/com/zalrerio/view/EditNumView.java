@@ -45,7 +45,7 @@ public class EditNumView extends LinearLayout implements View.OnClickListener {
     boolean enable = true;
     CountChangedListener countChangedListener;
     private OnEditNumViewClickListener mOnClickListener;
-    private OnTvNumberListener mTvLisenter;
+    private OnTvNumberListener mTvListener;
 
     public interface OnEditNumViewClickListener {
         void onEditViewClick(int viewStatus);
@@ -279,8 +279,8 @@ public class EditNumView extends LinearLayout implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     PluginAgent.onClick(v);
-                    if (mTvLisenter != null) {
-                        mTvLisenter.onTvNumberClick();
+                    if (mTvListener != null) {
+                        mTvListener.onTvNumberClick();
                     }
                     if (mOnClickListener != null) {
                         mOnClickListener.onEditViewClick(EDIT_VIEW_STATUS_INPUT);
@@ -298,8 +298,8 @@ public class EditNumView extends LinearLayout implements View.OnClickListener {
         return max;
     }
 
-    public void setOnTvNumberListener(OnTvNumberListener listenener) {
-        mTvLisenter = listenener;
+    public void setOnTvNumberListener(OnTvNumberListener listener) {
+        mTvListener = listener;
     }
 
     public void setOnEditNumViewClickListener(OnEditNumViewClickListener listener) {

@@ -298,8 +298,8 @@ public class SpecialEditNumView extends LinearLayout implements View.OnClickList
                 @Override
                 public void onClick(View v) {
                     PluginAgent.onClick(v);
-                    if (null != mTvLisenter) {
-                        mTvLisenter.onTvNumberClick();
+                    if (null != mTvListener) {
+                        mTvListener.onTvNumberClick();
                     }
 
                     if (null != mOnClickListener) {
@@ -312,9 +312,9 @@ public class SpecialEditNumView extends LinearLayout implements View.OnClickList
     }
 
     // 中部数字点击事件
-    private OnTvNumberLisenter mTvLisenter;
-    public void setOnTvNumberLisenter(OnTvNumberLisenter lisenter) {
-        this.mTvLisenter = lisenter;
+    private OnTvNumberLisenter mTvListener;
+    public void setOnTvNumberLisenter(OnTvNumberLisenter listener) {
+        this.mTvListener = listener;
     }
     public interface OnTvNumberLisenter {
         void onTvNumberClick();

@@ -133,12 +133,12 @@ public class ImageLoader {
     /**
      * The caller's drawable replaces the default color while loading.
      */
-    public static void loadStringRes(ImageView view, String imageUrl, Drawable placeHolder_lodinp) {
+    public static void loadStringRes(ImageView view, String imageUrl, Drawable placeHolder) {
         if (!checkActivityRunning(view)) return;
         GlideApp.with(view.getContext()).asBitmap()
                 .load(imageUrl)
                 .downsample(DownsampleStrategy.AT_MOST)
-                .placeholder(placeHolder_lodinp)
+                .placeholder(placeHolder)
                 .error(R.drawable.default_logo_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transition(BitmapTransitionOptions.withCrossFade())

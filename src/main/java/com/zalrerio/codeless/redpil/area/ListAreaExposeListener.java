@@ -16,6 +16,6 @@ public interface ListAreaExposeListener {
   /**
    * 列表停止滑动时回调
    */
-  public void onViewScrollEnd(int startPositon, int endPositon, RecyclerView view);
+  public void onViewScrollEnd(int startPosition, int endPosition, RecyclerView view);
 
 }
