@@ -23,7 +23,7 @@ fun JsonObject.getInt(key: String, defaultValue: Int = 0): Int {
     } else {
         try {
             get(key).asInt
-        } catch (ingore: java.lang.Exception) {
+        } catch (ignored: java.lang.Exception) {
             return defaultValue
         }
     }
@@ -39,7 +39,7 @@ fun JsonObject.getLong(key: String, defaultValue: Long = 0L): Long {
     } else {
         try {
             get(key).asLong
-        } catch (ingore: java.lang.Exception) {
+        } catch (ignored: java.lang.Exception) {
             return defaultValue
         }
     }
@@ -55,7 +55,7 @@ fun JsonObject.getDouble(key: String, defaultValue: Double = 0.0): Double {
     } else {
         try {
             get(key).asDouble
-        } catch (ingore: java.lang.Exception) {
+        } catch (ignored: java.lang.Exception) {
             return defaultValue
         }
     }
@@ -71,7 +71,7 @@ fun JsonObject.getFloat(key: String, defaultValue: Float = 0f): Float {
     } else {
         try {
             get(key).asFloat
-        } catch (ingore: java.lang.Exception) {
+        } catch (ignored: java.lang.Exception) {
             return defaultValue
         }
     }

@@ -218,9 +218,9 @@ public class FunctionItemView extends LinearLayout {
         itemViceLabel.setTextColor(viceLabelColor);
     }
 
-    public void setBadgeViewVisibility(int visiblity) {
+    public void setBadgeViewVisibility(int visibility) {
         if (null != qBadgeView) {
-            qBadgeView.setVisibility(visiblity);
+            qBadgeView.setVisibility(visibility);
         }
     }
 

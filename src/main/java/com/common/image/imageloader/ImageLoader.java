@@ -365,12 +365,12 @@ public class ImageLoader {
     /**
      * Passing -1 as the error id means no error drawable is set.
      */
-    public static void loadImageUrl(int placeHolderId, int errAblerentUrl, ImageView imageView, String imgUrl) {
+    public static void loadImageUrl(int placeHolderId, int errorId, ImageView imageView, String imgUrl) {
         if (!checkActivityRunning(imageView)) return;
-        if (errAblerentUrl != -1) {
+        if (errorId != -1) {
             GlideApp.with(imageView.getContext()).asBitmap()
                     .placeholder(placeHolderId)
-                    .error(errAblerentUrl)
+                    .error(errorId)
                     .load(imgUrl)
                     .downsample(DownsampleStrategy.DEFAULT)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -452,21 +452,21 @@ public class ImageLoader {
      * Blocks until the download ends, so it must not run on the main thread; returns null on
      * failure or null input.
      */
-    public static File getFileFromUrl(Context context, String url, int widthPexil, int heightPixel) {
+    public static File getFileFromUrl(Context context, String url, int widthPixel, int heightPixel) {
         File headImage = null;
         if (url != null && context != null) {
             try {
                 // A size of 0 or less means full size, e.g. 0 by 300 loads full width and 300
                 // height.
-                if (widthPexil <= 0) {
-                    widthPexil = Target.SIZE_ORIGINAL;
+                if (widthPixel <= 0) {
+                    widthPixel = Target.SIZE_ORIGINAL;
                 }
                 if (heightPixel <= 0) {
                     heightPixel = Target.SIZE_ORIGINAL;
                 }
                 // Download-only request: the file is the disk-cached source, not a decoded bitmap.
                 headImage = GlideApp.with(context).downloadOnly().load(url)
-                        .submit(widthPexil, heightPixel)
+                        .submit(widthPixel, heightPixel)
                         .get();
             } catch (InterruptedException e) {
                 Logs.e(TAG, "error", e);
@@ -480,12 +480,12 @@ public class ImageLoader {
     /**
      * Blocks the calling thread; returns null on null input, interruption or load failure.
      */
-    public static Bitmap getBitmapFromUrl(Context context, String url, int widthPexil, int heightPixel) {
+    public static Bitmap getBitmapFromUrl(Context context, String url, int widthPixel, int heightPixel) {
         Bitmap resource = null;
         if (url != null && context != null) {
             try {
-                if (widthPexil <= 0) {
-                    widthPexil = Target.SIZE_ORIGINAL;
+                if (widthPixel <= 0) {
+                    widthPixel = Target.SIZE_ORIGINAL;
                 }
                 if (heightPixel <= 0) {
                     heightPixel = Target.SIZE_ORIGINAL;
@@ -493,7 +493,7 @@ public class ImageLoader {
                 resource = GlideApp.with(context)
                         .asBitmap()
                         .load(url)
-                        .submit(widthPexil, heightPixel)
+                        .submit(widthPixel, heightPixel)
                         .get();
             } catch (InterruptedException e) {
                 Logs.e(TAG, "error", e);

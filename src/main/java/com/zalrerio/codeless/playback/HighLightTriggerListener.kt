@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 
 class HighLightTriggerListener(
-    private val removeOverly: Boolean,
+    private val removeOverlay: Boolean,
     private val view: View,
     private val drawable: Drawable,
     private val listener: PlayBackHelper.OnAnimatorListener?
@@ -15,7 +15,7 @@ class HighLightTriggerListener(
      * Removes the overlay drawable only when asked, then notifies the listener, which may be null.
      */
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-        if (removeOverly) {
+        if (removeOverlay) {
             view.overlay.remove(drawable)
         }
         listener?.onAnimationEnd()

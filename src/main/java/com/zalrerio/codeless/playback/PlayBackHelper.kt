@@ -1154,7 +1154,7 @@ object PlayBackHelper {
     }
 
     private fun highLightTriggerView(
-        view: View, listener: OnAnimatorListener?, bgColor: Int?, removeOverly: Boolean = true
+        view: View, listener: OnAnimatorListener?, bgColor: Int?, removeOverlay: Boolean = true
     ) {
         //add overly
         val highLightDrawable = object : Drawable() {
@@ -1189,7 +1189,7 @@ object PlayBackHelper {
         lAnim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // highLightSearchedView passes false, so its outline stays on the view.
-                if (removeOverly) {
+                if (removeOverlay) {
                     view.overlay.remove(highLightDrawable)
                 }
                 listener?.onAnimationEnd()

@@ -37,7 +37,7 @@ public class HeatMapUIHandler extends Handler {
         }
     }
 
-    public void startCheckWindow(Activity activity,long dealyMills){
+    public void startCheckWindow(Activity activity,long delayMills){
         // Removal comes before the null/finishing check, so passing null still cancels any pending
         // check.
         removeMessages(MSG_CHECK_WINDOW);
@@ -47,10 +47,10 @@ public class HeatMapUIHandler extends Handler {
         // The message holds the activity strongly until it is handled or removed.
         newMsg.obj = activity;
         // A zero or negative delay sends the message at once.
-        if (dealyMills <=0){
+        if (delayMills <=0){
             sendMessage(newMsg);
         }else {
-            sendMessageDelayed(newMsg,dealyMills);
+            sendMessageDelayed(newMsg,delayMills);
         }
 
     }
@@ -62,13 +62,13 @@ public class HeatMapUIHandler extends Handler {
     /**
      * Same replacement rule as startCheckWindow, but always delayed.
      */
-    public void repeatCheckWindow(Activity activity,long dealyMills){
+    public void repeatCheckWindow(Activity activity,long delayMills){
         removeMessages(MSG_CHECK_WINDOW);
         if ((activity == null) || activity.isFinishing()) return;
         Message newMsg = Message.obtain();
         newMsg.what = MSG_CHECK_WINDOW;
         newMsg.obj = activity;
-        sendMessageDelayed(newMsg,dealyMills);
+        sendMessageDelayed(newMsg,delayMills);
     }
 
     public void stopCheckWindow(){

@@ -52,7 +52,7 @@ public class MileStoneProgressBar extends View {
     int progressEndColor;
 
     //两端圆角半径
-    int roundRadis;
+    int roundRadius;
     //两边文字和进度条 距离
     int mileSpace;
 
@@ -109,7 +109,7 @@ public class MileStoneProgressBar extends View {
 
     protected void initParams(Context context) {
         // A radius of half the bar height gives fully round ends.
-        roundRadis = barHeight / 2;
+        roundRadius = barHeight / 2;
         mileSpace = DensityUtil.dp2px(context, 1f);
     }
 
@@ -364,8 +364,8 @@ public class MileStoneProgressBar extends View {
         // Rects must be computed before drawing. The reached bar is painted over the background,
         // and the texts go on top.
         calcRectF();
-        canvas.drawRoundRect(unreachedRect, roundRadis, roundRadis, backgroundPaint);
-        canvas.drawRoundRect(reachedRect, roundRadis, roundRadis, progressPaint);
+        canvas.drawRoundRect(unreachedRect, roundRadius, roundRadius, backgroundPaint);
+        canvas.drawRoundRect(reachedRect, roundRadius, roundRadius, progressPaint);
         drawMileStone(canvas);
         drawStateText(canvas);
     }
