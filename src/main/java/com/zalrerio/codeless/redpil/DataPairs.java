@@ -83,8 +83,8 @@ public class DataPairs extends HashMap<String, String> {
     }
 
     public String getEventId() {
-        String utrp = get(KEY_UTRP);
-        return utrp == null ? "" : utrp;
+        String eventId = get(KEY_UTRP);
+        return eventId == null ? "" : eventId;
     }
 
     public DataPairs extendFields(String extendFields) {
@@ -255,8 +255,8 @@ public class DataPairs extends HashMap<String, String> {
     }
 
     public String getApplicationState() {
-        String as = get(KEY_APPLICATION_STATE);
-        return as == null ? "" : as;
+        String applicationState = get(KEY_APPLICATION_STATE);
+        return applicationState == null ? "" : applicationState;
     }
 
     public DataPairs dataUniqueId(String dataUniqueId) {
