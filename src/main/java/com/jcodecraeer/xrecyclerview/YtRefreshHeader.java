@@ -30,7 +30,7 @@ public class YtRefreshHeader extends FrameLayout implements BaseRefreshHeader {
     /**
      * 0 normal, 1 release to refresh, 2 refreshing, 3 refresh complete.
      */
-    private int mState = 0;
+    private int mState = STATE_NORMAL;
     private OnVisibleHeightChangedListener mHeightChangedListener;
 
     public YtRefreshHeader(Context context) {
@@ -103,7 +103,7 @@ public class YtRefreshHeader extends FrameLayout implements BaseRefreshHeader {
     @Override
     public void onBindViewHolder() {
 
-        if (mState == 2) {
+        if (mState == STATE_REFRESHING) {
             // 在恢复到列表状态的时候，并且还在刷新的状态下，重新恢复刷新动画
             startRefreshAnim();
         }
@@ -116,12 +116,12 @@ public class YtRefreshHeader extends FrameLayout implements BaseRefreshHeader {
             float nextHeight = getVisibleHeight() + delta;
             setVisibleHeight((int) nextHeight);
             // 状态 0：正常，1：释放即可刷新
-            if (mState <= 1) {
+            if (mState <= STATE_RELEASE_TO_REFRESH) {
                 // Crossing the threshold starts the looping refresh animation only once, on
                 // entering state 1.
                 if (getVisibleHeight() >= mReleaseHeight) {
-                    if (mState != 1) {
-                        mState = 1;
+                    if (mState != STATE_RELEASE_TO_REFRESH) {
+                        mState = STATE_RELEASE_TO_REFRESH;
                         startRefreshAnim();
                     }
                 } else {
@@ -143,11 +143,11 @@ public class YtRefreshHeader extends FrameLayout implements BaseRefreshHeader {
     public boolean releaseAction() {
         boolean isOnRefresh = false;
         // 状态 2：刷新中
-        if (getVisibleHeight() >= mReleaseHeight && mState < 2) {
-            mState = 2;
+        if (getVisibleHeight() >= mReleaseHeight && mState < STATE_REFRESHING) {
+            mState = STATE_REFRESHING;
             isOnRefresh = true;
         }
-        if (mState == 2) {
+        if (mState == STATE_REFRESHING) {
             if (mAnimView != null && !mAnimView.isAnimating()) {
                 startRefreshAnim();
             }
@@ -163,7 +163,7 @@ public class YtRefreshHeader extends FrameLayout implements BaseRefreshHeader {
     @Override
     public void refreshComplete() {
         // 状态 3：刷新完成
-        mState = 3;
+        mState = STATE_DONE;
         smoothScrollTo(0);
         // Resets the animation after the 300ms collapse has finished. Handler binds to the calling
         // thread's looper, so call this on the main thread.
@@ -183,13 +183,13 @@ public class YtRefreshHeader extends FrameLayout implements BaseRefreshHeader {
         if (mState == state) return;
         mState = state;
         switch (mState) {
-            case 2:
-            case 1:
+            case STATE_REFRESHING:
+            case STATE_RELEASE_TO_REFRESH:
                 startRefreshAnim();
                 smoothScrollTo(mReleaseHeight);
                 break;
-            case 3:
-            case 0:
+            case STATE_DONE:
+            case STATE_NORMAL:
                 if (mAnimView != null) {
                     mAnimView.setMinAndMaxFrame(0, RELEASE_FRAME);
                     if (mAnimView.isAnimating()) {
@@ -221,7 +221,7 @@ public class YtRefreshHeader extends FrameLayout implements BaseRefreshHeader {
         if (mAnimView != null) {
             mAnimView.setMinAndMaxFrame(RELEASE_FRAME, ALL_FRAME);
             // -1 repeats the refresh segment without end.
-            mAnimView.setRepeatCount(-1);
+            mAnimView.setRepeatCount(ValueAnimator.INFINITE);
             if (!mAnimView.isAnimating()) {
                 mAnimView.playAnimation();
             }
@@ -229,7 +229,7 @@ public class YtRefreshHeader extends FrameLayout implements BaseRefreshHeader {
     }
 
     private void normalReset() {
-        mState = 0;
+        mState = STATE_NORMAL;
         if (mAnimView != null) {
             mAnimView.setMinAndMaxFrame(0, RELEASE_FRAME);
             if (mAnimView.isAnimating()) {
