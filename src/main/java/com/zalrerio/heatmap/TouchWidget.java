@@ -124,18 +124,18 @@ public class TouchWidget extends AppCompatTextView {
                 yStart = y;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float mMoveStartX = event.getX();
-                float mMoveStartY = event.getY();
+                float moveX = event.getX();
+                float moveY = event.getY();
                 // Dragging starts only after the finger moves 10 px or more on either axis from
                 // the touch-down point.
-                if (Math.abs(mMoveStartX - mTouchStartX) >= 10.0F
-                        || Math.abs(mMoveStartY - mTouchStartY)>=10f) {
+                if (Math.abs(moveX - mTouchStartX) >= 10.0F
+                        || Math.abs(moveY - mTouchStartY)>=10f) {
                     updateViewPosition();
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                mMoveStartX = event.getX();
-                mMoveStartY = event.getY();
+                moveX = event.getX();
+                moveY = event.getY();
                 long nowTime = System.currentTimeMillis();
                 // An up event within 10 px on both axes is a tap. Anything else ends a drag at the
                 // final position.
