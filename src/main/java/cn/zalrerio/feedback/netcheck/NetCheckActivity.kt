@@ -106,21 +106,21 @@ class NetCheckActivity : AppCompatActivity(), ResultUpdateListener {
         mCompositeDisposable.add(Flowable.fromCallable {
             // Each result is posted to the UI thread before its check starts, so the row appears as the check runs.
             // The checks run one after another on one new thread.
-            val checker = NetWorkPermissionChecker(this)
-            runOnUiThread { mAdapter.mData.add(checker.result); mAdapter.notifyDataSetChanged() }
-            checker.check(this)
-            val checker1 = PingChecker(this)
-            runOnUiThread { mAdapter.mData.add(checker1.result); mAdapter.notifyDataSetChanged() }
-            checker1.check(this)
-            val checker2 = DnsCheck(this)
-            runOnUiThread { mAdapter.mData.add(checker2.result); mAdapter.notifyDataSetChanged() }
-            checker2.check(this)
-            val checker3 = PortChecker(this)
-            runOnUiThread { mAdapter.mData.add(checker3.result); mAdapter.notifyDataSetChanged() }
-            checker3.check(this)
-            val checker8 = StaticResChecker(this)
-            runOnUiThread { mAdapter.mData.add(checker8.result); mAdapter.notifyDataSetChanged() }
-            checker8.check(this)
+            val permissionChecker = NetWorkPermissionChecker(this)
+            runOnUiThread { mAdapter.mData.add(permissionChecker.result); mAdapter.notifyDataSetChanged() }
+            permissionChecker.check(this)
+            val pingChecker = PingChecker(this)
+            runOnUiThread { mAdapter.mData.add(pingChecker.result); mAdapter.notifyDataSetChanged() }
+            pingChecker.check(this)
+            val dnsChecker = DnsCheck(this)
+            runOnUiThread { mAdapter.mData.add(dnsChecker.result); mAdapter.notifyDataSetChanged() }
+            dnsChecker.check(this)
+            val portChecker = PortChecker(this)
+            runOnUiThread { mAdapter.mData.add(portChecker.result); mAdapter.notifyDataSetChanged() }
+            portChecker.check(this)
+            val staticResChecker = StaticResChecker(this)
+            runOnUiThread { mAdapter.mData.add(staticResChecker.result); mAdapter.notifyDataSetChanged() }
+            staticResChecker.check(this)
             // The list emitted is the adapter's own list, which goes to the report on the main
             // thread.
             mAdapter.mData
