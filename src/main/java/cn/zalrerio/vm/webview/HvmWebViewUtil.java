@@ -327,22 +327,22 @@ public class HvmWebViewUtil {
         public boolean equals(Object o) {
             if (o instanceof WebViewHistory) {
                 WebViewHistory webViewHistory = (WebViewHistory) o;
-                String url2 = webViewHistory.url;
-                String groupId2 = webViewHistory.groupId;
+                String otherUrl = webViewHistory.url;
+                String otherGroupId = webViewHistory.groupId;
 
                 //1.判断父路径相同 方法路径相同 说明是同一个页面
                 boolean isSameUrl = false;
                 boolean isSameGroup = false;
                 try {
-                    Uri myUrl = Uri.parse(url2);
-                    Uri linkUrl = Uri.parse(url);
+                    Uri otherUri = Uri.parse(otherUrl);
+                    Uri thisUri = Uri.parse(url);
                     // Host and path must be non-null on the other entry's url. Same host+path in a
                     // different group is not equal. Without a match, equality falls back to
                     // identity.
-                    isSameUrl = myUrl.getHost() != null && myUrl.getPath() != null &&
-                            myUrl.getHost().equals(linkUrl.getHost()) &&
-                            myUrl.getPath().equals(linkUrl.getPath());
-                    isSameGroup = groupId.equals(groupId2);
+                    isSameUrl = otherUri.getHost() != null && otherUri.getPath() != null &&
+                            otherUri.getHost().equals(thisUri.getHost()) &&
+                            otherUri.getPath().equals(thisUri.getPath());
+                    isSameGroup = groupId.equals(otherGroupId);
                 } catch (Exception ignored) {
                 }
 
@@ -360,10 +360,10 @@ public class HvmWebViewUtil {
                 return super.hashCode();
             }
             //2.若url不为空 采用host+path+组别
-            Uri urlUrl = Uri.parse(url);
+            Uri uri = Uri.parse(url);
             // hashCode is built from host + path + groupId. A null host or path becomes the text
             // "null".
-            String string = urlUrl.getHost() + urlUrl.getPath();
+            String string = uri.getHost() + uri.getPath();
             return (string + groupId).hashCode();
         }
     }
