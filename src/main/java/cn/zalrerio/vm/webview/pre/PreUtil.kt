@@ -206,13 +206,13 @@ object PreUtil {
      */
     private fun checkJsonFile(file: File, projectName: String, version: String?) {
         val baseUrl = EnvHelper.getInstance().envUtil.h5Url + projectName
-        val url2 = if (!TextUtils.isEmpty(version)) {
+        val url = if (!TextUtils.isEmpty(version)) {
             "$baseUrl/$version/$PRELOAD_AJAX"
         } else {
             "$baseUrl/$PRELOAD_AJAX"
         }
         ZalrerioRequestHelper.createRestfulRequestBuilder()
-            .setUrl(url2)
+            .setUrl(url)
             .setHttpMethod("HEAD")
             .addLocalHttpCodeHandler(404, object : IHttpCodeHandler {
             override fun handleHttpCode(
@@ -319,12 +319,12 @@ object PreUtil {
         projectName: String,
         pagePath: String
     ): List<PreloadDataModule.PreloadApiDataModule>? {
-        var projectName1 = projectName
+        var projectKey = projectName
         // An unknown project falls back to the "default" entry. An entry with no pages gives null.
         if (!preloadDataMap.keys.contains(projectName)) {
-            projectName1 = "default"
+            projectKey = "default"
         }
-        val dataModule = preloadDataMap[projectName1]
+        val dataModule = preloadDataMap[projectKey]
         return if (dataModule?.datas.isNullOrEmpty()) {
             null
         } else {
