@@ -29,8 +29,8 @@ class DefaultMethodChannel private constructor() {
             mHandleList.forEach {
                 // Handlers run in registration order; the first returning true returns from
                 // methodChannel, skipping the fallback below.
-                val handle = it?.handle(view, jsonObject) == true
-                if (handle) {
+                val handled = it?.handle(view, jsonObject) == true
+                if (handled) {
                     return
                 }
             }
@@ -38,8 +38,8 @@ class DefaultMethodChannel private constructor() {
 
         jsonObject?.let {
             // A missing "fun" becomes an empty string, which matches no branch.
-            val fun1 = it["fun"]?.asString ?: ""
-            when (fun1) {
+            val funName = it["fun"]?.asString ?: ""
+            when (funName) {
                 "jump" -> {
                     val jumpData = it["params"]
                     val linkUrl = (jumpData as? JsonObject)?.get("linkUrl")?.asString
