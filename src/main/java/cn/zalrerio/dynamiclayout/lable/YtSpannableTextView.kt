@@ -143,19 +143,19 @@ class YtSpannableTextView : AppCompatTextView,  LableView{
                         text = spannableString
                     }
                     "lineation" -> {//删除线类型
-                        val text1 = "\u00a5${value.asString}"
-                        val spannableString = SpannableString(text1)
+                        val priceText = "\u00a5${value.asString}"
+                        val spannableString = SpannableString(priceText)
                         spannableString.setSpan(
                             StrikethroughSpan(),
-                            0, text1.length,
+                            0, priceText.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         text = spannableString
                     }
                     "price" -> {
                         // 价格类型
-                        val text1 = "\u00a5${value.asString}"
-                        val spannableString = SpannableString(text1)
+                        val priceText = "\u00a5${value.asString}"
+                        val spannableString = SpannableString(priceText)
                         // The "¥" prefix at index 0 is drawn at smallTextSize dp.
                         spannableString.setSpan(
                             AbsoluteSizeSpan(
@@ -172,17 +172,17 @@ class YtSpannableTextView : AppCompatTextView,  LableView{
                         // indexOf returns -1 without one.
                         spannableString.setSpan(
                             AbsoluteSizeSpan(decTextSize, true),
-                            text1.indexOf(".", 0),
-                            if (text1.contains("-")) text1.indexOf("-", 0) else text1.length,
+                            priceText.indexOf(".", 0),
+                            if (priceText.contains("-")) priceText.indexOf("-", 0) else priceText.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
 
                         val secTextSize = mJsonObject?.get("smallTextSize")?.asInt ?: 12
-                        if (text1.contains("-")) {
+                        if (priceText.contains("-")) {
                             spannableString.setSpan(
                                 AbsoluteSizeSpan(secTextSize, true),
-                                text1.lastIndexOf("."),
-                                text1.length,
+                                priceText.lastIndexOf("."),
+                                priceText.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
