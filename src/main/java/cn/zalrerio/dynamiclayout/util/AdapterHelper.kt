@@ -56,14 +56,14 @@ class AdapterHelper {
         fun getMinMultiCommonMultiple(arrays: ArrayList<Int>): Int {
             // Requires a non-empty list; callers guard the empty case. Folding a value in again
             // leaves an LCM unchanged.
-            var temp = arrays[0]
-            for (tempI in arrays) {
-                temp = getMinCommonMultiple(temp, tempI)
+            var lcm = arrays[0]
+            for (num in arrays) {
+                lcm = getMinCommonMultiple(lcm, num)
             }
             for (i in 1 until arrays.size) {
-                temp = getMinCommonMultiple(temp, arrays[i])
+                lcm = getMinCommonMultiple(lcm, arrays[i])
             }
-            return temp
+            return lcm
         }
 
     }
