@@ -413,21 +413,21 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
     protected open fun buildUpdateParam(): CustomUiUpdateParam {
         val builder = CustomUiUpdateParam.Builder()
         val backBtn = CustomUiUpdateParam.LeftArea(ResourceUtil.getString(R.string.arrow_back))
-        action2btnArea(backBtn as ActionUpdateParam, mWebNavigationSetting?.backAction, true) //左侧返回UI
-        builder.addParam(backBtn as ActionUpdateParam)
+        action2btnArea(backBtn, mWebNavigationSetting?.backAction, true) //左侧返回UI
+        builder.addParam(backBtn)
 
         //左侧第二按钮：优先使用js配置，否则按需显示关闭按钮
         val leftArea2 = CustomUiUpdateParam.LeftArea2()
         mWebNavigationSetting?.leftAction?.let {
-            action2btnArea(leftArea2 as ActionUpdateParam, it, false) //左侧隐藏按钮UI
+            action2btnArea(leftArea2, it, false) //左侧隐藏按钮UI
         } ?: run {
             if (isNeedCloseBtn) {
                 leftArea2.name = getString(R.string.icon_close)
             }
         }
-        builder.addParam(leftArea2 as ActionUpdateParam)
+        builder.addParam(leftArea2)
         if (!mTitle.isNullOrEmpty()) {
-            builder.addParam(CustomUiUpdateParam.Title(mTitle) as ActionUpdateParam)
+            builder.addParam(CustomUiUpdateParam.Title(mTitle))
         }
 
         //右侧按钮
@@ -438,13 +438,13 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
 
         if (-1 == rightIconType) {
             val rightAction = mWebNavigationSetting?.rightAction
-            action2btnArea(rightIcon1 as ActionUpdateParam, rightAction, false) //右侧隐藏按钮UI
+            action2btnArea(rightIcon1, rightAction, false) //右侧隐藏按钮UI
             if (rightAction != null) {
-                action2btnArea(rightIcon2 as ActionUpdateParam, mWebNavigationSetting?.right2Action, false) //右侧隐藏按钮UI
+                action2btnArea(rightIcon2, mWebNavigationSetting?.right2Action, false) //右侧隐藏按钮UI
             }
         }
-        builder.addParam(rightIcon1 as ActionUpdateParam)
-        builder.addParam(rightIcon2 as ActionUpdateParam)
+        builder.addParam(rightIcon1)
+        builder.addParam(rightIcon2)
         return builder.build()
     }
 

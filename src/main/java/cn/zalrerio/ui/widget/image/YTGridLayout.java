@@ -65,7 +65,7 @@ public class YTGridLayout extends ViewGroup {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 
         // 按最大数量计算的行数
-        int girdRows = maxCount % mColumnCount == 0 ? (int) (maxCount / mColumnCount) : (int) (maxCount / mColumnCount);
+        int girdRows = maxCount % mColumnCount == 0 ? (maxCount / mColumnCount) : (maxCount / mColumnCount);
         // Item size comes from the width left after padding and gaps. With width 330, no padding,
         // 3 columns and space 15: 330 - 30 = 300, so each item is 100 by 100.
         float availableWidth = (widthSize - getPaddingLeft() - getPaddingRight()) - (mColumnCount - 1) * mItemSpace;

@@ -26,7 +26,7 @@ abstract class BaseLoadingManager(private val context: Context) {
             }
             runOnUiThread {
                 val f =
-                    (context as FragmentActivity).supportFragmentManager.findFragmentByTag(
+                    context.supportFragmentManager.findFragmentByTag(
                         LOADING_MANAGER_TAG
                     )
                 // An existing tagged fragment is reused, so repeated calls do not stack. If it is
@@ -39,7 +39,7 @@ abstract class BaseLoadingManager(private val context: Context) {
                 holder.setCancelable(cancel)
                 holder.showNowAllowingStateLoss(
                     containerId,
-                    (context as FragmentActivity).supportFragmentManager,
+                    context.supportFragmentManager,
                     LOADING_MANAGER_TAG
                 )
             }
@@ -49,7 +49,7 @@ abstract class BaseLoadingManager(private val context: Context) {
     fun hideLoading() {
         (context as? FragmentActivity)?.apply {
             runOnUiThread {
-                ((context as FragmentActivity).supportFragmentManager.findFragmentByTag(LOADING_MANAGER_TAG) as? BaseLoading)?.run {
+                (context.supportFragmentManager.findFragmentByTag(LOADING_MANAGER_TAG) as? BaseLoading)?.run {
                     dismissNowAllowingStateLoss()
                 }
             }

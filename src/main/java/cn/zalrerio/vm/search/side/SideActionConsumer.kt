@@ -36,7 +36,7 @@ class SideActionConsumer : AbstractActionConsumer {
             return chain.process(action)
         }
         if (action is SearchAction.ClickFilter && action.actionScope == actionScope()) {
-            val filter: SearchFilterVO = (action as SearchAction.ClickFilter).filter
+            val filter: SearchFilterVO = action.filter
             // The action's filter is matched by filterCode against the working list, since only
             // that list is edited and rebound.
             val filterItem: SearchFilterVO? =

@@ -42,7 +42,7 @@ class ContinuousSwipeRefresh(context: Context, attrs: AttributeSet) : SwipeRefre
             // versions only canScrollVertically(-1) decides.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 if (mTarget is AbsListView) {
-                    val absListView = mTarget as AbsListView
+                    val absListView = mTarget
                     return if (absListView.childCount <= 0) {
                         false
                     } else if (absListView.firstVisiblePosition > 0) {
