@@ -294,8 +294,7 @@ abstract class BaseUpgradeActivity : AppCompatActivity(), EasyPermissions.Permis
      */
     private fun installApk(file: File) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val b = packageManager.canRequestPackageInstalls()
-            if (b) {
+            if (packageManager.canRequestPackageInstalls()) {
                 AppUtil.installApk(file, VersionCheckHelper.getAuthorities(this))
             } else {
                 AlertDialog.Builder(this).setTitle("安装权限")

@@ -53,8 +53,7 @@ public class YTRoundBackgroundSpan extends ReplacementSpan {
 		mSize = (int) paint.measureText(text, start, end);
 		// Reserved width is the text plus 13dp. The drawn box is the text plus 8dp, leaving the
 		// remaining 5dp as a gap after it.
-		int backGroundwidth = mSize + DensityUtil.dp2px(mContext, 13.0F);
-		return backGroundwidth;
+		return mSize + DensityUtil.dp2px(mContext, 13.0F);
 	}
 
 	@Override

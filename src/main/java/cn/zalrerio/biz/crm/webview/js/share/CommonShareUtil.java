@@ -206,7 +206,6 @@ public class CommonShareUtil {
 
     private static CommonShareVO transformShareParams(H5ShareParams.MiniProgram miniProgram) {
 
-        CommonShareVO commonShareVO = new CommonShareVO();
-        return commonShareVO;
+        return new CommonShareVO();
     }
 }
