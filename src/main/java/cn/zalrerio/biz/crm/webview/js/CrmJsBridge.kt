@@ -76,8 +76,8 @@ object CrmJsBridge {
         if (!act.checkAndReqPerm(Manifest.permission.READ_CONTACTS)) {
             return
         }
-        JsCallBackFuncCache.addFunc(100, callback)
-        act.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 100)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_CHOOSE_CONTACTS, callback)
+        act.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), WebViewResultHandler.REQUEST_CODE_CHOOSE_CONTACTS)
     }
 
     /**
@@ -160,7 +160,7 @@ object CrmJsBridge {
     @WebJsRunOnUiThread
     @JvmStatic
     fun personSelect(handler: YtJsCallbackHandler?, params: String?, callback: String?) {
-        JsCallBackFuncCache.addFunc(101, callback)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_SELECT_PERSON, callback)
         val act = handler?.getAct() ?: return
         var searchType: Int? = null
         if (params != null) {
@@ -173,7 +173,7 @@ object CrmJsBridge {
         if (searchType != null) {
             intent.putExtra("searchType", searchType)
         }
-        act.startActivityForResult(intent, 101)
+        act.startActivityForResult(intent, WebViewResultHandler.REQUEST_CODE_SELECT_PERSON)
     }
 
     /**
@@ -185,11 +185,11 @@ object CrmJsBridge {
     @WebJsRunOnUiThread
     @JvmStatic
     fun mapAddressSelect(handler: YtJsCallbackHandler?, params: String?, callback: String?) {
-        JsCallBackFuncCache.addFunc(102, callback)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_SELECT_MAP_ADDRESS, callback)
         val intent = Intent("android.intent.action.basebiz.CrmMapActivity")
         intent.putExtra("type", 2)
         val act = handler?.getAct() ?: return
-        act.startActivityForResult(intent, 102)
+        act.startActivityForResult(intent, WebViewResultHandler.REQUEST_CODE_SELECT_MAP_ADDRESS)
     }
 
     /**
@@ -229,8 +229,8 @@ object CrmJsBridge {
             }
         }
         val act = handler?.getAct() ?: return
-        JsCallBackFuncCache.addFunc(104, callback)
-        CrmScheme.goSelectCategory(act, !multiple, ids, 104)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_SELECT_CATEGORY, callback)
+        CrmScheme.goSelectCategory(act, !multiple, ids, WebViewResultHandler.REQUEST_CODE_SELECT_CATEGORY)
     }
 
     /**
@@ -690,8 +690,8 @@ object CrmJsBridge {
     @JvmStatic
     fun hspSelect(handler: YtJsCallbackHandler?, params: String?, callback: String?) {
         val act = handler?.getAct() ?: return
-        JsCallBackFuncCache.addFunc(105, callback);
-        CrmScheme.goChooseHsp(act as Activity, 105)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_CHOOSE_HSP, callback);
+        CrmScheme.goChooseHsp(act as Activity, WebViewResultHandler.REQUEST_CODE_CHOOSE_HSP)
     }
 
     /**
@@ -719,9 +719,9 @@ object CrmJsBridge {
         if (mapAddress.isNotBlank()) {
             intent.putExtra("mapAddress", mapAddress)
         }
-        JsCallBackFuncCache.addFunc(103, callback)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_MAP_MARK, callback)
 
-        handler?.activity?.startActivityForResult(intent, 103)
+        handler?.activity?.startActivityForResult(intent, WebViewResultHandler.REQUEST_CODE_MAP_MARK)
     }
 
 
