@@ -216,12 +216,12 @@ public class YTGridLayout extends ViewGroup {
         } else {
             // Views are collected first and removed afterwards, so removals do not shift indices
             // during the scan.
-            List<View> temp = new ArrayList<>();
+            List<View> placeholderViews = new ArrayList<>();
             for (int i = 0; i < getChildCount(); i++) {
                 View view = getChildAt(i);
                 Object obj = view.getTag();
                 if (obj instanceof IUpload && ((IUpload) obj).isPlaceHolder()) {
-                    temp.add(view);
+                    placeholderViews.add(view);
                 }
             }
             for (Iterator<IUpload> it = dataList.iterator(); it.hasNext(); ) {
@@ -230,7 +230,7 @@ public class YTGridLayout extends ViewGroup {
                     it.remove();
                 }
             }
-            for (View view : temp) {
+            for (View view : placeholderViews) {
                 removeView(view);
             }
         }
