@@ -190,10 +190,10 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
                 downloadRequest.requestComplete = downloadResult -> {
                     if (downloadResult.downloadComplete) {
                         successCount.incrementAndGet();
-                        Activity activity1 = getActivity();
-                        if (activity1 != null) {
+                        Activity host = getActivity();
+                        if (host != null) {
                             //扫描文件
-                            activity1.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(downloadResult.savePath))));
+                            host.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(downloadResult.savePath))));
                         }
                     }
                     countDownLatch.countDown();
@@ -216,11 +216,11 @@ public class TimeLineFragment extends Fragment implements EasyPermissions.Permis
                 photoList.add(downloadRequest.savePath);
                 if (imageList.size() == 1) {
                     downloadRequest.progressListener = (long bytesRead, long totalBytes, boolean done) -> {
-                        Activity activity1 = getActivity();
-                        if(activity1 == null){
+                        Activity host = getActivity();
+                        if(host == null){
                             return ;
                         }
-                        activity1.runOnUiThread(() -> {
+                        host.runOnUiThread(() -> {
                             if (uploadingDialog != null && totalBytes != 0) {
                                 // Percent of bytes read, e.g. 512 of 2048 bytes gives 512000 /
                                 // 2048 = 250, then 250 / 10 = 25. The totalBytes check above
