@@ -183,9 +183,9 @@ class SortActionConsumer(token: String, private val responder: SortActionRespond
                     // Keyword values are joined with no separator and stored as "search_text". If
                     // extendFields is not valid JSON, it is left unchanged.
                     runCatching {
-                        val temp = JSONObject(it.extendFields)
-                        temp.put("search_text", text)
-                        it.extendFields = temp.toString()
+                        val extendJson = JSONObject(it.extendFields)
+                        extendJson.put("search_text", text)
+                        it.extendFields = extendJson.toString()
                     }
                 }
                 false
