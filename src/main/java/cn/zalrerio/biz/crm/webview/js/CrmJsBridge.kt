@@ -1,7 +1,6 @@
 package cn.zalrerio.biz.crm.webview.js
 
 import android.Manifest
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.PersistableBundle
@@ -12,7 +11,6 @@ import cn.zalrerio.biz.crm.webview.ext.KotlinExtension.getAct
 import cn.zalrerio.biz.crm.webview.js.share.CommonShareUtil
 import cn.zalrerio.biz.crm.webview.js.share.CommonShareVO
 import cn.zalrerio.storage.MmkvCache
-import cn.zalrerio.vm.base.LoadingLayer
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -25,7 +23,6 @@ import com.zalrerio.ktx.getString
 import com.zalrerio.ktx.showDialogFragment
 import com.yt.crm.base.application.AppInfo
 import com.yt.crm.base.im.QiYu
-import com.yt.crm.base.interfaces.BaseCrmInterface
 import com.yt.crm.base.job.CrmJobService
 import com.yt.crm.base.job.location.CrmLocWorker
 import com.yt.crm.base.job.logs.Logs
@@ -416,7 +413,7 @@ object CrmJsBridge {
         val act = handler?.getAct() ?: return
         val json = params?.asJson()
         val cardInfo = json?.get("cardInfo")?.asJsonObject
-        QiYu.start(act as LoadingLayer, cardInfo)
+        QiYu.start(act, cardInfo)
     }
 
     /**
@@ -534,7 +531,7 @@ object CrmJsBridge {
         val json = params?.asJson()
         json?.let {
             ShopNavigationWidget.navigation(
-                act as BaseCrmInterface,
+                act,
                 json.getString("latitude") ?: "0",
                 json.getString("longitude") ?: "0",
                 json.getString("shopId", ""),
@@ -691,7 +688,7 @@ object CrmJsBridge {
     fun hspSelect(handler: YtJsCallbackHandler?, params: String?, callback: String?) {
         val act = handler?.getAct() ?: return
         JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_CHOOSE_HSP, callback);
-        CrmScheme.goChooseHsp(act as Activity, WebViewResultHandler.REQUEST_CODE_CHOOSE_HSP)
+        CrmScheme.goChooseHsp(act, WebViewResultHandler.REQUEST_CODE_CHOOSE_HSP)
     }
 
     /**
