@@ -9,7 +9,6 @@ import com.yt.http.ZalrerioRequestHelper
 import com.yt.http.HttpMethod
 import com.yt.http.RestfulRequest
 import com.yt.kit.webview.YtWebView
-import com.yt.mall.webview.behavior.IWebPlayBackBridge
 import com.yt.mall.webview.behavior.WebViewEventHelper
 import com.yt.util.Logs
 import com.yt.util.ToastUtils
@@ -74,7 +73,7 @@ object BehaviorPlayBackDetector {
                 webView?.ytJsCallbackHandler?.activity?.apply {
                     WebViewEventHelper.registryWebPlayBackBridge(
                         hashCode(),
-                        bpji as IWebPlayBackBridge?
+                        bpji
                     )
                 }
                 Logs.d(
