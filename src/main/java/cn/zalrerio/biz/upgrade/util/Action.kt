@@ -35,13 +35,13 @@ class Action {
         private fun startJumper(context: Context, updateInfo: UpdateInfo,
                                 destination: Class<out BaseUpgradeActivity>) {
             val infoStr: String = JsonUtil.objectToJson(updateInfo)
-            val it = Intent(context, destination)
-            it.putExtra("update_info", infoStr)
+            val intent = Intent(context, destination)
+            intent.putExtra("update_info", infoStr)
             // Starting an activity from a non-Activity context throws unless it opens a new task.
             if (context !is Activity) {
-                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(it)
+            context.startActivity(intent)
         }
 
         /**
@@ -57,19 +57,19 @@ class Action {
             // Only this upgradeType, app and OS combination is diverted; everything else falls
             // through to the normal page.
             if (updateInfo.upgradeType == 6 && req.builder.app == AppEnum.MALL && isCrmOldVersion) {
-                val it =
+                val intent =
                         Intent().setClassName(
                                 context,
                                 "cn.zalrerio.biz.upgradeui.mall.MallDeviceOsUpgradeActivity"
                         )
                 if (context !is Activity) {
-                    it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
 
                 // The target is named by string, so a missing class fails only at runtime; the
                 // failure is logged and the normal page is still suppressed.
                 try {
-                    context.startActivity(it)
+                    context.startActivity(intent)
                 } catch (e: Exception) {
                     Logs.e("VersionCheckHelper", "Action showUpgrade intercept error =$e")
                 }
