@@ -171,8 +171,8 @@ abstract class HvmBaseWebViewActivity : TracePerformanceActivity(), HvmBaseJsCal
         window.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
     }
 
-    fun setIsFirstStart(boolean: Boolean) {
-        isFirstStart = boolean
+    fun setIsFirstStart(firstStart: Boolean) {
+        isFirstStart = firstStart
     }
 
     override fun getWebView(): WebView {
