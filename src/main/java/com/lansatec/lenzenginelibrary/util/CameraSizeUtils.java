@@ -3,6 +3,7 @@ package com.lansatec.lenzenginelibrary.util;
 import android.hardware.Camera;
 
 import com.lansatec.lenzenginelibrary.camera.size.CameraSizes;
+import com.lansatec.lenzenginelibrary.constants.ScreenConstant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,12 +52,12 @@ public class CameraSizeUtils {
                                 if (previewRatio == pictureRatio) {
 
                                     if (optimumLevel == 1) {//3840 x 2160
-                                        if (previewSize.width == 3840 && previewSize.height == 2160) {
+                                        if (previewSize.width == ScreenConstant.UHD_LONG_SIDE && previewSize.height == ScreenConstant.UHD_SHORT_SIDE) {
                                             cameraSizes.setPreviewSize(previewSize);
                                             cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (previewSize.width >= 3840 && previewSize.height >= 2160) {
+                                        else  if (previewSize.width >= ScreenConstant.UHD_LONG_SIDE && previewSize.height >= ScreenConstant.UHD_SHORT_SIDE) {
                                             // Only the first matching picture is kept for a given
                                             // preview, because later inner-loop passes carry the
                                             // same preview. If previews run largest first, the
@@ -79,12 +80,12 @@ public class CameraSizeUtils {
                                             break mainLoop;
                                         }
                                     } else if (optimumLevel == 2) {//1920 x 1080
-                                        if (previewSize.width == 1920 && previewSize.height == 1080) {
+                                        if (previewSize.width == ScreenConstant.FHD_LONG_SIDE && previewSize.height == ScreenConstant.FHD_SHORT_SIDE) {
                                             cameraSizes.setPreviewSize(previewSize);
                                             cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (previewSize.width >= 1920 && previewSize.height >= 1080) {
+                                        else  if (previewSize.width >= ScreenConstant.FHD_LONG_SIDE && previewSize.height >= ScreenConstant.FHD_SHORT_SIDE) {
                                             if(!previewSize.equals(backupSize.getPreviewSize())) {
                                                 backupSize.setPreviewSize(previewSize);
                                                 backupSize.setPictureSize(pictureSize);
@@ -111,12 +112,12 @@ public class CameraSizeUtils {
                                             break mainLoop;
                                         }
                                     }  else if (optimumLevel == 3) {//1280 x 720
-                                        if (previewSize.width == 1280 && previewSize.height == 720) {
+                                        if (previewSize.width == ScreenConstant.HD_LONG_SIDE && previewSize.height == ScreenConstant.HD_SHORT_SIDE) {
                                             cameraSizes.setPreviewSize(previewSize);
                                             cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (previewSize.width >= 1280 && previewSize.height >= 720) {
+                                        else  if (previewSize.width >= ScreenConstant.HD_LONG_SIDE && previewSize.height >= ScreenConstant.HD_SHORT_SIDE) {
                                             if(!previewSize.equals(backupSize.getPreviewSize())) {
                                                 backupSize.setPreviewSize(previewSize);
                                                 backupSize.setPictureSize(pictureSize);
@@ -137,12 +138,12 @@ public class CameraSizeUtils {
                                             break mainLoop;
                                         }
                                     } else if (optimumLevel == 4) {//960 x 540
-                                        if (previewSize.width == 960 && previewSize.height == 540) {
+                                        if (previewSize.width == ScreenConstant.HALF_FHD_LONG_SIDE && previewSize.height == ScreenConstant.HALF_FHD_SHORT_SIDE) {
                                             cameraSizes.setPreviewSize(previewSize);
                                             cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (previewSize.width >= 960 && previewSize.height >= 540) {
+                                        else  if (previewSize.width >= ScreenConstant.HALF_FHD_LONG_SIDE && previewSize.height >= ScreenConstant.HALF_FHD_SHORT_SIDE) {
                                             if(!previewSize.equals(backupSize.getPreviewSize())) {
                                                 backupSize.setPreviewSize(previewSize);
                                                 backupSize.setPictureSize(pictureSize);
@@ -163,12 +164,12 @@ public class CameraSizeUtils {
                                             break mainLoop;
                                         }
                                     } else if (optimumLevel == 5) {//800 x 480
-                                        if (previewSize.width == 800 && previewSize.height == 480) {
+                                        if (previewSize.width == ScreenConstant.WVGA_LONG_SIDE && previewSize.height == ScreenConstant.SD_SHORT_SIDE) {
                                             cameraSizes.setPreviewSize(previewSize);
                                             cameraSizes.setPictureSize(pictureSize);
                                             break mainLoop;
                                         }
-                                        else  if (previewSize.width >= 800 && previewSize.height >= 480) {
+                                        else  if (previewSize.width >= ScreenConstant.WVGA_LONG_SIDE && previewSize.height >= ScreenConstant.SD_SHORT_SIDE) {
                                             if(!previewSize.equals(backupSize.getPreviewSize())) {
                                                 backupSize.setPreviewSize(previewSize);
                                                 backupSize.setPictureSize(pictureSize);
@@ -257,7 +258,7 @@ public class CameraSizeUtils {
                     double ratio = (float) presentSizes.get(i).width / presentSizes.get(i).height;
                     double surfaceRatio = (float) surfaceH / surfaceW;
                     if(ratio >= surfaceRatio - 0.4 && ratio <= surfaceRatio + 0.4) {
-                        if(presentSizes.get(i).width >= 1280 && presentSizes.get(i).height >= 720 && presentSizes.get(i).width <= 5000 && presentSizes.get(i).height <= 5000) {
+                        if(presentSizes.get(i).width >= ScreenConstant.HD_LONG_SIDE && presentSizes.get(i).height >= ScreenConstant.HD_SHORT_SIDE && presentSizes.get(i).width <= 5000 && presentSizes.get(i).height <= 5000) {
 
                             closestSize = presentSizes.get(i);
                             foundSize = true;
