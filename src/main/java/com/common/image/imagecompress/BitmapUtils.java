@@ -105,25 +105,25 @@ public class BitmapUtils {
 		if (src == null)
 			return null;
 		
-		CompressFormat mCompressFormat = CompressFormat.JPEG;
-		int mMaxSize = 1024; // 默认压缩到小于1024kb
+		CompressFormat compressFormat = CompressFormat.JPEG;
+		int maxSizeKb = 1024; // 默认压缩到小于1024kb
 		
 		// A maxSize of zero or less means the 1024 KB default.
-		mMaxSize = maxSize <= 0 ? mMaxSize : maxSize;
-		mCompressFormat = format == null ? mCompressFormat : format;
+		maxSizeKb = maxSize <= 0 ? maxSizeKb : maxSize;
+		compressFormat = format == null ? compressFormat : format;
 		int quality = 100;
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		
 		//边界支持
-		src.compress(mCompressFormat, quality, baos);
+		src.compress(compressFormat, quality, baos);
 		// KB is counted by integer division, so anything up to 1024 * 1024 + 1023 bytes passes a
 		// 1024 limit. Quality steps down 100, 90, 80 and so on until the limit is met or quality
 		// reaches 0.
-		while(baos.toByteArray().length / 1024 > mMaxSize && quality > 0) {
+		while(baos.toByteArray().length / 1024 > maxSizeKb && quality > 0) {
 			baos.reset();
 			quality -= 10;
-			src.compress(mCompressFormat, quality, baos);
+			src.compress(compressFormat, quality, baos);
 		}
 		
 		byte[] datas = baos.toByteArray();
@@ -544,14 +544,14 @@ public class BitmapUtils {
 		//根据最大允许的宽度计算压缩比例 解决长图片
 		if (realHeight > reqHeight || realWidth > reqWidth) {
 			//实际宽度与最大允许宽度之比
-			int heightRatio = Math.round((float) realWidth * 1.0f / (float) reqWidth);
+			int widthRatio = Math.round((float) realWidth * 1.0f / reqWidth);
 			
 			// Both ratios are rounded, so a picture only a little over the limit, such as 500 wide
 			// against 480, gives 1 and is decoded at full size.
-			int widthRatio =  Math.round((float) realHeight * 1.0f/ (float) reqHeight);
+			int heightRatio =  Math.round((float) realHeight * 1.0f/ reqHeight);
 			
 			//选择比例值较大的
-			inSampleSize = Math.max(heightRatio, widthRatio) > 0 ? Math.max(heightRatio, widthRatio) : inSampleSize;
+			inSampleSize = Math.max(widthRatio, heightRatio) > 0 ? Math.max(widthRatio, heightRatio) : inSampleSize;
 			
 			// An odd sample size is raised by one. For example, 1500 by 2000 against 480 by 800
 			// gives round(3.125) = 3 and round(2.5) = 3, and 3 becomes 4.

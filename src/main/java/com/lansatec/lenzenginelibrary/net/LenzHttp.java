@@ -212,28 +212,26 @@ public class LenzHttp {
             return;
         }
 
-        String strResultTemp;
+        String strResult;
 
         try {
-            strResultTemp = response.body().string();
+            strResult = response.body().string();
         } catch (Exception e) {
             e.printStackTrace();
             onException(e, resultJsonParser);
             return;
         }
 
-        if (TextUtils.isEmpty(strResultTemp)) {
+        if (TextUtils.isEmpty(strResult)) {
             onException(new Exception("response is empty......"), resultJsonParser);
             return;
         }
-
-        final String mStrResult = strResultTemp;
 
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    JSONObject obj = new JSONObject(mStrResult);
+                    JSONObject obj = new JSONObject(strResult);
                     // If retStatus is missing, the next line throws NullPointerException, which
                     // the catch below reports as a failure.
                     JSONObject retStatus = obj.optJSONObject("retStatus");

@@ -264,8 +264,8 @@ object EventTracker {
                 // Only earlier siblings of the same class are counted. Inserting a view of another
                 // class before the target leaves the index unchanged.
                 for (i in 0 until parent.childCount) {
-                    val temptive = parent.getChildAt(i)?.javaClass?.name
-                    if (temptive == className) {
+                    val siblingClassName = parent.getChildAt(i)?.javaClass?.name
+                    if (siblingClassName == className) {
                         if (parent.getChildAt(i) != view) {
                             viewIndex++
                             continue
@@ -334,11 +334,11 @@ object EventTracker {
                     if (topNode is AppBarLayout) {
                         var offsetYTotal = 0 //偏移距离
                         val layoutParams = (topNode.layoutParams as CoordinatorLayout.LayoutParams)
-                        val behavior1 =
+                        val appBarBehavior =
                             layoutParams.behavior as? AppBarLayout.Behavior // AppBarLayout的Behavior
-                        if (behavior1 != null) {
+                        if (appBarBehavior != null) {
                             offsetYTotal =
-                                behavior1.topAndBottomOffset //AppBarLayout滑动后偏移距离
+                                appBarBehavior.topAndBottomOffset //AppBarLayout滑动后偏移距离
                         } else {
                             offsetYTotal = parent.scrollY  //AppBarLayout滑动后偏移距离
                         }
@@ -351,11 +351,11 @@ object EventTracker {
                     }
                     val layoutParams = topNode.layoutParams as? CoordinatorLayout.LayoutParams
 
-                    val behavior1 =
+                    val behavior =
                         layoutParams?.behavior
                     // The offset and the child index are stored only when that child has a
                     // Behavior. Otherwise the key stays free for the next scroller.
-                    if (behavior1 != null) {
+                    if (behavior != null) {
                         eventData.offset!![offsetKey] = realScrollerRoot
                         eventData.coordinatorIndexMap!![offsetKey] = topScrollViewIndex
                     }
@@ -387,15 +387,15 @@ object EventTracker {
         // depend on which child slot held the item.
         var isRecyclerViewFind = -1
         while (!xPathStack.empty()) {
-            var class2Name = xPathStack.pop()
-            xPathBuilder.append(class2Name)
-            if (class2Name.contains(recyclerViewFlag)) {
+            var token = xPathStack.pop()
+            xPathBuilder.append(token)
+            if (token.contains(recyclerViewFlag)) {
                 isRecyclerViewFind = 2
             }
             if (isRecyclerViewFind == 0) {
-                class2Name = "0"
+                token = "0"
             }
-            srcXPathBuilder.append(class2Name)
+            srcXPathBuilder.append(token)
             isRecyclerViewFind--
         }
 
@@ -557,8 +557,7 @@ object EventTracker {
                 val scoreRecord = HashMap<String, Score>()
                 targetViews.forEach {
                     val recordEvent = EventData()
-                    val s = getXPath(it, recordEvent)
-                    val targetXPath = s.first
+                    val targetXPath = getXPath(it, recordEvent).first
                     // 切开源 xpath
                     val targetXPaths = targetXPath.split("_s_")
                     // 过滤点
@@ -798,9 +797,9 @@ object EventTracker {
                 enable = false
                 for (index in 0 until (view as CoordinatorLayout).childCount) {
                     val scroller = view.getChildAt(index)
-                    val behavior1 =
+                    val behavior =
                         (scroller.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior// 子控件的Behavior
-                    if (behavior1 != null) {
+                    if (behavior != null) {
                         enable = true
                     }
                 }
@@ -1019,11 +1018,11 @@ object EventTracker {
     fun findAndRecordInputEvents(activity: Activity): EventData? {
         val decorView =
             activity.findViewById<View>(android.R.id.content) //ContentView 可以为 Activity下最顶层的视图控件
-        val tempRecords = ArrayList<EditText>()
+        val editTexts = ArrayList<EditText>()
         // Collects only EditText leaves below the content view, in depth-first order.
-        filterEditTextView(tempRecords, decorView)
+        filterEditTextView(editTexts, decorView)
         val pageKey = activity.hashCode() //根据hashCode().来唯一标记act的实例.
-        for (record in tempRecords) {
+        for (record in editTexts) {
             val xpath = getXPath(record, EventData())
             val text = record.text.toString().trim()
             // One type "8" event is kept per activity instance and merged across stops. A field

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.zalrerio.crm_map.base.BaseMapVisitActivity
 import com.zalrerio.crm_map.base.DataStreetShopNum
 import com.zalrerio.crm_map.base.VisitMapMarkerFactory
+import com.zalrerio.crm_map.base.VisitMapMarkerInfo
 import com.yt.crm.basebiz.map.MarkerExtra
 import com.yt.kit_rxhttp.http.req.HopReq
 import com.yt.kit_rxhttp.http.req.ReqCallback
@@ -78,7 +79,7 @@ class GetStreetShopNumTask {
                 Logs.e("draw marker" + Thread.currentThread().name)
                 // Drawing happens here, after observeOn, so it runs on the main thread. onSuccess
                 // is empty. A null data field draws nothing and leaves the old markers in place.
-                it.data?.let { it1 -> drawStreetShopNum(it1, activity) }
+                it.data?.let { data -> drawStreetShopNum(data, activity) }
                 it
             }
         flow.subscribe(mDisposable!!)
@@ -100,7 +101,7 @@ class GetStreetShopNumTask {
                     VisitMapMarkerFactory.createStreetMarker(
                         map,
                         MarkerExtra(
-                            1,
+                            VisitMapMarkerInfo.TYPE_STREET,
                             0,
                             it.areaId!!,
                             it.areaName ?: "-",

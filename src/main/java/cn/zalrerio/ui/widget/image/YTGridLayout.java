@@ -65,7 +65,7 @@ public class YTGridLayout extends ViewGroup {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 
         // 按最大数量计算的行数
-        int girdRows = maxCount % mColumnCount == 0 ? (int) (maxCount / mColumnCount) : (int) (maxCount / mColumnCount);
+        int girdRows = maxCount % mColumnCount == 0 ? (maxCount / mColumnCount) : (maxCount / mColumnCount);
         // Item size comes from the width left after padding and gaps. With width 330, no padding,
         // 3 columns and space 15: 330 - 30 = 300, so each item is 100 by 100.
         float availableWidth = (widthSize - getPaddingLeft() - getPaddingRight()) - (mColumnCount - 1) * mItemSpace;
@@ -216,12 +216,12 @@ public class YTGridLayout extends ViewGroup {
         } else {
             // Views are collected first and removed afterwards, so removals do not shift indices
             // during the scan.
-            List<View> temp = new ArrayList<>();
+            List<View> placeholderViews = new ArrayList<>();
             for (int i = 0; i < getChildCount(); i++) {
                 View view = getChildAt(i);
                 Object obj = view.getTag();
                 if (obj instanceof IUpload && ((IUpload) obj).isPlaceHolder()) {
-                    temp.add(view);
+                    placeholderViews.add(view);
                 }
             }
             for (Iterator<IUpload> it = dataList.iterator(); it.hasNext(); ) {
@@ -230,7 +230,7 @@ public class YTGridLayout extends ViewGroup {
                     it.remove();
                 }
             }
-            for (View view : temp) {
+            for (View view : placeholderViews) {
                 removeView(view);
             }
         }

@@ -115,7 +115,7 @@ public class PPZCameraActivity extends BaseActivity implements
     TextView tvBlackScreen;
     TextView tvNormalShot;
     TextView tvContinueCount;
-    ImageView tvContinue;
+    ImageView ivContinue;
     ImageView ivTiltHelper;
     ImageView ivBlurryTips;
     ImageView ivSetting;
@@ -159,7 +159,7 @@ public class PPZCameraActivity extends BaseActivity implements
     private static final int CONTINUE_TIME_3S = 3;
     private String mBusinessDataId;
     private int mCameraId = 0;
-    private int mCameraDirection = 0;
+    private int mCameraDirection = Camera.CameraInfo.CAMERA_FACING_BACK;
 
     private int mRemainMaxNum = 0;
     private boolean mShowThumbnail = false;
@@ -328,8 +328,8 @@ public class PPZCameraActivity extends BaseActivity implements
                     ToastUtil2.showToast(getApplicationContext(), getString(R.string.string_picture_limit));
                     break;
                 case CONTINUE_ARRIVE_MAX:
-                    if (tvContinue != null) {
-                        tvContinue.performClick();
+                    if (ivContinue != null) {
+                        ivContinue.performClick();
                         ToastUtil2.showToast(getApplicationContext(), getString(R.string.string_picture_limit));
                     }
                     break;
@@ -520,7 +520,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 if (!checkAndCloseSetting()) {
                     // Tap focus works only on the back camera outside black mode. A tap while the
                     // settings panel is open only closes the panel.
-                    if (!mIsOpenBlack && mCameraDirection == 0) {
+                    if (!mIsOpenBlack && mCameraDirection == Camera.CameraInfo.CAMERA_FACING_BACK) {
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             if (viewFocus != null) {
                                 int width = viewFocus.getWidth();
@@ -584,7 +584,7 @@ public class PPZCameraActivity extends BaseActivity implements
         ivSetting.setOnClickListener(this);
         ivBlurryTips.setOnClickListener(this);
         ivTiltTip.setOnClickListener(this);
-        tvContinue.setOnClickListener(this);
+        ivContinue.setOnClickListener(this);
         ivContinuity.setOnClickListener(this);
         ivOpenBlurry.setOnClickListener(this);
         ivOpenTilt.setOnClickListener(this);
@@ -594,7 +594,7 @@ public class PPZCameraActivity extends BaseActivity implements
         cameraPhoto.setOnClickListener(this);
         ivReturn.setOnClickListener(this);
         layoutFocus.setOnTouchListener(mOnTouchListener);
-        tvContinue.setOnClickListener(this);
+        ivContinue.setOnClickListener(this);
         ivFlashLamp.setOnClickListener(this);
         layoutCamera.setOnClickListener(this);
         nsSetting.setOnClickListener(this);
@@ -718,7 +718,7 @@ public class PPZCameraActivity extends BaseActivity implements
         tvBlackScreen = (TextView) findViewById(R.id.activity_my_camera_black_shot);
         tvNormalShot = (TextView) findViewById(R.id.activity_my_camera_normal_shot);
         tvContinueCount = (TextView) findViewById(R.id.tv_continue_count);
-        tvContinue = (ImageView) findViewById(R.id.activity_my_camera_continue);
+        ivContinue = (ImageView) findViewById(R.id.activity_my_camera_continue);
         ivTiltHelper = (ImageView) findViewById(R.id.activity_my_camera_tilt_helper);
         ivBlurryTips = (ImageView) findViewById(R.id.activity_my_camera_vague_helper);
         ivSetting = (ImageView) findViewById(R.id.activity_my_camera_setting);
@@ -756,11 +756,11 @@ public class PPZCameraActivity extends BaseActivity implements
         }
         if (mIsContinueShoot) {
             cameraPhoto.setVisibility(View.GONE);
-            tvContinue.setVisibility(View.VISIBLE);
+            ivContinue.setVisibility(View.VISIBLE);
             ivContinuity.setImageResource(R.drawable.ic_camera_continuity_light);
         } else {
             cameraPhoto.setVisibility(View.VISIBLE);
-            tvContinue.setVisibility(View.GONE);
+            ivContinue.setVisibility(View.GONE);
             ivContinuity.setImageResource(R.drawable.ic_camera_continuity);
         }
         if (mIsOpenLamp) {
@@ -795,11 +795,11 @@ public class PPZCameraActivity extends BaseActivity implements
     private void checkRemakeModel() {
         if (mRemakeCheck) {
             //step1 load all model interpreter
-            MappedByteBuffer mBuffer = loadModelFile();
-            if(mBuffer!=null){
+            MappedByteBuffer buffer = loadModelFile();
+            if(buffer!=null){
                 //step2.1 create cpu Interpreter and model input&out param to init
-                Interpreter.Options mCPUOptions = new Interpreter.Options();
-                mModuleMoireTFCPUInterpreter = new Interpreter(mBuffer, mCPUOptions);
+                Interpreter.Options cpuOptions = new Interpreter.Options();
+                mModuleMoireTFCPUInterpreter = new Interpreter(buffer, cpuOptions);
                 DataType imageDataType = mModuleMoireTFCPUInterpreter.getInputTensor(0).dataType();
                 DataType probabilityDataType = mModuleMoireTFCPUInterpreter.getOutputTensor(0).dataType();
                 int[] mOutputProbabilityShape = mModuleMoireTFCPUInterpreter.getOutputTensor(0).shape();
@@ -812,7 +812,7 @@ public class PPZCameraActivity extends BaseActivity implements
                     Interpreter.Options options = new Interpreter.Options();
                     mGpuDelegate = new GpuDelegate();
                     options.addDelegate(mGpuDelegate);
-                    mModuleMoireTFGPUInterpreter = new Interpreter(mBuffer, options);
+                    mModuleMoireTFGPUInterpreter = new Interpreter(buffer, options);
                     mRemakeGpuModel = true;
                 } catch (Exception e) {
                     mModuleMoireTFGPUInterpreter = null;
@@ -830,20 +830,20 @@ public class PPZCameraActivity extends BaseActivity implements
      * requires the asset to be stored uncompressed in the package. Returns null on any failure.
      */
     private MappedByteBuffer loadModelFile() {
-        MappedByteBuffer mBuffer = null;
+        MappedByteBuffer buffer = null;
         try {
             AssetFileDescriptor assetFileDescriptor = this.getAssets().openFd("moire_mobilenetv2_79.tflite");
             FileInputStream fileInputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor());
             FileChannel fileChannel = fileInputStream.getChannel();
             long startOffset = assetFileDescriptor.getStartOffset();
             long declaredLength = assetFileDescriptor.getDeclaredLength();
-            mBuffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+            buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
             fileInputStream.close();
             assetFileDescriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mBuffer;
+        return buffer;
     }
 
     private void initTiltAndBlurry() {
@@ -961,7 +961,7 @@ public class PPZCameraActivity extends BaseActivity implements
             } else if (id == R.id.activity_my_camera_setting) {
                 // On the front camera (direction 1), settings, orientation, continuity, flash,
                 // black shot and continue ignore taps.
-                if (mCameraDirection == 1) {
+                if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     return;
                 }
                 if (mIsContinueBegin) {
@@ -975,7 +975,7 @@ public class PPZCameraActivity extends BaseActivity implements
                     if (mIsContinueBegin) {
                         return;
                     }
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     //横竖屏切换
@@ -987,7 +987,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 }
             } else if (id == R.id.activity_my_camera_continuity) {
                 if (!checkAndCloseSetting()) {
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     // Entering continuous mode fixes the countdown at 3 s.
@@ -995,14 +995,14 @@ public class PPZCameraActivity extends BaseActivity implements
                         mIsContinueShoot = true;
                         mContinueTime = CONTINUE_TIME_3S;
                         mCurrentShootTime = CONTINUE_TIME_3S;
-                        tvContinue.setVisibility(View.VISIBLE);
+                        ivContinue.setVisibility(View.VISIBLE);
                         cameraPhoto.setVisibility(View.INVISIBLE);
                         ivContinuity.setImageResource(R.drawable.ic_camera_continuity_light);
                         checkAndShowGyroReference(true, true);
                     } else {
                         mIsContinueShoot = false;
                         mCurrentShootTime = mContinueTime;
-                        tvContinue.setVisibility(View.INVISIBLE);
+                        ivContinue.setVisibility(View.INVISIBLE);
                         cameraPhoto.setVisibility(View.VISIBLE);
                         ivContinuity.setImageResource(R.drawable.ic_camera_continuity);
                         checkAndShowGyroReference(false, false);
@@ -1021,7 +1021,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 }
             } else if (id == R.id.activity_my_camera_flash) {
                 if (!checkAndCloseSetting()) {
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     //切换闪光灯
@@ -1128,7 +1128,7 @@ public class PPZCameraActivity extends BaseActivity implements
                 }
             } else if (id == R.id.activity_my_camera_black_shot) {
                 if (!checkAndCloseSetting()) {
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     if (mIsContinueBegin) {
@@ -1182,20 +1182,20 @@ public class PPZCameraActivity extends BaseActivity implements
                 }
             } else if (id == R.id.activity_my_camera_continue) {
                 if (!checkAndCloseSetting()) {
-                    if (mCameraDirection == 1) {
+                    if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         return;
                     }
                     // This branch reads the state before the toggle at the end. Starting restarts
                     // the count, clears the helper's shoot flags, starts the timer and locks the
                     // continuity and flash buttons. Stopping undoes these steps.
                     if (!mIsContinueBegin) {
-                        tvContinue.setImageResource(R.drawable.ic_camera_continue_pause);
+                        ivContinue.setImageResource(R.drawable.ic_camera_continue_pause);
                         resetContinueTime();
                         resetShootEnable();
                         startTimeShoot(false);
                         setContinueButtonStatus(false);
                     } else {
-                        tvContinue.setImageResource(R.drawable.ic_camera_shot);
+                        ivContinue.setImageResource(R.drawable.ic_camera_shot);
                         stopContinueTimer();
                         checkAndShowGyroReference(true, true);
                         disCountDownContinue();
@@ -1404,12 +1404,12 @@ public class PPZCameraActivity extends BaseActivity implements
         // The flash is turned off before switching. mCameraDirection is compared with
         // CameraInfo.facing directly, where 0 is back and 1 is front.
         resetLampSetting();
-        if (mCameraDirection == 0) {
-            mCameraDirection = 1;
+        if (mCameraDirection == Camera.CameraInfo.CAMERA_FACING_BACK) {
+            mCameraDirection = Camera.CameraInfo.CAMERA_FACING_FRONT;
             //关闭水平仪和模糊检测
             setBackCameraWithEnable(false);
         } else {
-            mCameraDirection = 0;
+            mCameraDirection = Camera.CameraInfo.CAMERA_FACING_BACK;
             //恢复水平仪和模糊检测
             setBackCameraWithEnable(true);
         }
@@ -2285,25 +2285,25 @@ public class PPZCameraActivity extends BaseActivity implements
         if (mCamera != null && viewFocus != null) {
             int[] location = new int[2];
             layoutFocus.getLocationOnScreen(location);
-            Rect mFocusRect = ScreenUtils2.computeFocusRect(viewFocus.getWidth(), viewFocus.getHeight(),
+            Rect focusRect = ScreenUtils2.computeFocusRect(viewFocus.getWidth(), viewFocus.getHeight(),
                     1.0f, event.getRawX(), event.getRawY(),
                     location[0], location[0] + layoutFocus.getWidth(),
                     location[1], location[1] + layoutFocus.getHeight());
-            Rect mMeteringRect = ScreenUtils2.computeFocusRect(viewFocus.getWidth(), viewFocus.getHeight(),
+            Rect meteringRect = ScreenUtils2.computeFocusRect(viewFocus.getWidth(), viewFocus.getHeight(),
                     1.5f, event.getRawX(), event.getRawY(),
                     location[0], location[0] + layoutFocus.getWidth(),
                     location[1], location[1] + layoutFocus.getHeight());
             Camera.Parameters parameters = mCamera.getParameters();
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             if (parameters.getMaxNumFocusAreas() > 0) {
-                List<Camera.Area> mFocusAreas = new ArrayList<>();
-                mFocusAreas.add(new Camera.Area(mFocusRect, 1000));
-                parameters.setFocusAreas(mFocusAreas);
+                List<Camera.Area> focusAreas = new ArrayList<>();
+                focusAreas.add(new Camera.Area(focusRect, 1000));
+                parameters.setFocusAreas(focusAreas);
             }
             if (parameters.getMaxNumMeteringAreas() > 0) {
-                List<Camera.Area> mMeteringAreas = new ArrayList<>();
-                mMeteringAreas.add(new Camera.Area(mMeteringRect, 1000));
-                parameters.setMeteringAreas(mMeteringAreas);
+                List<Camera.Area> meteringAreas = new ArrayList<>();
+                meteringAreas.add(new Camera.Area(meteringRect, 1000));
+                parameters.setMeteringAreas(meteringAreas);
             }
             try {
                 mCamera.setParameters(parameters);
@@ -2427,29 +2427,29 @@ public class PPZCameraActivity extends BaseActivity implements
                         sum = sum / (dataSize / 10);
                         // Four-slot ring buffer. mDarkIndex is stored already incremented, so it
                         // stays within 1..4 and never grows.
-                        int indexTotal = mDarkIndex % mDarkList.length;
-                        mDarkList[indexTotal] = sum;
-                        indexTotal++;
-                        mDarkIndex = indexTotal;
+                        int index = mDarkIndex % mDarkList.length;
+                        mDarkList[index] = sum;
+                        index++;
+                        mDarkIndex = index;
                         // The tip needs all four latest readings at or below DARK_VALUE. The slots
                         // start at 255, so at least four dark readings, each at least 70 ms apart,
                         // must come in first.
-                        boolean flag = true;
+                        boolean showDarkTip = true;
                         for (long l : mDarkList) {
                             if (l > DARK_VALUE) {
-                                flag = false;
+                                showDarkTip = false;
                             }
                         }
                         // The dark tip is suppressed while the flash is on, in black mode, during
                         // a running countdown, and on the front camera.
                         if (mIsOpenLamp) {
-                            flag = false;
+                            showDarkTip = false;
                         }
-                        if (mIsOpenBlack || mIsContinueBegin || mCameraDirection == 1) {
-                            flag = false;
+                        if (mIsOpenBlack || mIsContinueBegin || mCameraDirection == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                            showDarkTip = false;
                         }
                         if (!isFinishing()) {
-                            showLightTips(flag);
+                            showLightTips(showDarkTip);
                         }
                     }
                 }

@@ -475,24 +475,24 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
      */
     private void jumpStitchCamera(boolean isFirst, String direction) {
         Intent intent = new Intent(this, StitchCameraActivity.class);
-        Bundle mBundle = new Bundle();
-        Intent intent1 = getIntent();
-        mBundle.putSerializable("intent_stitch_data", mStitchBean);
+        Bundle bundle = new Bundle();
+        Intent sourceIntent = getIntent();
+        bundle.putSerializable("intent_stitch_data", mStitchBean);
         intent.putExtra("intent_stitch_first", isFirst);
         intent.putExtra("intent_stitch_direction", direction);
-        if (intent1 != null) {
+        if (sourceIntent != null) {
             intent.putExtra("mBusinessDataId", mBusinessDataId);
-            double tiltValue = intent1.getDoubleExtra("tiltValue", 0);
+            double tiltValue = sourceIntent.getDoubleExtra("tiltValue", 0);
             intent.putExtra("tiltValue", tiltValue);
-            double blurryValue = intent1.getDoubleExtra("blurryValue", 0);
+            double blurryValue = sourceIntent.getDoubleExtra("blurryValue", 0);
             intent.putExtra("blurryValue", blurryValue);
-            int compressLevel = intent1.getIntExtra("compressLevel", 0);
+            int compressLevel = sourceIntent.getIntExtra("compressLevel", 0);
             intent.putExtra("compressLevel", compressLevel);
-            boolean checkBlurry = intent1.getBooleanExtra("checkBlurry", false);
+            boolean checkBlurry = sourceIntent.getBooleanExtra("checkBlurry", false);
             intent.putExtra("checkBlurry", checkBlurry);
-            boolean checkTilt = intent1.getBooleanExtra("checkTilt", false);
+            boolean checkTilt = sourceIntent.getBooleanExtra("checkTilt", false);
             intent.putExtra("checkTilt", checkTilt);
-            intent.putExtras(mBundle);
+            intent.putExtras(bundle);
             startActivityForResult(intent, 4);
         }
     }
@@ -513,9 +513,9 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
             //首张拍照进入编辑
             if (resultCode == 49
                     && requestCode == 4) {
-                Bundle mBundle = data.getExtras();
-                if (mBundle != null) {
-                    StitchImgBean stitchImgBean = (StitchImgBean) mBundle.getSerializable("intent_stitch_data");
+                Bundle bundle = data.getExtras();
+                if (bundle != null) {
+                    StitchImgBean stitchImgBean = (StitchImgBean) bundle.getSerializable("intent_stitch_data");
                     if (stitchImgBean != null) {
                         //显示行数
                         View stitchView = getCameraStitchView(stitchImgBean, 101);
@@ -528,9 +528,9 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                 }
             } else if (resultCode == 65
                     && requestCode == 4) {
-                Bundle mBundle = data.getExtras();
-                if (mBundle != null) {
-                    StitchImgBean stitchImgBean = (StitchImgBean) mBundle.getSerializable("intent_stitch_data");
+                Bundle bundle = data.getExtras();
+                if (bundle != null) {
+                    StitchImgBean stitchImgBean = (StitchImgBean) bundle.getSerializable("intent_stitch_data");
                     if (stitchImgBean != null) {
                         //替换图片，添加网格
                         if (stitchImgBean.getImages() != null) {
@@ -875,20 +875,20 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
      * both the drawable and clickability. The complete button's clickability is read back later by
      * checkAndSaveStitch.
      */
-    private void resetNextWithComplete(boolean clickable, boolean clicakble1) {
+    private void resetNextWithComplete(boolean nextRowClickable, boolean completeClickable) {
         if (ivNextRow != null && tvComplete != null) {
-            if (clickable) {
+            if (nextRowClickable) {
                 ivNextRow.setBackground(ContextCompat.getDrawable(QuestionStitchDetailActivity.this, R.drawable.pic_camera_next_available));
             } else {
                 ivNextRow.setBackground(ContextCompat.getDrawable(QuestionStitchDetailActivity.this, R.drawable.pic_camera_next));
             }
-            if (clicakble1) {
+            if (completeClickable) {
                 tvComplete.setBackground(ContextCompat.getDrawable(QuestionStitchDetailActivity.this, R.drawable.drawable_stitch_finish_camera));
             } else {
                 tvComplete.setBackground(ContextCompat.getDrawable(QuestionStitchDetailActivity.this, R.drawable.drawable_stitch_unfinish_camera));
             }
-            ivNextRow.setClickable(clickable);
-            tvComplete.setClickable(clicakble1);
+            ivNextRow.setClickable(nextRowClickable);
+            tvComplete.setClickable(completeClickable);
         }
     }
 
@@ -1039,7 +1039,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                             TaskScheduler.getInstance(getApplicationContext())
                                     .enqueueFile(imgBean.getImage(), false, mBusinessDataId);
                             //判断是否全部删除
-                            boolean allReamved = false;
+                            boolean allRemoved = false;
                             // The loop breaks on the first real photo. It sets the flag only if it
                             // reaches the last entry, so every entry must be a placeholder.
                             if (imgList.size() == 2) {
@@ -1051,7 +1051,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                                         break;
                                     }
                                     if (j == imgList.size() - 1) {
-                                        allReamved = true;
+                                        allRemoved = true;
                                     }
                                 }
                             }
@@ -1059,7 +1059,7 @@ public class QuestionStitchDetailActivity extends BaseActivity implements View.O
                             // placeholders means the row has no photos left. The whole in-progress
                             // row at mRowNum is then dropped from all three parallel lists, and
                             // the first-photo button comes back.
-                            if (allReamved) {
+                            if (allRemoved) {
                                 mStitchBean = stitchBean;
                                 mStitchBean.setImages(null);
 

@@ -240,19 +240,19 @@ public class CrmFilterView extends LinearLayout {
         // With no children nothing is added, not even the title.
         if (values.isEmpty()) return;
         mParent.addView(getMenuText(config.name));
-        RadioGroup rgDay = new RadioGroup(getContext());
+        RadioGroup radioGroup = new RadioGroup(getContext());
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         llp.setMargins(dp8, dp12, dp8, 0);
-        rgDay.setLayoutParams(llp);
-        rgDay.setGravity(Gravity.CENTER_VERTICAL);
-        rgDay.setOrientation(LinearLayout.HORIZONTAL);
+        radioGroup.setLayoutParams(llp);
+        radioGroup.setGravity(Gravity.CENTER_VERTICAL);
+        radioGroup.setOrientation(LinearLayout.HORIZONTAL);
         // The tag is what setData uses to find this group and pick how to fill it.
-        rgDay.setTag(config);
-        mParent.addView(rgDay);
+        radioGroup.setTag(config);
+        mParent.addView(radioGroup);
         for (int i = 0; i < values.size(); i++) {
             final int index = i;
             RadioButton rb = getRadioButton(values.get(i).name);
-            rgDay.addView(rb);
+            radioGroup.addView(rb);
             rb.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -382,7 +382,7 @@ public class CrmFilterView extends LinearLayout {
                 PluginAgent.onClick(v);
                 // The picker opens on the chosen end date when there is one, otherwise on now.
                 Long defaultDate = System.currentTimeMillis();
-                Calendar endCalendar = (Calendar) mDataSource.getNewMap().get("KEY_END_DAY");
+                Calendar endCalendar = (Calendar) mDataSource.getNewMap().get(CrmFilterConditions.KEY_END_DAY);
                 if (endCalendar != null) {
                     defaultDate = endCalendar.getTimeInMillis();
                 }
@@ -400,7 +400,7 @@ public class CrmFilterView extends LinearLayout {
                                 calendar.set(Calendar.YEAR, year);
                                 calendar.set(Calendar.MONTH, month);
                                 calendar.set(Calendar.DAY_OF_MONTH, day);
-                                mDataSource.getNewMap().put("KEY_START_DAY", calendar);
+                                mDataSource.getNewMap().put(CrmFilterConditions.KEY_START_DAY, calendar);
                                 onConditionChange();
                             }
                         });
@@ -414,7 +414,7 @@ public class CrmFilterView extends LinearLayout {
                 Long defaultDate = System.currentTimeMillis();
                 // The end may not be picked before the chosen start, or before now when no start
                 // is set, and not after now.
-                Calendar startCalendar = (Calendar) mDataSource.getNewMap().get("KEY_START_DAY");
+                Calendar startCalendar = (Calendar) mDataSource.getNewMap().get(CrmFilterConditions.KEY_START_DAY);
                 if (startCalendar != null) {
                     defaultDate = startCalendar.getTimeInMillis();
                 }
@@ -425,7 +425,7 @@ public class CrmFilterView extends LinearLayout {
                                 calendar.set(Calendar.YEAR, year);
                                 calendar.set(Calendar.MONTH, month);
                                 calendar.set(Calendar.DAY_OF_MONTH, day);
-                                mDataSource.getNewMap().put("KEY_END_DAY", calendar);
+                                mDataSource.getNewMap().put(CrmFilterConditions.KEY_END_DAY, calendar);
                                 onConditionChange();
                             }
                         });
@@ -471,17 +471,17 @@ public class CrmFilterView extends LinearLayout {
                     // The selection for a multi group is a list of extraValues under config.key; a
                     // click toggles its value in or out, and the list is created when absent and
                     // written back.
-                    ArrayList<String> smies = (ArrayList<String>) mDataSource.getNewMap().get(config.key);
+                    ArrayList<String> selectedValues = (ArrayList<String>) mDataSource.getNewMap().get(config.key);
                     // A copy is edited: the list may be shared with the committed map until confirm.
-                    smies = smies == null ? new ArrayList<>() : new ArrayList<>(smies);
-                    String smie = values.get(pos).extraValue;
-                    int smieIndex = smies.indexOf(smie);
-                    if (smieIndex < 0) {
-                        smies.add(smie);
+                    selectedValues = selectedValues == null ? new ArrayList<>() : new ArrayList<>(selectedValues);
+                    String value = values.get(pos).extraValue;
+                    int valueIndex = selectedValues.indexOf(value);
+                    if (valueIndex < 0) {
+                        selectedValues.add(value);
                     } else {
-                        smies.remove(smieIndex);
+                        selectedValues.remove(valueIndex);
                     }
-                    mDataSource.getNewMap().put(config.key, smies);
+                    mDataSource.getNewMap().put(config.key, selectedValues);
                     onConditionChange();
                 }
             });
@@ -645,16 +645,16 @@ public class CrmFilterView extends LinearLayout {
 
     public void setSingleBtnData(RadioGroup view, BizCloudConfigs config) {
 
-        Object day = mDataSource.getNewMap().get(config.key);
+        Object value = mDataSource.getNewMap().get(config.key);
         // With no value stored, the previous check is left as it is rather than cleared.
-        if (day == null) return;
+        if (value == null) return;
 
         List<BizCloudConfigs> values = new ArrayList<>(config.children.values());
         Collections.sort(values);
         // Child i of the group is taken to be value i of this sort, which holds because
         // addSingleBtnGroup adds buttons in the same sorted order.
         for (int i = 0; i < values.size(); i++) {
-            if (day.equals(values.get(i).extraValue)) {
+            if (value.equals(values.get(i).extraValue)) {
                 // check() needs a child id; RadioGroup gives one to children added without an id.
                 view.check(view.getChildAt(i).getId());
                 break;
@@ -663,13 +663,13 @@ public class CrmFilterView extends LinearLayout {
     }
 
     public void setClickToSelectBtnData(TextView view, String key) {
-        Object userNO = mDataSource.getNewMap().get(key);
+        Object value = mDataSource.getNewMap().get(key);
         // With no value the text is cleared so the hint shows again.
-        if (userNO == null) {
+        if (value == null) {
             view.setText("");
             return;
         }
-        view.setText(userNO.toString());
+        view.setText(value.toString());
     }
 
     private void setDataPickerData(BizCloudConfigs config) {
@@ -677,8 +677,8 @@ public class CrmFilterView extends LinearLayout {
         RadioGroup rgDay = (RadioGroup) mParent.findViewById(mIdDayRg);
         if (rgDay == null) return;
 
-        Calendar startDay = (Calendar) mDataSource.getNewMap().get("KEY_START_DAY");
-        Calendar endDay = (Calendar) mDataSource.getNewMap().get("KEY_END_DAY");
+        Calendar startDay = (Calendar) mDataSource.getNewMap().get(CrmFilterConditions.KEY_START_DAY);
+        Calendar endDay = (Calendar) mDataSource.getNewMap().get(CrmFilterConditions.KEY_END_DAY);
         // The check is cleared first so that a range matching no preset shows no selection.
         rgDay.clearCheck();
         TextView tvStart = (TextView) mParent.findViewById(mIdStartDay);

@@ -117,12 +117,12 @@ public class FilterView extends LinearLayout {
         mParent.setPadding(0, pTop, 0, 0);
         sv.addView(mParent);
 
-        LinearLayout mBottomBtnGroup = new LinearLayout(this.getContext());
-        mBottomBtnGroup.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        mBottomBtnGroup.setOrientation(HORIZONTAL);
-        mBottomBtnGroup.setGravity(Gravity.CENTER);
-        this.addBottomBtns(mBottomBtnGroup);
-        this.addView(mBottomBtnGroup);
+        LinearLayout bottomBtnGroup = new LinearLayout(this.getContext());
+        bottomBtnGroup.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        bottomBtnGroup.setOrientation(HORIZONTAL);
+        bottomBtnGroup.setGravity(Gravity.CENTER);
+        this.addBottomBtns(bottomBtnGroup);
+        this.addView(bottomBtnGroup);
 
         // Taps on this view's own area close the dialog.
         this.setOnClickListener(new OnClickListener() {
@@ -206,10 +206,10 @@ public class FilterView extends LinearLayout {
             FilterItem info = mDataSource.getDatas().get(i);
             int type = info.getType();
             switch (type) {
-                case 2: //点击跳转按钮
+                case FilterItemType.TYPE_CLICK_TO_SELECT: //点击跳转按钮
                     this.addClickToSelectBtn(info);
                     break;
-                case 3:   //多选按钮组，1行3个
+                case FilterItemType.TYPE_MUL_CHOOSE:   //多选按钮组，1行3个
                     this.addMulBtnGroup(info);
                     break;
             }
@@ -439,10 +439,10 @@ public class FilterView extends LinearLayout {
             // The item may be null, and each setter handles that.
             FilterItem item = mDataSource.getNewMap().get(key);
             switch (type) {
-                case 3: //多选按钮组
+                case FilterItemType.TYPE_MUL_CHOOSE: //多选按钮组
                     this.setMulBtnGroupData((LinearLayout) child, item);
                     break;
-                case 2: //点击跳转按钮
+                case FilterItemType.TYPE_CLICK_TO_SELECT: //点击跳转按钮
                     this.setClickToSelectBtnData((TextView) child, item);
                     break;
             }

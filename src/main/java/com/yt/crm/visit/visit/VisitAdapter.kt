@@ -46,11 +46,11 @@ class VisitAdapter(private val act: VisitActivity) :
      * plans, 3 today's results and 4 today's visits. Listeners are attached once here and read
      * act.visitData when clicked, so they see the latest data, not the data present at creation.
      */
-    override fun onCreateViewHolder(p: ViewGroup, viewType: Int): SimpleViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
         val rootView: View
         when ( viewType ) {
-            1-> {
-                rootView = createView(p, R.layout.adapter_visit_status)
+            VisitItemType.TYPE_WORK_STATUS-> {
+                rootView = createView(parent, R.layout.adapter_visit_status)
                 rootView.findViewById<AppCompatButton>(R.id.btnGoAppeal)
                     ?.let { btnGoAppeal ->
                         btnGoAppeal.bindSimpleClickListener {
@@ -79,7 +79,7 @@ class VisitAdapter(private val act: VisitActivity) :
                     ?.let { btnSummary ->
                         btnSummary.bindSimpleClickListener {
                             CrmTrace.traceOnClick("拜访_今日任务_今日总结_去完成","901.1.9.3.2")
-                            TodaySummaryActivity.startMe(p.context)
+                            TodaySummaryActivity.startMe(parent.context)
                         }
                     }
                 rootView.findViewById<TextView>(R.id.btnPlan)
@@ -100,8 +100,8 @@ class VisitAdapter(private val act: VisitActivity) :
                     }
                 return SimpleViewHolder(rootView)
             }
-            2-> {
-                rootView = createView(p,R.layout.adapter_visit_plan)
+            VisitItemType.TYPE_PLAN-> {
+                rootView = createView(parent,R.layout.adapter_visit_plan)
                 rootView.findViewById<LinearLayout>(R.id.llFolder)
                     ?.let { llFolder ->
                         llFolder.bindSimpleClickListener {
@@ -127,16 +127,16 @@ class VisitAdapter(private val act: VisitActivity) :
                     }
                 return SimpleViewHolder(rootView)
             }
-            3-> {
-                rootView = createView(p, R.layout.adapter_visit_today_visit_result)
+            VisitItemType.TYPE_VISIT_RESULT-> {
+                rootView = createView(parent, R.layout.adapter_visit_today_visit_result)
                 return SimpleViewHolder(rootView)
             }
-            4-> {
-                rootView = createView(p, R.layout.adapter_visit_today_visit)
+            VisitItemType.TYPE_VISIT-> {
+                rootView = createView(parent, R.layout.adapter_visit_today_visit)
                 return SimpleViewHolder(rootView)
             }
             else -> {
-                rootView = createView(p, R.layout.adapter_visit_map)
+                rootView = createView(parent, R.layout.adapter_visit_map)
                 rootView.findViewById<IconTextView>(R.id.icLocate)?.let { icLocate->
                     icLocate.bindSimpleClickListener {
                         act.refreshData()
@@ -243,15 +243,15 @@ class VisitAdapter(private val act: VisitActivity) :
         act.visitData?.let { visitData ->
             holder.itemView.tag = visitData
             when ( getItemViewType(position) ) {
-                0-> { bindMapData(holder.itemView, visitData) }
-                1-> { bindStatusData(holder.itemView.context,holder.itemView, visitData) }
-                2-> { bindPlanData(holder.itemView, visitData) }
-                3-> {
+                VisitItemType.TYPE_MAP-> { bindMapData(holder.itemView, visitData) }
+                VisitItemType.TYPE_WORK_STATUS-> { bindStatusData(holder.itemView.context,holder.itemView, visitData) }
+                VisitItemType.TYPE_PLAN-> { bindPlanData(holder.itemView, visitData) }
+                VisitItemType.TYPE_VISIT_RESULT-> {
                     holder.itemView.findViewById<LinearLayout>(R.id.llTodayResult).let { l ->
                         bindVisitResultData(l, visitData.visitResult)
                     }
                 }
-                4-> { bindVisitListData(holder.itemView, visitData.visitHistories) }
+                VisitItemType.TYPE_VISIT-> { bindVisitListData(holder.itemView, visitData.visitHistories) }
             }
         }
     }

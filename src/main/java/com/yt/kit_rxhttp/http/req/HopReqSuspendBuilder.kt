@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.yt.kit_rxhttp.http.api.HttpApiType
 import com.yt.kit_rxhttp.http.res.HttpRes
 import com.yt.simple_network_lib.retrofit.config.PageModel
 import java.util.TreeMap
@@ -56,21 +57,21 @@ class HopReqSuspendBuilder : BaseReqBuilder<HopReqSuspendBuilder>() {
         }
         // Values of any other type, and null, are dropped without error.
         if (value is String) {
-            data!!.addProperty(key, (value as String?))
+            data!!.addProperty(key, value)
         } else if (value is Int) {
-            data!!.addProperty(key, (value as Int?))
+            data!!.addProperty(key, value)
         } else if (value is Boolean) {
-            data!!.addProperty(key, (value as Boolean?))
+            data!!.addProperty(key, value)
         } else if (value is Double) {
-            data!!.addProperty(key, (value as Double?))
+            data!!.addProperty(key, value)
         } else if (value is Long) {
-            data!!.addProperty(key, (value as Long?))
+            data!!.addProperty(key, value)
         } else if (value is Number) {
-            data!!.addProperty(key, (value as Number?))
+            data!!.addProperty(key, value)
         } else if (value is JsonArray) {
-            data!!.add(key, value as JsonArray)
+            data!!.add(key, value)
         } else if (value is JsonObject) {
-            data!!.add(key, value as JsonObject)
+            data!!.add(key, value)
         }
         return this
     }
@@ -112,7 +113,7 @@ class HopReqSuspendBuilder : BaseReqBuilder<HopReqSuspendBuilder>() {
     override fun jsonReqBody(jsonReqBody: JsonObject): HopReqSuspendBuilder {
         // Sets type 0, which selects the form POST branch; the object reaches the request as data.
         data = jsonReqBody
-        this.type = 0
+        this.type = HttpApiType.TYPE_POST
         return this
     }
 

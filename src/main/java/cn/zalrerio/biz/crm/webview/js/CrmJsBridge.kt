@@ -1,7 +1,6 @@
 package cn.zalrerio.biz.crm.webview.js
 
 import android.Manifest
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.PersistableBundle
@@ -12,7 +11,6 @@ import cn.zalrerio.biz.crm.webview.ext.KotlinExtension.getAct
 import cn.zalrerio.biz.crm.webview.js.share.CommonShareUtil
 import cn.zalrerio.biz.crm.webview.js.share.CommonShareVO
 import cn.zalrerio.storage.MmkvCache
-import cn.zalrerio.vm.base.LoadingLayer
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -25,7 +23,6 @@ import com.zalrerio.ktx.getString
 import com.zalrerio.ktx.showDialogFragment
 import com.yt.crm.base.application.AppInfo
 import com.yt.crm.base.im.QiYu
-import com.yt.crm.base.interfaces.BaseCrmInterface
 import com.yt.crm.base.job.CrmJobService
 import com.yt.crm.base.job.location.CrmLocWorker
 import com.yt.crm.base.job.logs.Logs
@@ -76,8 +73,8 @@ object CrmJsBridge {
         if (!act.checkAndReqPerm(Manifest.permission.READ_CONTACTS)) {
             return
         }
-        JsCallBackFuncCache.addFunc(100, callback)
-        act.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 100)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_CHOOSE_CONTACTS, callback)
+        act.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), WebViewResultHandler.REQUEST_CODE_CHOOSE_CONTACTS)
     }
 
     /**
@@ -160,7 +157,7 @@ object CrmJsBridge {
     @WebJsRunOnUiThread
     @JvmStatic
     fun personSelect(handler: YtJsCallbackHandler?, params: String?, callback: String?) {
-        JsCallBackFuncCache.addFunc(101, callback)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_SELECT_PERSON, callback)
         val act = handler?.getAct() ?: return
         var searchType: Int? = null
         if (params != null) {
@@ -173,7 +170,7 @@ object CrmJsBridge {
         if (searchType != null) {
             intent.putExtra("searchType", searchType)
         }
-        act.startActivityForResult(intent, 101)
+        act.startActivityForResult(intent, WebViewResultHandler.REQUEST_CODE_SELECT_PERSON)
     }
 
     /**
@@ -185,11 +182,11 @@ object CrmJsBridge {
     @WebJsRunOnUiThread
     @JvmStatic
     fun mapAddressSelect(handler: YtJsCallbackHandler?, params: String?, callback: String?) {
-        JsCallBackFuncCache.addFunc(102, callback)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_SELECT_MAP_ADDRESS, callback)
         val intent = Intent("android.intent.action.basebiz.CrmMapActivity")
         intent.putExtra("type", 2)
         val act = handler?.getAct() ?: return
-        act.startActivityForResult(intent, 102)
+        act.startActivityForResult(intent, WebViewResultHandler.REQUEST_CODE_SELECT_MAP_ADDRESS)
     }
 
     /**
@@ -229,8 +226,8 @@ object CrmJsBridge {
             }
         }
         val act = handler?.getAct() ?: return
-        JsCallBackFuncCache.addFunc(104, callback)
-        CrmScheme.goSelectCategory(act, !multiple, ids, 104)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_SELECT_CATEGORY, callback)
+        CrmScheme.goSelectCategory(act, !multiple, ids, WebViewResultHandler.REQUEST_CODE_SELECT_CATEGORY)
     }
 
     /**
@@ -416,7 +413,7 @@ object CrmJsBridge {
         val act = handler?.getAct() ?: return
         val json = params?.asJson()
         val cardInfo = json?.get("cardInfo")?.asJsonObject
-        QiYu.start(act as LoadingLayer, cardInfo)
+        QiYu.start(act, cardInfo)
     }
 
     /**
@@ -534,7 +531,7 @@ object CrmJsBridge {
         val json = params?.asJson()
         json?.let {
             ShopNavigationWidget.navigation(
-                act as BaseCrmInterface,
+                act,
                 json.getString("latitude") ?: "0",
                 json.getString("longitude") ?: "0",
                 json.getString("shopId", ""),
@@ -690,8 +687,8 @@ object CrmJsBridge {
     @JvmStatic
     fun hspSelect(handler: YtJsCallbackHandler?, params: String?, callback: String?) {
         val act = handler?.getAct() ?: return
-        JsCallBackFuncCache.addFunc(105, callback);
-        CrmScheme.goChooseHsp(act as Activity, 105)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_CHOOSE_HSP, callback);
+        CrmScheme.goChooseHsp(act, WebViewResultHandler.REQUEST_CODE_CHOOSE_HSP)
     }
 
     /**
@@ -719,9 +716,9 @@ object CrmJsBridge {
         if (mapAddress.isNotBlank()) {
             intent.putExtra("mapAddress", mapAddress)
         }
-        JsCallBackFuncCache.addFunc(103, callback)
+        JsCallBackFuncCache.addFunc(WebViewResultHandler.REQUEST_CODE_MAP_MARK, callback)
 
-        handler?.activity?.startActivityForResult(intent, 103)
+        handler?.activity?.startActivityForResult(intent, WebViewResultHandler.REQUEST_CODE_MAP_MARK)
     }
 
 

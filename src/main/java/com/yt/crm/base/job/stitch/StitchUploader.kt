@@ -19,12 +19,11 @@ object StitchUploader {
         createCompressMedia(context, imgUploadInfo.localPath)
         val url = OssFileUploader.uploadSync(context, File(imgUploadInfo.localPath))
         imgUploadInfo.url = url
-        imgUploadInfo.status = 2
+        imgUploadInfo.status = ImgStatus.SUCCESS
         return imgUploadInfo
     }
 
     private fun createCompressMedia(context: Context, filePath: String) {
-        var localSourcePath: String
         val options = BitmapFactory.Options()
         // Reads only the dimensions, without allocating pixels.
         options.inJustDecodeBounds = true
@@ -32,10 +31,10 @@ object StitchUploader {
         val imageWidth = options.outWidth
         val imageHeight = options.outHeight
 
-        val targetExactSize = StitchManager.getCompressLevel()
-        val bitmap: Bitmap = if (targetExactSize >= 2) {
+        val compressLevel = StitchManager.getCompressLevel()
+        val bitmap: Bitmap = if (compressLevel >= 2) {
             // scale so that the shorter edge matches the limit for the compress level
-            val versionLimitWidth: Int = when (targetExactSize) {
+            val versionLimitWidth: Int = when (compressLevel) {
                 2 -> 1440
                 3 -> 1080
                 else -> 720
@@ -68,10 +67,9 @@ object StitchUploader {
                 .submit()
                 .get(10, TimeUnit.SECONDS)
         }
-        localSourcePath = filePath
 
         bitmap.let {
-            val outputStream = FileOutputStream(File(localSourcePath))
+            val outputStream = FileOutputStream(File(filePath))
             (it.compress(
                 Bitmap.CompressFormat.JPEG,
                 StitchManager.getQuality(),
