@@ -73,7 +73,9 @@ public class DefaultHopHeaderHandler {
                         if(jsonElement instanceof JsonNull || jsonElement == null){
                             HopRtHeaders.getInstance().wrapRemove(key);
                         }else{
-                            String value1 = jsonElement.getAsString();
+                            // A nested object or array is kept as its JSON text.
+                            String value1 = jsonElement.isJsonPrimitive()
+                                    ? jsonElement.getAsString() : jsonElement.toString();
                             if(!value1.equals(storedValue)){
                                 HopRtHeaders.getInstance().wrapPut(key, value1);
                             }

@@ -1,5 +1,7 @@
 package com.yt.http;
 
+import com.yt.utils.HopRtHeaders;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -7,7 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -124,5 +129,16 @@ public class RestfulRequestTest {
         ZalrerioRequestHelper.createRestfulRequestBuilder().setUrl(url).setCallback(offline).build().propose();
         assertTrue(offline.done.await(10, TimeUnit.SECONDS));
         assertTrue(String.valueOf(offline.error), offline.error instanceof NoConnectionException);
+    }
+
+    /** The app-config response header: a nested value is kept as its JSON text, and the keys after it still apply. */
+    @Test
+    public void appConfigHeader_nestedValueKeptAsJson_laterKeysApplied() throws Exception {
+        Map<String, List<String>> headers = new HashMap<>();
+        headers.put("app-config", Collections.singletonList("{\"gray\":{\"on\":true},\"h5v\":\"2\"}"));
+        DefaultHopHeaderHandler.handleHeader(headers);
+        for (int i = 0; i < 100 && HopRtHeaders.getInstance().get("h5v") == null; i++) Thread.sleep(20);
+        assertEquals("2", HopRtHeaders.getInstance().get("h5v"));
+        assertEquals("{\"on\":true}", HopRtHeaders.getInstance().get("gray"));
     }
 }
