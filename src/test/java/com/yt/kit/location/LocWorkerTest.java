@@ -75,4 +75,18 @@ public class LocWorkerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, errors.size());
     }
+
+    @Test
+    public void noFixAtAll_failsAtTheTimeout() throws Exception {
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        LocWorker.Companion.getInstance().startLocate(app, false, false, Schedulers.trampoline())
+                .subscribe(x -> { }, errors::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(errors.toString(), errors.isEmpty());
+        // no update arrives: after the system provider's 20 s the attempt fails
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        for (int i = 0; i < 100 && errors.isEmpty(); i++) Thread.sleep(10);
+        assertEquals(1, errors.size());
+    }
 }

@@ -6,6 +6,8 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.yt.kit.location.JZLocationConverter;
@@ -23,11 +25,27 @@ public class SystemLocProvider implements LocWorkerProviderImpl, LocationListene
     private static final String TAG = "SystemLocProvider";
 
     /**
-     * 20 s. This is checked only inside onLocationChanged, that is, when an update arrives; no
-     * timer runs.
+     * 20 s. This is checked inside onLocationChanged when an update arrives, and by mTimeoutRunnable
+     * when none arrives.
      */
     private static final int MAX_LOCATION_TIME = 1000 * 20; //定位超时时间 20s
     private long mStartLocationTime; //开始定位的时间
+
+    private final Handler mTimeoutHandler = new Handler(Looper.getMainLooper());
+    // At the timeout the best fix so far is returned, or the failure when there is none.
+    private final Runnable mTimeoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mCurrentBestLocation == null) {
+                onFailed(new LocError(LocType.TYPE_SYSTEM));
+            } else {
+                boolean isMock = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                        ? mCurrentBestLocation.isMock() : mCurrentBestLocation.isFromMockProvider();
+                onSuccess(new LocInfo(mCurrentBestLocation.getLongitude(),
+                        mCurrentBestLocation.getLatitude(), LocType.TYPE_SYSTEM, isMock));
+            }
+        }
+    };
 
     private LocationManager mLocationManager;
 
@@ -72,12 +90,15 @@ public class SystemLocProvider implements LocWorkerProviderImpl, LocationListene
         }
         if (!requested) {
             onFailed(new LocError(LocType.TYPE_SYSTEM));
+        } else {
+            mTimeoutHandler.postDelayed(mTimeoutRunnable, MAX_LOCATION_TIME);
         }
     }
 
     @Override
     public void onDestroy() {
         log("onDestroy");
+        mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
         if (mLocationManager != null) {
             mLocationManager.removeUpdates(this);
             // Dropping the manager makes the next doLocationOnce fetch it again.
