@@ -3,12 +3,21 @@ package com.yt.statistics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.yt.chome.R;
 import com.yt.chome.home.HomeActivity;
 import com.yt.crm.base.application.BaseApplication;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
+import com.yt.statistics.config.ExtrasDataProvider;
+import com.yt.statistics.storage.RpPageExtra;
+import com.yt.statistics.viewpager.TraceBaseFragmentPagerAdapter;
 import com.zalrerio.codeless.core.TraceService;
 import com.zalrerio.codeless.redpil.RedpilEvent;
 import com.zalrerio.codeless.redpil.RedpilTraceService;
@@ -80,11 +89,15 @@ public class RedpilStatisticsHandlerTest {
 
     /** "eventId/type/extendFields" of the stored events of the home tabs (ids 901.2.*), sorted. */
     private static List<String> pageEvents() throws Exception {
+        return pageEvents("901.2.");
+    }
+
+    private static List<String> pageEvents(String idPrefix) throws Exception {
         List<String> out = new ArrayList<>();
         List<RedpilEvent> events = offMain(() -> RedpilTraceService.instance().getManager().readEvents());
         if (events != null) for (RedpilEvent e : events) {
             String id = e.data.get("utrp").getAsString();
-            if (id.startsWith("901.2.")) {
+            if (id.startsWith(idPrefix)) {
                 out.add(id + "/" + e.data.get("utp").getAsString() + "/"
                         + (e.data.has("extendFields") ? e.data.get("extendFields").getAsString() : ""));
             }
@@ -137,5 +150,61 @@ public class RedpilStatisticsHandlerTest {
             Thread.sleep(50);
         }
         org.junit.Assert.assertTrue(stats.toString(), stats.stream().anyMatch(b -> b.contains(me) && b.contains("\"utp\":\"6\"")));
+    }
+
+    /** A traced pager tab with its own statistics code. */
+    public static class TabPage extends Fragment implements ExtrasDataProvider {
+        @Override
+        public RpPageExtra provideStatisticExtras() {
+            RpPageExtra extra = new RpPageExtra();
+            extra.statisticsCode = "901.9.9.0.0";
+            return extra;
+        }
+    }
+
+    @Test
+    public void pagerTab_movedByATabInsertedBeforeIt_staysShown() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
+        AppCompatActivity activity = controller.get();
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        List<Fragment> tabs = new ArrayList<>(List.of(new TabPage(), new Fragment()));
+        TraceBaseFragmentPagerAdapter adapter = new TraceBaseFragmentPagerAdapter(activity.getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return tabs.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return System.identityHashCode(tabs.get(position));
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                return tabs.indexOf(object);
+            }
+        };
+        TraceService.injectViewPagerWrapper(activity, pager, 0);
+        pager.setAdapter(adapter);
+        activity.setContentView(pager);
+        controller.start().resume().visible();
+        settle();
+        List<String> shown = pageEvents("901.9.");
+        assertEquals(1, shown.size());
+
+        // the inserted tab moves the shown one to position 1; it stays on screen, so it is not left
+        tabs.add(0, new Fragment());
+        adapter.notifyDataSetChanged();
+        settle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(shown, pageEvents("901.9."));
+        controller.pause().stop().destroy();
     }
 }

@@ -156,11 +156,9 @@ class ViewPagerWrapper constructor(
      */
     private fun handleEventInternal() {
         val page = getCurrentDisPlayPage()
-        // Slide-out is sent for the previous page even when it is still the displayed page.
-        // Slide-in and the update of preSelected happen only when the page changed.
-        handleSlideOutEvent(preSelected)
-
+        // Slide-out, slide-in and the update of preSelected happen only when the page changed.
         if (preSelected != page) {
+            handleSlideOutEvent(preSelected)
             handleSlideInEvent(page)
             preSelected = page
         }
