@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class TraceCarrier {
   public static final String KEY_EXTENDFIELDS = "extendFields";
-  public static final String KEY_H5URL = "pageType";
+  public static final String KEY_H5URL = "urlStr";
   public static final String KEY_PAGE_NAME = "pageName";
   public static final String KEY_PAGE_TYPE = "pageType";
   public static final String KEY_REDPIL_EVENT_NAME = "redpilEventName";

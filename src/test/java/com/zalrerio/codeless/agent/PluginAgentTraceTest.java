@@ -206,6 +206,15 @@ public class PluginAgentTraceTest {
     }
 
     @Test
+    public void anH5UrlStoredUnderItsKeyIsReadAsTheUrlAndKeepsThePageType() {
+        Map<String, Object> attrs = new HashMap<>();
+        attrs.put(TraceCarrier.KEY_PAGE_TYPE, "2");
+        attrs.put(TraceCarrier.KEY_H5URL, "https://h5.mall.example/a.html");
+        assertEquals("https://h5.mall.example/a.html", TraceCarrier.convert(attrs).getUtUrl());
+        assertEquals("2", attrs.get(TraceCarrier.KEY_PAGE_TYPE));
+    }
+
+    @Test
     public void withMonitorCodeEventsGoOutAtOnceAndOfflineNothingIsSent() throws Exception {
         Reporter reporter = start();
         TraceService.updateRunningDeviceMcode("m1");
