@@ -132,16 +132,21 @@ class ZalrerioFlutterHttpPlugin : FlutterPlugin, MethodChannel.MethodCallHandler
                         }
                     }
                     // The request runs on the io scheduler; the callbacks, and so the result
-                    // replies, run on the main thread.
+                    // replies, run on the main thread. A request disposed before its reply
+                    // (cancelled, replaced by the same code, or the engine detached) is answered
+                    // with an error; once it has ended, disposing it no longer reaches doOnCancel.
                     builder.build().startWithJsonRes()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnCancel { HttpErrorHandler.onError(result, -911, "请求已取消") }
+                        .onTerminateDetach()
                         .subscribe(callback)
                 }
                 "cancelReq" -> {
                     // Disposes the subscriber for this code. Its pending call then gets no further
-                    // onNext or onError.
+                    // onNext or onError, only the cancel error; the cancel call itself gets null.
                     removeCallback(requestCode)
+                    result.success(null)
                 }
                 else -> {
                     result.notImplemented()
