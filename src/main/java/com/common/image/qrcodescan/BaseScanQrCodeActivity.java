@@ -292,6 +292,7 @@ public abstract class BaseScanQrCodeActivity extends AppCompatActivity
             hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
+            decodeOriginImage(options);
             options.inJustDecodeBounds = false;// 这里一定要将其设置回false，因为之前我们将其设置成了true
 
             int be = (int) (options.outHeight / (float) 200);
