@@ -86,8 +86,7 @@ public class CaptureHelper {
                 context.grantUriPermission(packageName, uriForFile, Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            // The fragment receives this result with request code 1, not REQUEST_CAPTURE.
-            frg.startActivityForResult(imageCaptureIntent, 1);
+            frg.startActivityForResult(imageCaptureIntent, REQUEST_CAPTURE);
 
         } else {
             Toast.makeText(context, "没有可用的相机", Toast.LENGTH_SHORT).show();
