@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 
 import com.zalrerio.codeless.agent.PluginAgent
+import com.yt.mall.share.image.BitmapImageProvider
 import com.yt.mall.share.image.ImageProvider
 import com.yt.mall.share.utils.PermissionUtil
 import com.yt.mall.share.utils.ShareUtil
@@ -32,6 +33,11 @@ abstract class BaseShareDialogActivity2 : AppCompatActivity() {
      */
     @JvmField
     val PERMISSON_REQUESTCODE = 10086
+
+    /**
+     * The bitmap handed to saveSnapshot, which the default image provider saves.
+     */
+    private var snapshot: Bitmap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,13 +96,14 @@ abstract class BaseShareDialogActivity2 : AppCompatActivity() {
      * 提供要保存的图片，子类按需重写
      */
     open fun getImageProvider(): ImageProvider? {
-        return null
+        return snapshot?.let { BitmapImageProvider(it, this) }
     }
 
     /**
      *保存截屏
      */
     fun saveSnapshot(bitmap: Bitmap?) {
+        snapshot = bitmap
         checkPermissions()
     }
 
@@ -104,6 +111,7 @@ abstract class BaseShareDialogActivity2 : AppCompatActivity() {
      * 保存图片到本地
      */
     fun saveImage() {
+        snapshot = null
         checkPermissions()
     }
 

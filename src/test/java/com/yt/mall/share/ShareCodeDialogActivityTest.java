@@ -87,4 +87,28 @@ public class ShareCodeDialogActivityTest {
             assertTrue(picture.getRight() <= file.getWidth() && picture.getBottom() <= file.getHeight());
         }
     }
+
+    /** A share dialog that keeps the default image provider. */
+    public static class SnapshotDialog extends BaseShareDialogActivity2 {
+        @Override public int getLayoutResId() { return R.layout.activity_community_share_dialog; }
+        @Override public void initView() { }
+        @Override public void initData() { }
+    }
+
+    @Test
+    public void savedSnapshotIsTheBitmapHandedIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
+        Bitmap snapshot = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+
+        Robolectric.buildActivity(SnapshotDialog.class).setup().get().saveSnapshot(snapshot);
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        byte[] jpeg = saved.toByteArray();
+        Bitmap file = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(30, file.getWidth());
+        assertEquals(20, file.getHeight());
+    }
 }
