@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
 
+import cn.zalrerio.dynamiclayout.lable.YtSpannableTextView;
 import cn.zalrerio.dynamiclayout.lable.YtTextView;
 import cn.zalrerio.dynamiclayout.module.RecyInfo;
 import cn.zalrerio.dynamiclayout.util.AdapterHelper;
@@ -69,5 +70,14 @@ public class DynamicAdapterTest {
         float density = Resources.getSystem().getDisplayMetrics().density;
         assertEquals(2.5f * density, ((GradientDrawable) text.getBackground()).getCornerRadius(), 0.01f);
         assertEquals((int) (20 * density), text.getLayoutParams().height);
+    }
+
+    @Test
+    public void aPriceWithoutDecimalsBeforeTheDashIsShownWithItsYuanSign() {
+        YtSpannableTextView text = new YtSpannableTextView(RuntimeEnvironment.getApplication());
+        for (String price : new String[] {"12", "12-15", "12-15.80", "12.50-15.80"}) {
+            text.setJsonData(com.google.gson.JsonParser.parseString("{\"richType\":\"price\",\"text\":\"" + price + "\"}").getAsJsonObject());
+            assertEquals("\u00a5" + price, text.getText().toString());
+        }
     }
 }

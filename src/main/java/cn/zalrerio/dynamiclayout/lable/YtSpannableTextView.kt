@@ -168,17 +168,22 @@ class YtSpannableTextView : AppCompatTextView,  LableView{
                         val decTextSize = mJsonObject?.get("smallTextSize")?.asInt ?: 12
 
                         // For "¥12.50-15.80" this shrinks ".50" (3 to 6), and the next span
-                        // shrinks ".80" from the last "." to the end. The value needs a ".", since
-                        // indexOf returns -1 without one.
-                        spannableString.setSpan(
-                            AbsoluteSizeSpan(decTextSize, true),
-                            priceText.indexOf(".", 0),
-                            if (priceText.contains("-")) priceText.indexOf("-", 0) else priceText.length,
-                            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-                        )
+                        // shrinks ".80" from the last "." to the end. A price without a "." before
+                        // the "-" (or the end), such as "¥12" or "¥12-15.80", keeps its first
+                        // price at full size.
+                        val decEnd = if (priceText.contains("-")) priceText.indexOf("-", 0) else priceText.length
+                        if (priceText.indexOf(".", 0) in 0 until decEnd) {
+                            spannableString.setSpan(
+                                AbsoluteSizeSpan(decTextSize, true),
+                                priceText.indexOf(".", 0),
+                                decEnd,
+                                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                            )
+                        }
 
                         val secTextSize = mJsonObject?.get("smallTextSize")?.asInt ?: 12
-                        if (priceText.contains("-")) {
+                        // Only a "." after the "-" starts the second price's decimals.
+                        if (priceText.contains("-") && priceText.lastIndexOf(".") > priceText.indexOf("-", 0)) {
                             spannableString.setSpan(
                                 AbsoluteSizeSpan(secTextSize, true),
                                 priceText.lastIndexOf("."),
