@@ -165,8 +165,10 @@ public class TagLayout extends ViewGroup implements TagView {
             old.unregisterAdapterDataObserver(observer);
         }
         if (adapter != null) {
-            // Holders cached from a different adapter must not be bound by the new one.
+            // Holders cached from a different adapter must not be bound by the new one, so the old
+            // adapter's children are removed before the cache is cleared instead of being pooled.
             if (adapter != old) {
+                removeAllViews();
                 observer.clearCache();
             }
             adapter.registerAdapterDataObserver(observer);
