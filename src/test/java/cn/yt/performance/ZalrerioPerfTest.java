@@ -3,6 +3,7 @@ package cn.yt.performance;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.zalrerio.codeless.config.StrategyConfig;
 import com.zalrerio.codeless.core.TraceService;
@@ -10,6 +11,7 @@ import com.zalrerio.trace.apm.ApmEvent;
 import com.zalrerio.trace.apm.ApmTraceService;
 
 import cn.yt.performance.collect.config.ZalrerioPerfConfig;
+import cn.yt.performance.collect.debug.fps.FpsTracer;
 import com.yt.crm.base.ui.activity.BaseCrmActivity;
 import cn.yt.performance.collect.startUpTracer.StartUpTracer;
 
@@ -19,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Performance tracing: start-up cost (first splash start) and page lifecycle times go out as APM events, when switched on. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +109,26 @@ public class ZalrerioPerfTest {
         assertEquals(pages.toString(), 1, pages.size());
         assertTrue(pages.get(0), pages.get(0).contains(Page.class.getName()) && pages.get(0).contains("\"name\":\"onCreate\"")
                 && pages.get(0).contains("\"name\":\"onStart\"") && pages.get(0).contains("firstScreen"));
+    }
+
+    @Test
+    public void fpsSamplesAreTakenOnTheMainThreadAndReportedForThePageThatStopsAfterThem() throws Exception {
+        init(RuntimeEnvironment.getApplication());
+        ShadowChoreographer.setPaused(true); // frames are held, so idling the main thread runs just the ticks
+        FpsTracer fps = new FpsTracer();
+        fps.start();
+        Thread.sleep(2500);
+        // two ticks are due, but they wait for the main thread, so a page stop never runs alongside them
+        fps.onPageStop(Robolectric.buildActivity(Activity.class).get());
+        shadowOf(Looper.getMainLooper()).idle();
+        fps.onPageStop(Robolectric.buildActivity(Splash.class).get());
+        fps.stop();
+        Thread.sleep(300);
+        List<String> events = apmEvents("fps");
+        assertEquals(events.toString(), 1, events.size());
+        com.google.gson.JsonObject detail = com.google.gson.JsonParser.parseString(events.get(0)).getAsJsonObject().getAsJsonObject("detail");
+        int samples = 0;
+        for (String bucket : detail.keySet()) samples += detail.get(bucket).getAsInt();
+        assertTrue(events.get(0), events.get(0).contains(Splash.class.getName()) && samples == 2);
     }
 }

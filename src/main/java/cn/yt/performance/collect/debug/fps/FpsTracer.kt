@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.zalrerio.codeless.core.TraceService
 import com.zalrerio.trace.apm.ApmEvent
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -21,8 +22,10 @@ class FpsTracer : Choreographer.FrameCallback {
         mDisposable = null
         mFpsCount = 0
         // Each one-second tick stores the frames counted since the last tick and resets the
-        // counter; e.g. 57 frames in that second adds 57.
+        // counter; e.g. 57 frames in that second adds 57. Ticks are handled on the main thread, where
+        // doFrame counts and onPageStop reads and clears the samples.
         mDisposable = Flowable.interval(1, 1, TimeUnit.SECONDS).onBackpressureDrop()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mFpsData.add(mFpsCount)
                 mFpsCount = 0
