@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zalrerio.vm.model.search.SearchFilterOptionVO;
 import cn.zalrerio.vm.model.search.SearchFilterVO;
+import cn.zalrerio.vm.search.top.TopPopRecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -35,6 +36,7 @@ import com.syvatro.cstore.R;
 import com.syvatro.cstore.order.OrderActivity;
 import com.yt.cstaff.search.PersonSelectActivity;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
+import com.yt.utils.DisplayUtil;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -288,6 +290,36 @@ public class SearchManagerTest {
         Calendar min = Calendar.getInstance();
         min.setTimeInMillis(datePicker(((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView()).getMinDate());
         assertEquals("2026-2-5", min.get(Calendar.YEAR) + "-" + min.get(Calendar.MONTH) + "-" + min.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void theTopPopListIsCappedToTheSameHeightOnEveryMeasure() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = new View(host);
+        host.setContentView(anchor, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+        idle();
+        TopPopRecyclerView list = new TopPopRecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                View row = new View(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) { };
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            @Override public int getItemCount() { return 50; }
+        });
+        list.anchor(anchor);
+        int height = DisplayUtil.getDisplayHeight();
+        int[] measured = new int[3];
+        for (int i = 0; i < 3; i++) {
+            list.requestLayout();
+            list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+            measured[i] = list.getMeasuredHeight();
+        }
+        assertTrue(measured[0] + " of " + height, measured[0] < height * 4 / 5);
+        assertEquals(measured[0], measured[1]);
+        assertEquals(measured[0], measured[2]);
     }
 
     @Test

@@ -32,15 +32,15 @@ class TopPopRecyclerView : RecyclerView {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
         }
+        // Measured first, so the cap below works from this pass's full height
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         anchor?.let {
             it.getLocationOnScreen(arr)
             // Shrink the list when it would extend below 4/5 of the screen height
             val bottom = (DisplayUtil.getDisplayHeight() * 4 / 5 - arr[1] - it.height - measuredHeight - 57.5.toDp().toInt())
             if (bottom < 0) {
                 setMeasuredDimension(measuredWidth, measuredHeight + bottom)
-                return
             }
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
