@@ -293,6 +293,15 @@ public class SearchManagerTest {
     }
 
     @Test
+    public void showingAPickedDatePresetClicksNothingAndKeepsThePresetTheOnlyPick() {
+        bindSide("[{filterCode:'#date#_d',filterName:日期,filterType:radio,optionList:[{optionCode:'#date#_d',optionValue:','},"
+                + "{optionCode:d7,optionName:近7天,optionValue:'2026-03-01,2026-03-07',isChecked:1}]}]");
+        assertEquals("2026-03-07", ((TextView) side.findViewById(cn.zalrerio.vm.search.R.id.endDate)).getText().toString());
+        for (SearchAction action : sm.actionRecorder()) assertFalse(action instanceof SearchAction.ClickOption);
+        assertEquals("d7=2026-03-01,2026-03-07", refreshed(ActionScope.SIDE));
+    }
+
+    @Test
     public void theTopPopListIsCappedToTheSameHeightOnEveryMeasure() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
         View anchor = new View(host);

@@ -24,12 +24,12 @@ import java.util.Locale
 class SideDateHolder(itemView: View) : BaseViewHolder<SideDateFilter>(itemView) {
 
     /**
-     * Created on first access, so the watcher and click handler are attached once, when the first
-     * bind touches the field.
+     * Created on first access, so the input watcher and click handler are first attached when the
+     * first bind touches the field; each bind detaches the watcher while it fills the field.
      */
     private val startDate : YTRoundTextView by lazy {
         val startDate = itemView.findViewById<YTRoundTextView>(R.id.startDate)
-        startDate.addTextChangedListener(DateInputTextChanged())
+        startDate.addTextChangedListener(inputWatcher)
         startDate.click {
             val (min, max) = SearchManager.getInstance(context.toString())?.config?.minMaxDate() ?: Pair(null, null)
             val endDateTxt = itemView.findViewById<YTRoundTextView>(R.id.endDate)
@@ -44,7 +44,7 @@ class SideDateHolder(itemView: View) : BaseViewHolder<SideDateFilter>(itemView) 
     }
     private val endDate : YTRoundTextView by lazy {
         val endDate = itemView.findViewById<YTRoundTextView>(R.id.endDate)
-        endDate.addTextChangedListener(DateInputTextChanged())
+        endDate.addTextChangedListener(inputWatcher)
         endDate.click {
             val (min, max) = SearchManager.getInstance(context.toString())?.config?.minMaxDate() ?: Pair(null, null)
             val startDateTxt = itemView.findViewById<YTRoundTextView>(R.id.startDate)
@@ -62,6 +62,11 @@ class SideDateHolder(itemView: View) : BaseViewHolder<SideDateFilter>(itemView) 
 
     private val textWatcher = LinkDateInputTextChanged()
 
+    /**
+     * A single instance, so onBindData can detach and reattach the same input watcher.
+     */
+    private val inputWatcher = DateInputTextChanged()
+
     private lateinit var sideHolder : SideFilterHolder
 
     override fun initView() {
@@ -75,10 +80,12 @@ class SideDateHolder(itemView: View) : BaseViewHolder<SideDateFilter>(itemView) 
     override fun onBindData(data: SideDateFilter?) {
         sideHolder.bindData(data)
 
-        // Detached while text is set below, so filling the fields from data does not re-sync the
-        // preset options; re-attached at the end.
+        // Both watchers are detached while text is set below, so filling the fields from data
+        // neither rewrites the input option nor re-syncs the preset options; re-attached at the end.
         startDate.removeTextChangedListener(textWatcher)
         endDate.removeTextChangedListener(textWatcher)
+        startDate.removeTextChangedListener(inputWatcher)
+        endDate.removeTextChangedListener(inputWatcher)
 
         val dataList = data?.optionList?.filterNotNull()
         inputOption = dataList?.firstOrNull {
@@ -114,6 +121,8 @@ class SideDateHolder(itemView: View) : BaseViewHolder<SideDateFilter>(itemView) 
             endDate.text = ""
         }
 
+        startDate.addTextChangedListener(inputWatcher)
+        endDate.addTextChangedListener(inputWatcher)
         startDate.addTextChangedListener(textWatcher)
         endDate.addTextChangedListener(textWatcher)
     }
