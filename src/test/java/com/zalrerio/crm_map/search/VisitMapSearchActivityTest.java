@@ -9,7 +9,10 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yt.crm.base.application.BaseApplication;
+import com.yt.crm.base.ui.recyclerview.adapter.RecyclerViewAdapterWithStatusAndPage;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 import com.zalrerio.crm_map.R;
 import com.zalrerio.crm_map.base.BdTerritory;
@@ -41,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class VisitMapSearchActivityTest {
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile boolean pageTwoFails;
 
     @Before
     public void setUp() throws Exception {
@@ -55,6 +59,9 @@ public class VisitMapSearchActivityTest {
                     body = "";
                 }
                 requests.add(request.getPath() + " " + body);
+                if (pageTwoFails && body.contains("\"pageNo\":2")) {
+                    return new MockResponse().setBody("{\"code\":500,\"success\":false,\"message\":\"服务繁忙\"}");
+                }
                 if (request.getPath().endsWith("shopMap.shopListNormal.get")) {
                     return new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":37,\"data\":["
                             + "{\"shopId\":\"9\",\"shopName\":\"奶茶铺\",\"latitude\":\"30.2\",\"longitude\":\"120.1\"}]}");
@@ -142,5 +149,34 @@ public class VisitMapSearchActivityTest {
             if (r.contains("shopListNormal.get") && r.contains("\"pageNo\":2")) page2++;
         }
         assertEquals(requests.toString(), 1, page2);
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheRowsAndShowsTheErrorBelowThem() throws Exception {
+        pageTwoFails = true;
+        BdTerritory territory = new BdTerritory();
+        territory.setInArea(true);
+        territory.setAreaId("3301");
+        territory.setAreaName("杭州市");
+        Activity mapHome = Robolectric.buildActivity(Activity.class).setup().get();
+        VisitMapSearchActivity.Companion.startMe(mapHome, "奶茶", territory, null);
+        Intent intent = shadowOf(mapHome).getNextStartedActivity();
+        VisitMapSearchActivity act = Robolectric.buildActivity(VisitMapSearchActivity.class, intent).setup().get();
+        TextView total = act.findViewById(R.id.tvResultNum);
+        for (int i = 0; i < 250 && !"37".contentEquals(total.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        RecyclerViewAdapterWithStatusAndPage<?> adapter =
+                (RecyclerViewAdapterWithStatusAndPage<?>) ((RecyclerView) act.findViewById(R.id.rvSearch)).getAdapter();
+        act.loadData(2);
+        for (int i = 0; i < 250 && adapter.getType() != RecyclerViewAdapterWithStatusAndPage.TYPE_ERROR; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        // the loaded row stays, and the error row follows it
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(RecyclerViewAdapterWithStatusAndPage.TYPE_DATA, adapter.getItemViewType(0));
+        assertEquals(RecyclerViewAdapterWithStatusAndPage.TYPE_ERROR, adapter.getItemViewType(1));
     }
 }

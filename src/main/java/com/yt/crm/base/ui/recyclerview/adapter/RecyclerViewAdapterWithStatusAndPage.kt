@@ -93,12 +93,12 @@ abstract class RecyclerViewAdapterWithStatusAndPage<E> : RecyclerView.Adapter<Si
      */
     fun isLoading(): Boolean = type == TYPE_LOADING_MORE || type == TYPE_LOADING
 
-    // TYPE_DATA has no status row. Loading more adds one footer row. Every other state shows one
-    // status row in place of the list.
+    // TYPE_DATA has no status row. Every other state adds one status row after the rows, so it
+    // stands in place of the list when no rows are loaded.
     override fun getItemCount(): Int = when (type) {
         TYPE_DATA -> data.size
         TYPE_LOADING_MORE -> data.size + 1
-        else -> 1
+        else -> data.size + 1
     }
 
     // The row just past the data, at position data.size, is the status row and uses the current
