@@ -19,7 +19,7 @@ class CrmPrivacyDialog : DialogFragment() {
 
     /**
      * These are held only in memory. A fragment recreated by the system starts with both null, so
-     * its buttons then only close the dialog.
+     * its buttons then call the host BasePrivacyActivity's agreePrivacy and showDisagreePrivacy.
      */
     var mAgreeListener: View.OnClickListener? = null
     var mDisagreeListener: View.OnClickListener? = null
@@ -68,12 +68,12 @@ class CrmPrivacyDialog : DialogFragment() {
 
         // The callback runs before the dialog is hidden.
         requireView().findViewById<View>(R.id.btnAgree).bindSimpleClickListener {
-            mAgreeListener?.onClick(it)
+            mAgreeListener?.onClick(it) ?: (activity as? BasePrivacyActivity)?.agreePrivacy()
             (activity as? BaseCrmActivity)?.hideDialog(this)
         }
 
         requireView().findViewById<View>(R.id.btnDisagree).bindSimpleClickListener {
-            mDisagreeListener?.onClick(it)
+            mDisagreeListener?.onClick(it) ?: (activity as? BasePrivacyActivity)?.showDisagreePrivacy()
             (activity as? BaseCrmActivity)?.hideDialog(this)
         }
     }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -239,6 +240,27 @@ public class LoginActTest {
         String login = bodies.get("1.0.0/zalrerio.ucenter.login.passwordLogin");
         assertTrue(login, login.contains("hsp") && login.contains("partner1"));
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePolicyDialogRestoredAfterRecreationStillTicksConsentOnAgree() throws Exception {
+        ActivityController<LoginAct> controller = Robolectric.buildActivity(LoginAct.class).setup();
+        await(() -> bodies.containsKey("1.0.0/zalrerio.ucenter.common.device.isReport"));
+        ((EditText) controller.get().findViewById(R.id.etAccount)).setText("sales@corp");
+        ((EditText) controller.get().findViewById(R.id.etPwd)).setText("secret123");
+        controller.get().findViewById(R.id.btnLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // e.g. a rotation: the system brings the dialog back on the new screen
+        LoginAct act = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CrmPrivacyDialog dialog = null;
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CrmPrivacyDialog) dialog = (CrmPrivacyDialog) f;
+        }
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(R.id.btnAgree).performClick();
+        assertTrue(((CheckBox) act.findViewById(R.id.cbPrivacy)).isChecked());
     }
 
     @Test
