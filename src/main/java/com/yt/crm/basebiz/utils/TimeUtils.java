@@ -125,6 +125,10 @@ public class TimeUtils {
             dateFormat = "yyyy-MM-dd HH:mm:ss";
         }
         Date date = dateStr2Date(dateStr, dateFormat);
+        // A string that does not parse gives null, as dateStr2Date does.
+        if (date == null) {
+            return null;
+        }
         // Returns seconds, not milliseconds.
         long timeStamp = date.getTime() / 1000;
         return String.valueOf(timeStamp);
