@@ -1,5 +1,6 @@
 package com.yt.crm.visit.nearby;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.yt.crm.visit.R;
+import com.syvatro.baseui.widgets.swipelist.RecySwipeRefreshLayout;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 import com.zalrerio.nav.Nav;
 
@@ -67,5 +69,24 @@ public class NearbyStoreListActivityTest {
         et.onEditorAction(et.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(nextData().contains("\"shopName\":\"东\""));
+    }
+
+    @Test
+    public void aFailedSearchEndsTheRefreshSpinner() throws Exception {
+        server.enqueue(new MockResponse().setHeadersDelay(1, TimeUnit.SECONDS)
+                .setBody("{\"code\":500,\"success\":false,\"message\":\"服务繁忙\"}"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Nav.from(host).to("/ServiceShopSelect", 9);
+        NearbyStoreListActivity a = Robolectric.buildActivity(NearbyStoreListActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        RecySwipeRefreshLayout list = a.findViewById(R.id.storeRvStoreNearby);
+        assertTrue(list.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        nextData();
+        for (int i = 0; i < 100 && list.isRefreshing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertFalse(list.isRefreshing());
     }
 }
