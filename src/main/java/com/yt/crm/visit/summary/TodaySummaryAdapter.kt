@@ -17,8 +17,8 @@ class TodaySummaryAdapter: RecyclerView.Adapter<ViewHolder>() {
         mItems.clear()
         if (items?.isNotEmpty()==true) {
             mItems.addAll(items)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

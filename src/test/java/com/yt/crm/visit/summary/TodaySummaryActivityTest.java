@@ -2,12 +2,16 @@ package com.yt.crm.visit.summary;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zalrerio.ui.widget.YTTextArea;
 
 import com.yt.crm.base.application.BaseApplication;
 import com.yt.crm.basebiz.privacy.CrmPrivacySp;
 import com.yt.crm.visit.R;
+import com.yt.crm.visit.model.SummaryDataItem;
 import com.yt.kit_rxhttp.http.config.HttpConfig;
 import com.yt.mall.AppCoreRuntime;
 
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -95,5 +100,24 @@ public class TodaySummaryActivityTest {
         assertTrue(body, body.contains("visited") && body.contains("opt"));
         assertEquals("存草稿成功", ShadowToast.getTextOfLatestToast());
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void itemsSetAgainWithoutAnyClearTheShownRows() throws Exception {
+        answers.put(DETAIL, "{\"code\":200,\"data\":{\"bdVisitTracks\":[{\"latitude\":30.25,\"longitude\":120.15}]}}");
+        TodaySummaryActivity act = Robolectric.buildActivity(TodaySummaryActivity.class).setup().get();
+        TextView header = act.findViewById(R.id.vTvHeader);
+        await(() -> header.length() > 0);
+        RecyclerView list = act.findViewById(R.id.vRecyclerView);
+        TodaySummaryAdapter adapter = (TodaySummaryAdapter) list.getAdapter();
+        SummaryDataItem item = new SummaryDataItem();
+        item.setTitle("拜访");
+        adapter.setItems(Arrays.asList(item, item));
+        await(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+
+        adapter.setItems(null);
+        await(() -> list.getChildCount() == 0);
+        assertEquals(0, list.getChildCount());
     }
 }
