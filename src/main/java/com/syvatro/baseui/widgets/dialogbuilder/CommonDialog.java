@@ -35,6 +35,8 @@ public class CommonDialog extends BaseCrmDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Rows and flags live only in fields, so the instance is kept across a configuration change.
+        setRetainInstance(true);
         setCancelable(isCancelable());
         setStyle(STYLE_NO_TITLE, R.style.common_dialog);
     }
