@@ -587,11 +587,12 @@ public class ChoiceDialog extends BaseCrmDialogFragment {
     }
 
     /**
-     * SIMPLE reuses the single-style callback field. The positive title keeps any earlier value,
-     * and null falls back to the confirm string.
+     * SIMPLE reuses the single-style callback field. simpleMessage is shown as the SIMPLE_TEXT
+     * message. The positive title keeps any earlier value, and null falls back to the confirm string.
      */
     public void setDialogSimpleStyleSetting(String simpleMessage, DialogStyleSingleCallback callback) {
         this.mChoiceDialogStyle = ChoiceDialogStyle.SIMPLE;
+        setDialogMessage(simpleMessage);
         this.mDialogStyleSingleCallback = callback;
     }
 
