@@ -17,9 +17,14 @@ public class AnimUtils {
         view.setVisibility(View.VISIBLE);
 
 
-        // These sizes come from the last layout pass, so a view that was never laid out opens
-        // vertically to 0.
-        final int targetHeight = view.getHeight();
+        // The vertical target is the content height measured at the view's current width, since a
+        // previous close leaves the height at 0.
+        if (isVertical) {
+            view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        }
+        final int targetHeight = view.getMeasuredHeight();
         final int targetWidth = view.getWidth();
 
         // Horizontal target is the screen width minus two 35dp margins and 5dp; e.g. 1080px at
