@@ -218,6 +218,10 @@ public class YTBaseItemDecoration extends RecyclerView.ItemDecoration {
             int spanIndex = spanSizeLookup.getSpanIndex(position, spanCount);
 
             if (manager.getOrientation() == OrientationHelper.VERTICAL) {
+                // The offsets split each column gap; measure from the item as if the whole gap
+                // were on its left, as the lines below expect.
+                mBounds.left += spanIndex * mHeightVertical / spanCount - (spanIndex != 0 ? mHeightVertical : 0);
+                mBounds.right -= mHeightVertical - (spanIndex + spanSize) * mHeightVertical / spanCount;
                 //处理垂直间距
                 if (spanIndex != 0 && spanSize < spanCount) {
                     // Full-width items never get a column line.
@@ -367,11 +371,11 @@ public class YTBaseItemDecoration extends RecyclerView.ItemDecoration {
 
                 if (orientation == OrientationHelper.VERTICAL) {
                     //处理垂直间距
-                    if (spanSize < spanCount && spanIndex != 0) {
-                        // Mirrors drawSpace: a left gap for every column but the first and a
-                        // bottom gap for every row but the last, so the grid has no outer border.
-                        outRect.left = mHeightVertical;
-                    }
+                    // Each column gap is split between the columns beside it so all columns keep
+                    // the same width; a bottom gap for every row but the last, so the grid has no
+                    // outer border.
+                    outRect.left = spanIndex * mHeightVertical / spanCount;
+                    outRect.right = mHeightVertical - (spanIndex + spanSize) * mHeightVertical / spanCount;
 
                     //处理水平间距
                     if (spanGroupIndex < mMaxSpanGroupIndex) {
