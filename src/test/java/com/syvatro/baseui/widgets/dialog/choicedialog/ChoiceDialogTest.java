@@ -25,7 +25,6 @@ public class ChoiceDialogTest {
         ChoiceDialog dialog = ChoiceDialog.getInstance();
         dialog.setDialogTitle("温馨提示");
         dialog.setDialogSimpleStyleSetting("图片已保存到相册", null);
-        dialog.setDialogBottomVisible(false);
         dialog.show(host.getSupportFragmentManager(), "simple");
         shadowOf(Looper.getMainLooper()).idle();
 
