@@ -10,12 +10,18 @@ import com.yt.utils.DisplayUtil;
 
 public class AnimUtils {
     /**
-     * Makes the view visible, then grows its height from 0 to its current height, or its width
-     * from 0 to a width derived from the display.
+     * Makes the view visible, then grows its height from 0 to its content height at its current
+     * width (a previous close leaves the height at 0), or its width from 0 to a width derived from
+     * the display.
      */
     public static void openAnim(View view, boolean isVertical) {
         view.setVisibility(View.VISIBLE);
-        int openHeight = view.getHeight();
+        if (isVertical) {
+            view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        }
+        int openHeight = view.getMeasuredHeight();
         int openWidth = view.getWidth();
         // If dip2px(35) is 105 and dip2px(5) is 15, a 1080px display gives 1080 - 210 - 15 = 855.
         int windowWidth = DisplayUtil.getDisplayWidth() - DisplayUtil.dip2px(35) * 2 - DisplayUtil.dip2px(5);
