@@ -226,13 +226,13 @@ public class MaterialActivity extends BaseToolBarActivity implements MaterialCon
             searchWord = IntentParser.INSTANCE.getStringExtra(getIntent(), MATERIAL_KEY_SEARCH_WORD);
             tagWord = IntentParser.INSTANCE.getStringExtra(getIntent(), MATERIAL_KEY_TAG_WORD);
             taskId = IntentParser.INSTANCE.getStringExtra(getIntent(), MATERIAL_KEY_TASK_ID);
-            // A non-empty word is also stored in SearchKeyConfig, so onRestart sees it as
-            // unchanged and does not search again.
+            // The word, even a missing one (stored as ""), replaces the input in SearchKeyConfig, so
+            // onRestart sees it as unchanged and does not search again with an earlier visit's input.
             if (!TextUtils.isEmpty(searchWord)) {
                 tvSearch.setText(searchWord);
                 clearIcon.setVisibility(View.VISIBLE);
-                SearchKeyConfig.getInstance().setMaterialInput(searchWord);
             }
+            SearchKeyConfig.getInstance().setMaterialInput(searchWord);
             materialFragment.setBrandId(brandId);
             materialFragment.setMaterialId(materialId);
             materialFragment.setSearchContent(searchWord);

@@ -169,6 +169,24 @@ public class MaterialActivityTest {
         assertEquals("防晒", box.getText().toString());
     }
 
+    @Test
+    public void returningToAScreenOpenedWithoutAWordKeepsItsList() throws Exception {
+        materials = "{\"code\":200,\"success\":true,\"totalCount\":0,\"data\":[]}";
+        // an earlier visit searched 防晒 and was closed
+        Robolectric.buildActivity(MaterialActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/MaterialList?materialNameLike=防晒"))).setup().pause().stop().destroy();
+        org.robolectric.android.controller.ActivityController<MaterialActivity> c =
+                Robolectric.buildActivity(MaterialActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/MaterialList"))).setup();
+        MaterialActivity a = c.get();
+        settle();
+        seen.remove("list");
+        // back from another page
+        c.pause().stop().restart().start().resume();
+        settle();
+        assertEquals("", ((TextView) a.findViewById(R.id.tv_search_key)).getText().toString());
+        assertEquals(null, seen.get("list"));
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
