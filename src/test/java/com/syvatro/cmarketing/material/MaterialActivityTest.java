@@ -187,6 +187,24 @@ public class MaterialActivityTest {
         assertEquals(null, seen.get("list"));
     }
 
+    @Test
+    public void aRowReusedForAnotherTypeNoLongerShowsThePicturesBefore() throws Exception {
+        materials = "{\"code\":200,\"success\":true,\"totalCount\":1,\"data\":[{\"id\":9,\"materialName\":\"夏季海报\",\"materialText\":\"清凉一夏\",\"urlType\":1,\"typeName\":\"PICTURE\","
+                + "\"pictureList\":[{\"picture\":\"http://img.test/p1.jpg\",\"width\":300,\"height\":300}]}]}";
+        MaterialActivity a = Robolectric.buildActivity(MaterialActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hipaccrmapp://crm/MaterialList"))).setup().get();
+        settle();
+        assertTrue(a.findViewById("http://img.test/p1.jpg".hashCode()).isShown());
+        // another group lists a text material in the same row
+        materials = "{\"code\":200,\"success\":true,\"totalCount\":1,\"data\":[{\"id\":10,\"materialName\":\"开业话术\",\"materialText\":\"欢迎光临\",\"urlType\":1,\"typeName\":\"TEXT\"}]}";
+        View video = find(a.findViewById(R.id.rv_menu), "视频");
+        while (!(video.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) video = (View) video.getParent();
+        video.performClick();
+        settle();
+        assertNotNull(find(a.getWindow().getDecorView(), "欢迎光临"));
+        View old = a.findViewById("http://img.test/p1.jpg".hashCode());
+        assertTrue("the text row shows the picture of the row before", old == null || !old.isShown());
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {

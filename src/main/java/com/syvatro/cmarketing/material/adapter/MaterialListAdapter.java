@@ -271,6 +271,10 @@ public class MaterialListAdapter extends RecyclerView.Adapter<MaterialListAdapte
                     ImageLoader.loadStringRes(viewHolder.ivMaterialVideo, pictureInfo.picture);
                 }
                 break;
+            default:
+                viewHolder.imageContainer.setVisibility(View.GONE);
+                viewHolder.flMaterialVideo.setVisibility(View.GONE);
+                break;
         }
     }
 
