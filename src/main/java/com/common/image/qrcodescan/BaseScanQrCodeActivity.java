@@ -223,15 +223,19 @@ public abstract class BaseScanQrCodeActivity extends AppCompatActivity
                         if (uriList != null && uriList.size() > 0) {
                             selectPhotoUri = uriList.get(0);
                         }
-                        // If parsing throws, result still gets an empty string with a null bitmap.
-                        // If no code is found, it gets null.
-                        String content = "";
-                        try {
-                            content = parseQRImageContent();
-                        } catch (Exception e) {
-                            Logs.e("CustomScanActivity", e.toString());
-                        }
-                        result(content, null);
+                        // The photo is parsed on a worker thread and result is called back on the
+                        // main thread. If parsing throws, result still gets an empty string with a
+                        // null bitmap. If no code is found, it gets null.
+                        new Thread(() -> {
+                            String content = "";
+                            try {
+                                content = parseQRImageContent();
+                            } catch (Exception e) {
+                                Logs.e("CustomScanActivity", e.toString());
+                            }
+                            String parsed = content;
+                            runOnUiThread(() -> result(parsed, null));
+                        }).start();
                     }
 
                     @Override
