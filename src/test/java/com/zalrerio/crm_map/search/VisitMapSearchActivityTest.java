@@ -45,6 +45,7 @@ public class VisitMapSearchActivityTest {
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile boolean pageTwoFails;
+    private volatile boolean pageTwoEmpty;
 
     @Before
     public void setUp() throws Exception {
@@ -61,6 +62,9 @@ public class VisitMapSearchActivityTest {
                 requests.add(request.getPath() + " " + body);
                 if (pageTwoFails && body.contains("\"pageNo\":2")) {
                     return new MockResponse().setBody("{\"code\":500,\"success\":false,\"message\":\"服务繁忙\"}");
+                }
+                if (pageTwoEmpty && body.contains("\"pageNo\":2")) {
+                    return new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":37,\"data\":[]}");
                 }
                 if (request.getPath().endsWith("shopMap.shopListNormal.get")) {
                     return new MockResponse().setBody("{\"code\":200,\"success\":true,\"totalCount\":37,\"data\":["
@@ -178,5 +182,40 @@ public class VisitMapSearchActivityTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(RecyclerViewAdapterWithStatusAndPage.TYPE_DATA, adapter.getItemViewType(0));
         assertEquals(RecyclerViewAdapterWithStatusAndPage.TYPE_ERROR, adapter.getItemViewType(1));
+    }
+
+    @Test
+    public void anEmptyNextPageEndsTheLoadMoreFooterAndThePaging() throws Exception {
+        pageTwoEmpty = true;
+        BdTerritory territory = new BdTerritory();
+        territory.setInArea(true);
+        territory.setAreaId("3301");
+        territory.setAreaName("杭州市");
+        Activity mapHome = Robolectric.buildActivity(Activity.class).setup().get();
+        VisitMapSearchActivity.Companion.startMe(mapHome, "奶茶", territory, null);
+        Intent intent = shadowOf(mapHome).getNextStartedActivity();
+        VisitMapSearchActivity act = Robolectric.buildActivity(VisitMapSearchActivity.class, intent).setup().get();
+        TextView total = act.findViewById(R.id.tvResultNum);
+        for (int i = 0; i < 250 && !"37".contentEquals(total.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        RecyclerViewAdapterWithStatusAndPage<?> adapter =
+                (RecyclerViewAdapterWithStatusAndPage<?>) ((RecyclerView) act.findViewById(R.id.rvSearch)).getAdapter();
+        act.loadData(2);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        // the loaded row stays, the load-more footer is gone and the same page is not asked again
+        assertEquals(RecyclerViewAdapterWithStatusAndPage.TYPE_DATA, adapter.getType());
+        assertTrue(!adapter.isLoading());
+        assertTrue(!adapter.hasMore());
+        assertEquals(1, adapter.getItemCount());
+        int page2 = 0;
+        for (String r : requests) {
+            if (r.contains("shopListNormal.get") && r.contains("\"pageNo\":2")) page2++;
+        }
+        assertEquals(requests.toString(), 1, page2);
     }
 }

@@ -42,7 +42,8 @@ abstract class RecyclerViewAdapterWithStatusAndPage<E> : RecyclerView.Adapter<Si
     )
 
     // Page 1 replaces everything; null or empty data gives TYPE_EMPTY. Later pages only append. An
-    // empty or null later page leaves data, total and type unchanged.
+    // empty or null later page keeps the rows, ends paging (total = rows loaded) and drops the
+    // load-more footer.
     fun setData(pageNum: Int, httpRes: HttpRes<List<E>>?) {
         if (pageNum == 1) {
             data.clear()
@@ -58,10 +59,11 @@ abstract class RecyclerViewAdapterWithStatusAndPage<E> : RecyclerView.Adapter<Si
                 if (it.isNotEmpty()) {
                     data.addAll(it)
                     total = httpRes.totalCount
-                    type = TYPE_DATA
-                    notifyDataSetChanged()
                 }
             }
+            if (httpRes?.data.isNullOrEmpty()) total = data.size
+            type = TYPE_DATA
+            notifyDataSetChanged()
         }
     }
 
