@@ -20,6 +20,8 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
+import okio.ByteString;
+
 /**
  * RSA非对称加密
  */
@@ -183,11 +185,11 @@ public class RSAUtil {
      * 使用私钥解密数据
      *
      * @param privateKey 私钥
-     * @param data       要解密的字符流
+     * @param data       十六进制的密文(encryptByPublicModulus的结果)
      * @return 返回解密后的字符串
      */
     public static String decryptPrivateKey(PrivateKey privateKey, String data) throws Exception {
-        byte[] decrypt = decode(privateKey, data.getBytes(charSet));
+        byte[] decrypt = decode(privateKey, ByteString.decodeHex(data).toByteArray());
         return new String(decrypt, charSet);
     }
 
