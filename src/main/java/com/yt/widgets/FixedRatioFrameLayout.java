@@ -67,12 +67,14 @@ public class FixedRatioFrameLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // A nonzero width ratio wins and the height ratio is ignored. Example: width 333 with
-        // height ratio 0.5 gives height 166, because the cast truncates. Children keep the sizes
-        // super measured for them.
+        // height ratio 0.5 gives height 166, because the cast truncates. The children are then
+        // measured again for that exact size.
         if (0 != mWidthPercentReferH) { // 得出宽度
             setMeasuredDimension((int) (getMeasuredHeight() * mWidthPercentReferH), getMeasuredHeight());
         } else { // 得出高度
             setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() * mHeightPercentReferW));
         }
+        super.onMeasure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
 }
